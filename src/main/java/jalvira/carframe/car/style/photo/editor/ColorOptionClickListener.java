@@ -1,0 +1,22 @@
+package jalvira.carframe.car.style.photo.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Reads the view id at click time, so it reports the value ColorOptionAdapter stored there, which
+ * for swatch cells is the colour.
+ */
+class ColorOptionClickListener implements View.OnClickListener {
+	final ColorOptionAdapter adapter;
+	private final ImageView imageView;
+
+	ColorOptionClickListener(ColorOptionAdapter colorOptionAdapter, ImageView imgview) {
+		this.adapter = colorOptionAdapter;
+		this.imageView = imgview;
+	}
+	@Override
+	public void onClick(View v) {
+		adapter.listener.onColorOptionClick(this.imageView.getId());
+	}
+}

@@ -1,0 +1,120 @@
+package jalvira.carframe.car.style.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import jalvira.carframe.car.style.photo.editor.boss.ui.back.MainMethids;
+
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import java.io.File;
+
+/**
+ * Share screen. The preview path and share mode come from the "myshare" prefs written by the
+ * previous screen.
+ */
+public class Cotqiotraxl1 extends Activity {
+	String shareMessage;
+	private com.a.a.b.d_2 displayOptions;
+	private g_2 imageLoader;
+	private ImageView picturePreview;
+	private ImageView instagramButton, facebookButton, whatsappButton, allShareButton;
+	private NativeExpressAdView adView;
+	Animation animation;
+	String savedPath, shareData;
+	private SharedPreferences prefs;
+	private File file;
+	private Bitmap bitmap;
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
+			setContentView(R.layout.fwetrisj1);
+			picturePreview = (ImageView) findViewById(R.id.picutreshow);
+		} else {
+			setContentView(R.layout.fwetrisp1);
+			picturePreview = (ImageView) findViewById(R.id.picutreshow);
+		}
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
+			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
+			AdRequest adLoader = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+			adView.loadAd(adLoader);
+		} else {
+			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
+			adView.getLayoutParams().height = 0;
+		}
+		animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bouncer);
+		instagramButton = (ImageView) findViewById(R.id.instgrems);
+		facebookButton = (ImageView) findViewById(R.id.facebook);
+		whatsappButton = (ImageView) findViewById(R.id.whatsuos);
+		allShareButton = (ImageView) findViewById(R.id.allshers);
+		// Message is "Creation By", the app name, a newline, then a store link built from this
+		// package name.
+		shareMessage = "Creation By " + getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
+
+		instagramButton.startAnimation(animation);
+		facebookButton.startAnimation(animation);
+		whatsappButton.startAnimation(animation);
+		allShareButton.startAnimation(animation);
+
+		if (AppConfig2.shareMode == 1) {
+			instagramButton.setVisibility(View.GONE);
+		} else {
+			instagramButton.setVisibility(View.VISIBLE);
+		}
+
+		prefs = getSharedPreferences("myshare", 0);
+		imageLoader = g_2.a();
+		displayOptions = new f_2().b(R.drawable.appicon).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+		// Defaults to 2 when no "sharecollage" entry has been stored.
+		AppConfig2.shareMode = prefs.getInt("sharecollage", 2);
+		// Fallback path is the app folder under dcim plus AppConfig2.filePrefix and fileSuffix. It
+		// is used only when no "path" was stored.
+		savedPath = prefs.getString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/" + AppConfig2.filePrefix + AppConfig2.fileSuffix.toString());
+
+		file = new File(savedPath);
+		imageLoader.a("file://" + file, picturePreview, displayOptions);
+		bitmap = MainMethids.savedPhoto;
+
+		facebookButton.setOnClickListener(new ShareInstagramListener(this));
+		whatsappButton.setOnClickListener(new ColorPanelClickListener(this));
+		allShareButton.setOnClickListener(new ShadowClickListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+}

@@ -1,0 +1,115 @@
+package jalvira.carframe.car.style.photo.editor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.media.ThumbnailUtils;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.callback.SaveListener;
+import jalvira.carframe.car.style.photo.editor.a.FilterConfig;
+import jalvira.carframe.car.style.photo.editor.a.FilterType;
+import jalvira.carframe.car.style.photo.editor.filter.Cotqiotraxt1;
+import jalvira.carframe.car.style.photo.editor.filter.Cxiotiriaxq1;
+import jalvira.carframe.car.style.photo.editor.filter.FilterImageLoader;
+import jalvira.carframe.car.style.photo.editor.filter.OnIndexSelectedListener;
+import jalvira.carframe.car.style.photo.editor.utils.ApplyFilterTask;
+import jalvira.carframe.car.style.photo.editor.utils.BitmapUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Filter screen. It loads the image at "inputpath" scaled to the display and shows a preview per
+ * filter. On confirm it returns the filtered image's path under "savepath".
+ */
+public class Filterlandscap extends Activity implements SaveListener,
+		OnIndexSelectedListener {
+
+	Cotqiotraxt1 filterList;
+	private Bitmap sourceBitmap;
+	FilterImageLoader filterPreview;
+	private Point screenSize;
+	private String inputPath;
+	private boolean filterApplied;
+	private Cxiotiriaxq1 filterScroll;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.filterlanscp);
+
+		screenSize = getScreenSize();
+		filterScroll = (Cxiotiriaxq1) findViewById(R.id.scrlfiltr);
+		filterScroll.setListener(this);
+
+		filterList = (Cotqiotraxt1) findViewById(R.id.filterlister);
+
+		inputPath = getIntent().getStringExtra("inputpath");
+
+		// The bitmap is decoded against the display size in pixels, not the size of any view.
+		sourceBitmap = BitmapUtils.loadBitmap(this, screenSize.x, screenSize.y, true,
+				null, inputPath);
+
+		setupFilterPreviews();
+	}
+
+	private Point getScreenSize() {
+		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+		return new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
+	}
+
+	private void setupFilterPreviews() {
+		filterPreview = new FilterImageLoader(getApplicationContext(), 0,
+				screenSize.x, screenSize.y, sourceBitmap);
+		// Previews work on a single 100x100 centre-cropped copy instead of the full-size bitmap.
+		Bitmap lowResBitmap = ThumbnailUtils.extractThumbnail(sourceBitmap, 100,
+				100);
+		ArrayList<Bitmap> thumbnails = new ArrayList<Bitmap>();
+		for (String name : FilterConfig.filterNames) {
+		}
+
+		filterScroll.init(getApplicationContext(), new FilterImageLoader(
+				getApplicationContext(), 0, 100, 100, lowResBitmap),
+				lowResBitmap, null, thumbnails, screenSize,
+				FilterConfig.filterTypes);
+
+	}
+
+	@Override
+	public void onSelected(int index) {
+		// Marks that a filter was chosen, so confirming saves instead of just closing. index goes
+		// straight into FilterConfig.filterTypes and must be within its length.
+		filterApplied = true;
+		FilterType newType = FilterConfig.filterTypes[index];
+		FilterApplyTask mFilterApplyTask = new FilterApplyTask(this);
+		mFilterApplyTask.execute(newType);
+	}
+
+	public void onClick(View v) {
+		// With no filter chosen the screen closes without setting a result, so the caller sees
+		// RESULT_CANCELED.
+		if (filterApplied) {
+			new ApplyFilterTask(this, filterList.getImage()).execute();
+		} else {
+			finish();
+		}
+	}
+
+	@Override
+	public void onSaved(String savePath) {
+		Intent resultIntent = new Intent();
+		resultIntent.putExtra("savepath", savePath);
+		setResult(RESULT_OK, resultIntent);
+		finish();
+	}
+
+	@Override
+	public void onBackPressed() {
+
+		super.onBackPressed();
+	}
+}

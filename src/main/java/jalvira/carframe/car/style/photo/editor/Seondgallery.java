@@ -1,0 +1,95 @@
+package jalvira.carframe.car.style.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+/**
+ * Same picker flow as Cotrionaxu1 with its own layout. The chosen file comes back under "path"
+ * with RESULT_OK, and back gives result 0.
+ */
+public class Seondgallery extends Activity implements PathCallback {
+	private GalleryLoader galleryLoader;
+	private LinearLayout galleryLayout;
+	private NativeExpressAdView adView;
+	/**
+	 * Reset to 0 in each onCreate.
+	 */
+	public static int selectedIndex = 0;
+
+	@Override
+	public void onBackPressed() {
+		setResult(0);
+		finish();
+		super.onBackPressed();
+	}
+
+	@Override
+	public void onPathSelected(String fPath) {
+		Intent resultIntent = new Intent();
+		resultIntent.putExtra("path", fPath);
+		setResult(RESULT_OK, resultIntent);
+		finish();
+	}
+
+	@SuppressLint("NewApi")
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.scondgalleryc15);
+
+		if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+			adView = (NativeExpressAdView) findViewById(R.id.native_medium);
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
+					.build();
+			adView.loadAd(adRequest);
+		} else {
+			// Offline, the ad slot is collapsed to zero height instead of loaded.
+			adView = (NativeExpressAdView) findViewById(R.id.native_medium);
+			adView.getLayoutParams().height = 0;
+		}
+
+		galleryLayout = (LinearLayout) findViewById(R.id.galleryliners);
+		galleryLoader = new GalleryLoader(this, galleryLayout, this);
+		selectedIndex = 0;
+
+	}
+	@Override
+	protected void onDestroy() {
+
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		if (adView != null) {
+			adView.resume();
+		}
+
+	}
+}

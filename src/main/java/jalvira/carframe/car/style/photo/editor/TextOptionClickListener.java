@@ -1,0 +1,22 @@
+package jalvira.carframe.car.style.photo.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Reads the view id at click time, so it reports whatever TextOptionAdapter stored there, which
+ * for swatch cells is the colour.
+ */
+class TextOptionClickListener implements View.OnClickListener {
+	final TextOptionAdapter adapter;
+	private final ImageView imageView;
+
+	TextOptionClickListener(TextOptionAdapter textOptionAdapter, ImageView imgview) {
+		this.adapter = textOptionAdapter;
+		this.imageView = imgview;
+	}
+	@Override
+	public void onClick(View v) {
+		adapter.listener.onTextOptionClick(this.imageView.getId());
+	}
+}

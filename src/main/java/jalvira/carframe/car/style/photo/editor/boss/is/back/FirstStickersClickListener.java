@@ -1,0 +1,21 @@
+package jalvira.carframe.car.style.photo.editor.boss.is.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Click handler that asks the sticker panel to show the first group, StickerData.firstStickers.
+ */
+class FirstStickersClickListener implements View.OnClickListener {
+   final FourOfMainMethids activity;
+
+   FirstStickersClickListener(FourOfMainMethids activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.activity.stickerPanel.showStickers(StickerData.firstStickers);
+   }
+}

@@ -1,0 +1,26 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Swaps the sticker grid to StickerData.secondStickers. Nothing else on screen changes.
+ */
+class ActionBClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final MainMethids owner;
+
+    ActionBClickListener(MainMethids mainmethids)
+    {
+        super();
+        owner = mainmethids;
+    }
+
+    public void onClick(View view)
+    {
+        owner.stickerAdapter.setItems(StickerData.secondStickers);
+    }
+}

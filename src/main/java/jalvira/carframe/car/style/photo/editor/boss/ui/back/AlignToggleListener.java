@@ -1,0 +1,63 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.R;
+
+/**
+ * Alignment button. Each click moves textPreview to the next alignment and swaps the button icon
+ * to match.
+ */
+class AlignToggleListener
+    implements android.view.View.OnClickListener
+{
+
+    final MainMethids owner;
+
+    AlignToggleListener(MainMethids mainmethids)
+    {
+        super();
+        owner = mainmethids;
+    }
+
+    public void onClick(View view)
+    {
+        owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.fontStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        // Only textLineButton gets the highlighted background here.
+        owner.textLineButton.setBackgroundResource(R.color.txttlberbackprsds);
+        owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
+        // cycles the text alignment: center -> left -> right -> center
+        if (owner.sampleSize == 1)
+        {
+            owner.sampleSize = 2;
+            // sampleSize holds the current step: 1 is center, 2 is left, 3 is right. Gravity 3 is
+            // LEFT, 5 is RIGHT and 17 is CENTER.
+            owner.textPreview.setGravity(3);
+            owner.textLineButton.setImageResource(R.drawable.leftfont);
+            return;
+        }
+        if (owner.sampleSize == 2)
+        {
+            owner.sampleSize = 3;
+            owner.textPreview.setGravity(5);
+            owner.textLineButton.setImageResource(R.drawable.rightfont);
+            return;
+        }
+        if (owner.sampleSize == 3)
+        {
+            owner.sampleSize = 1;
+            owner.textPreview.setGravity(17);
+            owner.textLineButton.setImageResource(R.drawable.centerfonts);
+            return;
+        } else
+        {
+            // Any other sampleSize leaves alignment and icon unchanged, so the field must hold 1,
+            // 2 or 3.
+            return;
+        }
+    }
+}

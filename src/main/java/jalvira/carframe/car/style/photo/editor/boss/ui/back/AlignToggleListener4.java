@@ -1,0 +1,44 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.R;
+
+/**
+ * Toggles text alignment on each click and marks textLinesButton as the active toolbar tab.
+ */
+class AlignToggleListener4 implements View.OnClickListener {
+    AlignToggleListener4(ThreeOfMainMethids activity) {
+        this.owner = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        // All seven toolbar buttons are reset on each click so that only textLinesButton keeps the
+        // pressed color.
+        this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.textLinesButton.setBackgroundResource(R.color.txttlberbackprsds);
+        this.owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        // cycles center -> left -> right -> center
+        if (this.owner.alignMode == 1) {
+            this.owner.alignMode = 2;
+            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER. Any alignMode other than 1, 2 or 3
+            // leaves alignment and icon unchanged.
+            this.owner.textEdit.setGravity(3);
+            this.owner.textLinesButton.setImageResource(R.drawable.leftfont);
+        } else if (this.owner.alignMode == 2) {
+            this.owner.alignMode = 3;
+            this.owner.textEdit.setGravity(5);
+            this.owner.textLinesButton.setImageResource(R.drawable.rightfont);
+        } else if (this.owner.alignMode == 3) {
+            this.owner.alignMode = 1;
+            this.owner.textEdit.setGravity(17);
+            this.owner.textLinesButton.setImageResource(R.drawable.centerfonts);
+        }
+    }
+    final ThreeOfMainMethids owner;
+
+}

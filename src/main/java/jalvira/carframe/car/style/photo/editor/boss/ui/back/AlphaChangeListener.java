@@ -1,0 +1,34 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class AlphaChangeListener
+    implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+
+    AlphaChangeListener(SecondOfMainMethids activity)
+    {
+        owner = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser)
+    {
+        // Keeps the stored background RGB and uses progress as alpha. For example, 128 over red
+        // gives 0x80FF0000, so the bar's range should stay within 0 to 255.
+        owner.textPreview.setBackgroundColor(Color.argb(progress, Color.red(owner.textBackgroundColor), Color.green(owner.textBackgroundColor), Color.blue(owner.textBackgroundColor)));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    final SecondOfMainMethids owner;
+}

@@ -1,0 +1,51 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.StickerItem;
+
+class ApplyFilterClickListener
+    implements android.view.View.OnClickListener
+{
+
+    /**
+     * The item must be a StickerItem; the cast only happens on click.
+     */
+    ApplyFilterClickListener(SecondOfMainMethids activity, Dialog dialog, Object item)
+    {
+        owner = activity;
+        this.dialog = dialog;
+        securityViewToRemove = item;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        dialog.dismiss();
+        Point point = new Point();
+        // The image is decoded scaled to the display size from the item's image path.
+        point = owner.getDisplaySize();
+        owner.workBitmap = BitmapUtils.decodeScaled(owner, point.x, point.y, true, null, ((StickerItem)securityViewToRemove).getImagePath().toString());
+        try
+        {
+            // A failed decode leaves workBitmap null and nothing is saved. Otherwise the converted
+            // bitmap goes to SaveBitmapTask3, and errors are only printed.
+            if(owner.workBitmap != null)
+                (new SaveBitmapTask3(owner, SecondOfMainMethids.convertBitmap(owner.workBitmap, ImageMode.Aaadis))).execute(new String[] {
+                    owner.tempPath
+                });
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+
+    final SecondOfMainMethids owner;
+    private final Dialog dialog;
+    private final Object securityViewToRemove;
+
+}

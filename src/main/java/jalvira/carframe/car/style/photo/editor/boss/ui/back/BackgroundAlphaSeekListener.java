@@ -1,0 +1,24 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+    BackgroundAlphaSeekListener(ThreeOfMainMethids activity) {
+        this.owner = activity;
+    }
+    @Override
+    public void onStopTrackingTouch(SeekBar seeker) {
+    }
+    @Override
+    public void onStartTrackingTouch(SeekBar seeker) {
+    }
+    @Override
+    public void onProgressChanged(SeekBar seeker, int pr, boolean user) {
+        // Progress is the background alpha, 0 to 255, over the RGB of backColor. For example, 128
+        // on opaque white gives 0x80FFFFFF.
+        this.owner.textEdit.setBackgroundColor(Color.argb(pr, Color.red(this.owner.backColor), Color.green(this.owner.backColor), Color.blue(this.owner.backColor)));
+    }
+    final ThreeOfMainMethids owner;
+
+}

@@ -1,0 +1,27 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorListener
+    implements AmbilWarnaDialog.OnAmbilWarnaListener
+{
+
+    final MainMethids owner;
+
+    BackgroundColorListener(MainMethids mainmethids)
+    {
+        super();
+        owner = mainmethids;
+    }
+
+    public void onCancel(AmbilWarnaDialog dialog)
+    {
+    }
+
+    public void onOk(AmbilWarnaDialog dialog, int j)
+    {
+        // textBackColor is kept so the alpha seek bar can reuse its red, green and blue later.
+        owner.textBackColor = j;
+        owner.textPreview.setBackgroundColor(j);
+    }
+}

@@ -1,0 +1,19 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+class BackgroundColorPickListener implements yuku.ambilwarna.i {
+    BackgroundColorPickListener(ThreeOfMainMethids activity) {
+        this.owner = activity;
+    }
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int pr) {
+        // backColor is stored first so that BackgroundAlphaSeekListener can rebuild the color from
+        // its RGB with a new alpha.
+        this.owner.backColor = pr;
+        this.owner.textEdit.setBackgroundColor(pr);
+    }
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+    final ThreeOfMainMethids owner;
+
+}

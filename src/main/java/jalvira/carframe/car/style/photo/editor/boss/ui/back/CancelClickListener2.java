@@ -1,0 +1,21 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog without any other action.
+ */
+class CancelClickListener2 implements View.OnClickListener {
+    final OneOfMainMethids activity;
+    private final Dialog dialog;
+
+    CancelClickListener2(OneOfMainMethids methids, Dialog dialog) {
+        this.activity = methids;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

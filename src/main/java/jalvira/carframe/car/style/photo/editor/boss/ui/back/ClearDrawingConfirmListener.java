@@ -1,0 +1,24 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ClearDrawingConfirmListener implements View.OnClickListener {
+    ClearDrawingConfirmListener(ThreeOfMainMethids activity, Object type, Dialog dialog) {
+        this.owner = activity;
+        this.type = type;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View view) {
+        // clear is followed by invalidate so the emptied canvas is redrawn. The dialog closes only
+        // after both.
+        this.owner.drawingView.clear(type);
+        this.owner.drawingView.invalidate();
+        this.dialog.dismiss();
+    }
+    private final Dialog dialog;
+    final ThreeOfMainMethids owner;
+    private final Object type;
+
+}

@@ -1,0 +1,22 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Loads the first sticker set into the shared sticker adapter, replacing whatever set it showed.
+ */
+class ColorPickOneListener implements View.OnClickListener {
+
+    final SixOfMainMethids activity;
+
+    ColorPickOneListener(SixOfMainMethids activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.stickerAdapter.setItems(StickerData.firstSet);
+    }
+}

@@ -1,0 +1,22 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Loads the second sticker set into the shared sticker adapter, replacing the current one.
+ */
+class ColorPickTwoListener implements View.OnClickListener {
+
+    final SixOfMainMethids activity;
+
+    ColorPickTwoListener(SixOfMainMethids activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.stickerAdapter.setItems(StickerData.secondSet);
+    }
+}

@@ -1,0 +1,41 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
+import jalvira.carframe.car.style.photo.editor.R;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorSwatchClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final MainMethids owner;
+
+    ColorSwatchClickListener(MainMethids mainmethids)
+    {
+        super();
+        owner = mainmethids;
+    }
+
+    /**
+     * The view id is also the index into AppConfig2.brushTextures, so swatch ids must stay within
+     * that array.
+     */
+    public void onClick(View view)
+    {
+        // the palette swatch opens a free color picker, the others apply their texture
+        if (AppConfig2.brushTextures[view.getId()] == R.drawable.txtpltfont)
+        {
+            (new AmbilWarnaDialog(owner, 0xffff0000, true, new SwatchColorPickListener(this))).show();
+            return;
+        } else
+        {
+            // textureRes is recorded only for textures. A color picked from the palette leaves it
+            // unchanged.
+            owner.drawView.setBrushStyle(owner.onFontChosen(owner.createTexturedMask(AppConfig2.brushTextures[view.getId()])));
+            owner.textureRes = AppConfig2.brushTextures[view.getId()];
+            return;
+        }
+    }
+}

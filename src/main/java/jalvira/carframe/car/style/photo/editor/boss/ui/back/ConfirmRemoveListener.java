@@ -1,0 +1,32 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Removes the given item from drawView after confirmation.
+ */
+class ConfirmRemoveListener
+    implements android.view.View.OnClickListener
+{
+
+    ConfirmRemoveListener(SecondOfMainMethids activity, Object item, Dialog dialog)
+    {
+        owner = activity;
+        securityViewToRemove = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        owner.drawView.remove(securityViewToRemove);
+        // Redraw straight after removal so the item disappears at once.
+        owner.drawView.invalidate();
+        dialog.dismiss();
+    }
+
+    final SecondOfMainMethids owner;
+    private final Dialog dialog;
+    private final Object securityViewToRemove;
+}

@@ -1,0 +1,23 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissClickListener3 implements View.OnClickListener {
+
+	final SixOfMainMethids activity;
+	private final Dialog dialog;
+
+	DismissClickListener3(SixOfMainMethids sixofmainmethids, Dialog dialog1) {
+		super();
+		activity = sixofmainmethids;
+		dialog = dialog1;
+	}
+
+	/**
+	 * Closes the dialog without applying anything to the canvas.
+	 */
+	public void onClick(View view) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,23 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Applies a plain-colour overlay chosen from the picker opened by FilterItemClickListener.
+ */
+class FilterColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final FilterItemClickListener owner;
+
+    FilterColorCallback(FilterItemClickListener filterItemClickListener) {
+        this.owner = filterItemClickListener;
+    }
+
+    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
+    }
+
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
+        // overlayResId is not updated here, so it still names the last tiled overlay that was
+        // applied.
+        this.owner.activity.canvasView.setOverlay(this.owner.activity.createShadowBitmap(this.owner.activity.createColorMask(color)));
+    }
+}

@@ -1,0 +1,32 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
+import jalvira.carframe.car.style.photo.editor.R;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * The clicked view's id is used as an index into AppConfig2.overlayDrawables, so overlay item ids
+ * must equal their positions in that array.
+ */
+class FilterItemClickListener implements View.OnClickListener {
+    final OneOfMainMethids activity;
+
+    FilterItemClickListener(OneOfMainMethids methids) {
+        this.activity = methids;
+    }
+
+    public void onClick(View view) {
+        // Every entry except txtpltfont is applied as a tiled overlay and recorded in
+        // overlayResId.
+        if (AppConfig2.overlayDrawables[view.getId()] != R.drawable.txtpltfont) {
+            this.activity.canvasView.setOverlay(this.activity.createShadowBitmap(this.activity.buildTiledMask(AppConfig2.overlayDrawables[view.getId()])));
+            this.activity.overlayResId = AppConfig2.overlayDrawables[view.getId()];
+            return;
+        }
+        // The txtpltfont entry opens a colour picker instead; its result is applied by
+        // FilterColorCallback.
+        new AmbilWarnaDialog(this.activity, -65536, true, new FilterColorCallback(this)).d();
+    }
+}

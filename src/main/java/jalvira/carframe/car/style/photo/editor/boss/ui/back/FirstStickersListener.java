@@ -1,0 +1,20 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Each click replaces the sticker panel contents with StickerData.firstStickers.
+ */
+class FirstStickersListener implements View.OnClickListener {
+    FirstStickersListener(ThreeOfMainMethids activity) {
+        this.owner = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        this.owner.stickerPanel.loadStickers(StickerData.firstStickers);
+    }
+    final ThreeOfMainMethids owner;
+
+}

@@ -1,0 +1,40 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
+    private final String path;
+    final FourOfMainMethids activity;
+
+
+    FlipPhotoTask2(FourOfMainMethids fourOfMainMethids, String paramString) {
+        super();
+        this.activity = fourOfMainMethids;
+        path = paramString;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... paramVarArgs) {
+        // The path comes from the constructor, not from execute() arguments, which are ignored
+        // here.
+        this.activity.flipPhotoFile(path, this.activity.imagePanel.getBitmap(), this.activity.imagePanel);
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap paramBitmap) {
+        // This task never creates or shows loadingDialog, so the activity's dialog must already be
+        // set before the task finishes.
+        this.activity.loadingDialog.dismiss();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+        this.activity.drawView.invalidate();
+    }
+}

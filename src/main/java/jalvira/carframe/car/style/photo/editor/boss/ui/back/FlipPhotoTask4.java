@@ -1,0 +1,47 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Final step of the flip chain: it runs access$7200 on the temp file path and closes the dialog
+ * opened by SaveTempBitmapTask.
+ */
+class FlipPhotoTask4 extends AsyncTask {
+    final OneOfMainMethids activity;
+    private final String path;
+
+    protected Object doInBackground(Object[] params) {
+        return flipFile(new String[]{(String) params[0]});
+    }
+
+    protected void onPostExecute(Object result) {
+        finish((Bitmap) result);
+    }
+
+    FlipPhotoTask4(OneOfMainMethids methids, String string) {
+        this.activity = methids;
+        this.path = string;
+    }
+
+
+    /**
+     * Nothing is shown here because SaveTempBitmapTask has already put up activity.toolHelper.
+     */
+    protected void onPreExecute() {
+    }
+
+    protected Bitmap flipFile(String... params) {
+        OneOfMainMethids.access$7200(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        return null;
+    }
+
+    protected void finish(Bitmap bitmap) {
+        // This relies on activity.toolHelper set in SaveTempBitmapTask.onPreExecute; started on
+        // its own, toolHelper could be null.
+        this.activity.toolHelper.dismiss();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        this.activity.canvasView.invalidate();
+    }
+}

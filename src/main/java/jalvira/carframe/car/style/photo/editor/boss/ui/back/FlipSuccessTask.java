@@ -1,0 +1,46 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+class FlipSuccessTask extends AsyncTask {
+
+	final SixOfMainMethids activity;
+	private final String path;
+
+	protected Object doInBackground(Object params[]) {
+		return reloadFlipped((String[]) params);
+	}
+
+	protected void onPostExecute(Object obj) {
+		onFlipSuccess((Bitmap) obj);
+	}
+
+	FlipSuccessTask(SixOfMainMethids sixofmainmethids, String s) {
+		super();
+		activity = sixofmainmethids;
+		path = s;
+	}
+
+	protected void onPreExecute() {
+	}
+
+	/**
+	 * Uses the constructor path, not params; both are photoPath when started from
+	 * SaveFlippedPhotoTask.
+	 */
+	protected Bitmap reloadFlipped(String paths[]) {
+		activity.addCollagePhotoHolder(path, activity.selectedSticker
+		.getTransform(), activity.selectedSticker);
+		return null;
+	}
+
+	protected void onFlipSuccess(Bitmap bitmap) {
+		// Dismisses the dialog opened in SaveFlippedPhotoTask.onPreExecute.
+		activity.helper.dismiss();
+		Toast.makeText(activity, "Flip Photo Successfully !!", 0)
+				.show();
+		activity.canvasView.invalidate();
+	}
+}

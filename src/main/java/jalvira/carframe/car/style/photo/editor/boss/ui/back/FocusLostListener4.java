@@ -1,0 +1,19 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+class FocusLostListener4 implements View.OnFocusChangeListener {
+
+	final SixOfMainMethids activity;
+
+	FocusLostListener4(SixOfMainMethids sixofmainmethids) {
+		super();
+		activity = sixofmainmethids;
+	}
+
+	public void onFocusChange(View view, boolean flag) {
+		// Hides the keyboard only when focus is lost, never when it is gained.
+		if(!flag)
+			activity.hideKeyboard();
+	}
+}

@@ -1,0 +1,31 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
+import jalvira.carframe.car.style.photo.editor.R;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class FrameClickListener implements View.OnClickListener {
+    final FiveOfMainMethids activity;
+
+    FrameClickListener(FiveOfMainMethids activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The view id is used as an index into textureDrawables, so ids must lie within that array's
+     * bounds.
+     */
+    public void onClick(View v) {
+        // The font-palette entry opens a colour picker instead of applying a texture
+        if (AppConfig2.textureDrawables[v.getId()] == R.drawable.txtpltfont) {
+            // -65536 is 0xFFFF0000, the Color.RED value, used as the picker's starting colour.
+            new AmbilWarnaDialog(this.activity, -65536, true, new FrameColorPickListener(this)).d();
+            return;
+        }
+        this.activity.shapeView.addItem(this.activity.onFontSelected(this.activity.createTextureMask(AppConfig2.textureDrawables[v.getId()])));
+        // Recorded only after the item is added. The palette path above never updates it.
+        this.activity.textureResId = AppConfig2.textureDrawables[v.getId()];
+    }
+}

@@ -1,0 +1,24 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Second step of the font-palette click: turns the picked colour into a filled item.
+ */
+class FrameColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final FrameClickListener clickListener;
+
+    FrameColorPickListener(FrameClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Cancelling the picker adds nothing, and textureResId is left as it was.
+        this.clickListener.activity.shapeView.addItem(this.clickListener.activity.onFontSelected(this.clickListener.activity.fillBackgroundColor(color)));
+    }
+}

@@ -1,0 +1,10 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+/**
+ * Mode passed to convertBitmap; ApplyFilterClickListener uses Aaadis.
+ */
+public enum ImageMode
+{
+    Ubhais,
+    Aaadis
+}

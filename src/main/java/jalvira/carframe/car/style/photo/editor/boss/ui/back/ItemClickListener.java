@@ -1,0 +1,31 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
+import jalvira.carframe.car.style.photo.editor.R;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ItemClickListener implements View.OnClickListener {
+
+	final SixOfMainMethids activity;
+
+	ItemClickListener(SixOfMainMethids sixofmainmethids) {
+		super();
+		activity = sixofmainmethids;
+	}
+
+	public void onClick(View view) {
+		// View ids are indices into AppConfig2.drawableIds; the txtpltfont entry opens a colour
+		// picker instead of applying a texture.
+		if (AppConfig2.drawableIds[view.getId()] == R.drawable.txtpltfont) {
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new ColorChosenListener(this));
+			dialog.show();
+		} else {
+			activity.canvasView.applyTexture(activity.applyFont(activity.createTiledBackground(AppConfig2.drawableIds[view.getId()])));
+			// Recorded only for texture picks, not for colour picks.
+			activity.textureRes = AppConfig2.drawableIds[view.getId()];
+		}
+	}
+}

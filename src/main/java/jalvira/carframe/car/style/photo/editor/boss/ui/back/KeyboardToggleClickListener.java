@@ -1,0 +1,35 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import jalvira.carframe.car.style.photo.editor.R;
+
+/**
+ * Highlights the first tab and toggles the soft keyboard with 2 (SHOW_FORCED) and 1
+ * (HIDE_IMPLICIT_ONLY); list and panel visibility are left as they were.
+ */
+class KeyboardToggleClickListener
+    implements android.view.View.OnClickListener
+{
+
+    KeyboardToggleClickListener(SecondOfMainMethids activity)
+    {
+        owner = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        owner.tabButton1.setBackgroundResource(R.color.txttlberbackprsds);
+        owner.tabButton2.setBackgroundResource(R.drawable.butnoselctores);
+        owner.tabButton3.setBackgroundResource(R.drawable.butnoselctores);
+        owner.tabButton4.setBackgroundResource(R.drawable.butnoselctores);
+        owner.tabButton5.setBackgroundResource(R.drawable.butnoselctores);
+        owner.tabButton6.setBackgroundResource(R.drawable.butnoselctores);
+        owner.tabButton7.setBackgroundResource(R.drawable.butnoselctores);
+        ((InputMethodManager)owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+
+    final SecondOfMainMethids owner;
+}

@@ -1,0 +1,51 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
+
+/**
+ * Applies the image at path to the selected sticker in the background, showing a loading dialog
+ * without a message.
+ */
+class LoadImageTask extends AsyncTask<String, Integer, Bitmap> {
+    LoadingDialog progressDialog;
+    final FiveOfMainMethids activity;
+    private final String path;
+
+    protected Bitmap doInBackground(String... params) {
+        return applyPhoto(params);
+    }
+
+    protected void onPostExecute(Bitmap resultBitmap) {
+        onTaskFinished(resultBitmap);
+    }
+
+    LoadImageTask(FiveOfMainMethids activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    protected void onPreExecute() {
+        this.progressDialog = new LoadingDialog(this.activity);
+        this.progressDialog.showLoading();
+    }
+
+    /**
+     * Uses the path from the constructor, not params. selectedSticker must be non-null while the
+     * task runs.
+     */
+    protected Bitmap applyPhoto(String... params) {
+        FiveOfMainMethids.applyPhotoToSticker(this.activity, this.path, this.activity.selectedSticker.getPlacement(), this.activity.selectedSticker);
+        return null;
+    }
+
+    /**
+     * Runs on the UI thread. It closes this task's own dialog and redraws shapeView.
+     */
+    protected void onTaskFinished(Bitmap resultBitmap) {
+        this.progressDialog.hideLoading();
+        this.activity.shapeView.invalidate();
+    }
+}

@@ -1,0 +1,47 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
+
+/**
+ * Loads from the path passed to execute, not from a constructor field.
+ */
+class LoadPhotoPathTask extends AsyncTask {
+    LoadingDialog loadingDialog;
+    final OneOfMainMethids activity;
+
+    protected Object doInBackground(Object[] params) {
+        return loadPhotoPath(new String[]{(String) params[0]});
+    }
+
+    protected void onPostExecute(Object result) {
+        finish((Bitmap) result);
+    }
+
+    LoadPhotoPathTask(OneOfMainMethids methids) {
+        this.activity = methids;
+    }
+
+
+    protected void onPreExecute() {
+        this.loadingDialog = new LoadingDialog(this.activity);
+        this.loadingDialog.setMessage("Loading Photo...");
+        this.loadingDialog.show();
+    }
+
+    protected Bitmap loadPhotoPath(String... params) {
+        // params[0] is the path given to execute(); access$7300 runs on the worker thread.
+        OneOfMainMethids.access$7300(this.activity, params[0]);
+        return null;
+    }
+
+    /**
+     * The bitmap is always null; only the dialog is closed and the canvas redrawn.
+     */
+    protected void finish(Bitmap bitmap) {
+        this.loadingDialog.dismiss();
+        this.activity.canvasView.invalidate();
+    }
+}

@@ -1,0 +1,56 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
+
+/**
+ * Places the image at path onto the selected sticker off the UI thread, showing "Loading Photo..."
+ * meanwhile.
+ */
+class LoadPhotoTask3 extends AsyncTask
+{
+
+    private final String path;
+    LoadingDialog progress;
+    final MainMethids owner;
+
+    protected Object doInBackground(Object params[])
+    {
+        return doInBackground((String[])params);
+    }
+
+    protected void onPostExecute(Object result)
+    {
+        onPostExecute((Bitmap)result);
+    }
+
+    protected Bitmap doInBackground(String paths[])
+    {
+        // selectedSticker must be set before execute(). The sticker keeps its current position.
+        owner.placeStickerAt(path, owner.selectedSticker.getPosition(), owner.selectedSticker);
+        return null;
+    }
+
+    protected void onPostExecute(Bitmap bitmap)
+    {
+        // progress is created in onPreExecute, so it always exists by the time this runs.
+        progress.hideLoading();
+        owner.drawView.invalidate();
+    }
+
+    protected void onPreExecute()
+    {
+        progress = new LoadingDialog(owner);
+        progress.setLoadingText("Loading Photo...");
+        progress.showLoading();
+    }
+
+    LoadPhotoTask3(MainMethids mainmethids, String s)
+    {
+        super();
+        owner = mainmethids;
+        path = s;
+    }
+}

@@ -1,0 +1,51 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
+
+class LoadPhotoTask7 extends AsyncTask {
+
+	final SixOfMainMethids activity;
+	private final String path;
+	jalvira.carframe.car.style.photo.editor.LoadingDialog progress;
+
+	protected Object doInBackground(Object params[]) {
+		return loadPhoto((String[]) params);
+	}
+
+	protected void onPostExecute(Object obj) {
+		onLoadDone((Bitmap) obj);
+	}
+
+	LoadPhotoTask7(SixOfMainMethids sixofmainmethids, String s) {
+		super();
+		activity = sixofmainmethids;
+		path = s;
+	}
+
+	protected void onPreExecute() {
+		progress = new LoadingDialog(activity);
+		progress.setMessage("Loading Photo...");
+		progress.show();
+	}
+
+	/**
+	 * Ignores params and uses the constructor path; selectedSticker must be non-null, because its
+	 * transform is read.
+	 */
+	protected Bitmap loadPhoto(String paths[]) {
+		activity.addCollagePhotoHolder(path, activity.selectedSticker
+				.getTransform(), activity.selectedSticker);
+		return null;
+	}
+
+	/**
+	 * Dismisses the progress dialog and redraws once the photo has been placed.
+	 */
+	protected void onLoadDone(Bitmap bitmap) {
+		progress.dismiss();
+		activity.canvasView.invalidate();
+	}
+}

@@ -1,0 +1,9 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+/**
+ * Flip mode passed to ThreeOfMainMethids.flipBitmap. SaveImageConfirmListener uses Aaadis.
+ */
+public enum Mode {
+    Ubhais,
+    Aaadis
+}

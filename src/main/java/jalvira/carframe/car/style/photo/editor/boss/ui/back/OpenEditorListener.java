@@ -1,0 +1,31 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.Cotrionaxm1;
+import jalvira.carframe.car.style.photo.editor.StickerItem;
+
+class OpenEditorListener implements View.OnClickListener {
+
+	final SixOfMainMethids activity;
+	private final Dialog dialog;
+	private final Object item;
+
+	OpenEditorListener(SixOfMainMethids sixofmainmethids, Dialog dialog1, Object obj) {
+		super();
+		activity = sixofmainmethids;
+		dialog = dialog1;
+		item = obj;
+	}
+
+	public void onClick(View view) {
+		dialog.dismiss();
+		Intent intent = new Intent(activity, Cotrionaxm1.class);
+		// The sticker's path is passed as inputpath; request code 101 identifies this result when
+		// it returns.
+		intent.putExtra("inputpath", ((StickerItem)item).getPath());
+		activity.startActivityForResult(intent, 101);
+	}
+}

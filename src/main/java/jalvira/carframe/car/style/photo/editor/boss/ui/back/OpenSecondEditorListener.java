@@ -1,0 +1,27 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
+
+class OpenSecondEditorListener implements View.OnClickListener {
+
+	final SixOfMainMethids activity;
+	private final Dialog dialog;
+
+	OpenSecondEditorListener(SixOfMainMethids sixofmainmethids, Dialog dialog1) {
+		super();
+		activity = sixofmainmethids;
+		dialog = dialog1;
+	}
+
+	public void onClick(View view) {
+		dialog.dismiss();
+		Intent intent = new Intent(activity, Cotrionaxu1.class);
+		// No extras are passed; request code 105 tells this result apart from the 101 editor
+		// result.
+		activity.startActivityForResult(intent, 105);
+	}
+}

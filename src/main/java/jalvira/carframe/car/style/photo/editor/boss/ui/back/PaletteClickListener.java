@@ -1,0 +1,27 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
+import jalvira.carframe.car.style.photo.editor.R;
+
+class PaletteClickListener implements View.OnClickListener {
+    PaletteClickListener(ThreeOfMainMethids activity) {
+        this.owner = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        // the palette entry opens a color picker, the others are textures
+        if(AppConfig2.colorResIds[view.getId()] == R.drawable.txtpltfont) {
+            yuku.ambilwarna.a picker = new yuku.ambilwarna.a(this.owner, -65536, true, new PaletteColorCallback(this));
+            picker.d();
+        } else {
+            // Texture entries replace the brush texture at once, built from that resource's mask.
+            this.owner.drawingView.setBrushTexture(this.owner.buildTexture(this.owner.createTextureMask(AppConfig2.colorResIds[view.getId()])));
+            // selectedPaletteRes changes only for texture entries, never for the picker entry.
+            this.owner.selectedPaletteRes = AppConfig2.colorResIds[view.getId()];
+        }
+    }
+    final ThreeOfMainMethids owner;
+
+}

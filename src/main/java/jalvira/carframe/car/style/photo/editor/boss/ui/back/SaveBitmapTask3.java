@@ -1,0 +1,102 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
+
+/**
+ * Writes the bitmap as a PNG in a temp folder under external storage, then starts FlipPhotoTask5
+ * on that file. That task closes the loading dialog opened here.
+ */
+class SaveBitmapTask3 extends AsyncTask
+{
+    final SecondOfMainMethids owner;
+
+    SaveBitmapTask3(SecondOfMainMethids activity, Bitmap bitmap)
+    {
+        owner = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    protected Object doInBackground(Object params[])
+    {
+        return saveBitmap((String[])params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result)
+    {
+        onSaved((Bitmap)result);
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+                // Kept on the activity rather than locally so FlipPhotoTask5 can hide it later.
+                owner.loadingDialog = new LoadingDialog(owner);
+                owner.loadingDialog.setMessageText("Fliping Photo...");
+                owner.loadingDialog.showLoading();
+    }
+
+    protected Bitmap saveBitmap(String params[])
+    {
+        // The folder is "<external storage>/dcim/<folderName>/temp". The name is "temp_" plus the
+        // current millis, so each save makes a new file.
+        File file = new File((new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/dcim/").append(AppConfig2.folderName).append("/temp").toString());
+        String name = (new StringBuilder("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
+        if(!file.exists())
+            file.mkdirs();
+        File file1 = new File(file, (new StringBuilder(String.valueOf(name))).append(".").append(".png").toString());
+        try
+        {
+            // tempPath is set before the write, so it is non-null even when saveOk ends false.
+            owner.tempPath = file1.getAbsolutePath();
+            FileOutputStream fileoutputstream = new FileOutputStream(file1);
+            // PNG is lossless, so quality 100 has no effect.
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
+            fileoutputstream.flush();
+            fileoutputstream.close();
+            owner.saveOk = true;
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+            owner.saveOk = false;
+        }
+
+        // workBitmap is recycled on this background thread whether or not the write succeeded.
+        if(owner.workBitmap != null)
+        {
+            owner.workBitmap.recycle();
+            owner.workBitmap = null;
+        }
+        // Always null, so onSaved works from owner.tempPath instead.
+        return null;
+    }
+
+    protected void onSaved(Bitmap result)
+    {
+        try
+        {
+            // Only tempPath is checked here, not saveOk.
+            if(owner.tempPath != null)
+                (new FlipPhotoTask5(owner, owner.tempPath)).execute(new String[] {
+                    owner.tempPath
+                });
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+
+    private final Bitmap bitmap;
+}

@@ -1,0 +1,9 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+/**
+ * Aaadis is the mode passed to flipBitmap by ConfirmFlipClickListener.
+ */
+public enum SaveMode {
+    Ubhais,
+    Aaadis
+}

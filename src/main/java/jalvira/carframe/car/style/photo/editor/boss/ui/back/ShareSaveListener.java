@@ -1,0 +1,42 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerItem;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
+
+class ShareSaveListener implements View.OnClickListener {
+
+	final SixOfMainMethids activity;
+	private final Dialog dialog;
+	private final Object item;
+
+	ShareSaveListener(SixOfMainMethids sixofmainmethids, Dialog dialog1, Object obj) {
+		super();
+		activity = sixofmainmethids;
+		dialog = dialog1;
+		item = obj;
+	}
+
+	public void onClick(View view) {
+		dialog.dismiss();
+		new Point();
+		Point ss = activity.getScreenSize();
+		// Loads the sticker's file scaled to the screen size; the result replaces
+		// activity.photoBitmap.
+		activity.photoBitmap = BitmapUtils.loadBitmap(activity, ss.x, ss.y, true, null, ((StickerItem)item).getPath().toString());
+
+		try {
+			// A failed load returns here, before any flip task starts.
+			if (activity.photoBitmap == null)
+				return;
+			// The task writes the flipped copy to disk and recycles photoBitmap afterwards.
+			new SaveFlippedPhotoTask(activity, SixOfMainMethids.flipBitmap(activity.photoBitmap, FlipDirection.Aaadis)).execute(new String[] { activity.photoPath });
+		} catch (Exception e) {
+			e.printStackTrace();
+			return;
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.R;
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Shows the text color grid and hides every other style panel.
+ */
+class ShowGridListener implements View.OnClickListener {
+    ShowGridListener(ThreeOfMainMethids activity) {
+        this.owner = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        // Only colorButton gets the pressed color. The other six buttons are reset.
+        this.owner.colorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.textLinesButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        // The keyboard is hidden before the grid is shown.
+        ThreeOfMainMethids.hideKeyboardFor(this.owner, this.owner.textEdit);
+        // 8 is View.GONE and 0 is View.VISIBLE, so the color grid is the only panel left showing.
+        this.owner.fontListView.setVisibility(8);
+        this.owner.colorGridView.setVisibility(0);
+        this.owner.backColorPanel.setVisibility(8);
+        this.owner.shadowColorPanel.setVisibility(8);
+        this.owner.backAlphaPanel.setVisibility(8);
+        this.owner.shadowAlphaPanel.setVisibility(8);
+        // A new adapter over StickerData.textColors is built on every click.
+        this.owner.colorAdapter = new ColorAdapter(this.owner, R.layout.fwetrish1, StickerData.textColors, this.owner);
+        this.owner.colorGridView.setAdapter(this.owner.colorAdapter);
+    }
+    final ThreeOfMainMethids owner;
+
+}

@@ -1,0 +1,49 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.R;
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Shows the shadow-colour controls, shadowColorGrid and outlineColorPanel, with shadowButton
+ * highlighted, and makes the given panel visible. The other grids and backColorPanel are hidden,
+ * so after any panel listener runs only one option grid is visible.
+ */
+class ShowStylePanelListener implements View.OnClickListener {
+	private final LinearLayout panel;
+	final OneOfMainMethids activity;
+
+	ShowStylePanelListener(final OneOfMainMethids activity, final LinearLayout panel) {
+		this.activity = activity;
+		this.panel = panel;
+	}
+
+	@Override
+	public void onClick(final View arg0) {
+		this.panel.setVisibility(View.VISIBLE);
+		this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.shadowButton.setBackgroundResource(R.color.txttlberbackprsds);
+		this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
+		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.pictureEditView);
+		this.activity.textGrid.setVisibility(GridView.GONE);
+		this.activity.colorGrid.setVisibility(GridView.GONE);
+		this.activity.backColorGrid.setVisibility(GridView.GONE);
+		this.activity.shadowColorGrid.setVisibility(GridView.VISIBLE);
+		this.activity.backColorPanel.setVisibility(LinearLayout.GONE);
+		this.activity.outlineColorPanel.setVisibility(LinearLayout.VISIBLE);
+
+		// Recreated on every click and replaces colorHelper. It shares the fwetrish1 layout and
+		// StickerData.colors with the other colour grids.
+		this.activity.colorHelper = new ColorOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.shadowColorGrid.setAdapter(this.activity.colorHelper);
+	}
+
+}

@@ -1,0 +1,36 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
+import jalvira.carframe.car.style.photo.editor.R;
+
+/**
+ * The clicked view's id indexes AppConfig2.swatchResIds, so ids must be valid positions. The
+ * picker starts at -65536, which is 0xFFFF0000, opaque red.
+ */
+class SwatchClickListener
+    implements android.view.View.OnClickListener
+{
+
+    SwatchClickListener(SecondOfMainMethids activity)
+    {
+        owner = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The palette swatch opens a colour picker instead of applying a fixed swatch
+        if(AppConfig2.swatchResIds[view.getId()] == R.drawable.txtpltfont)
+            (new yuku.ambilwarna.AmbilWarnaDialog(owner, -65536, true, new SwatchColorPickedListener(this))).show();
+        else
+        {
+            owner.drawView.setStickerBitmap(owner.loadStickerBitmap(owner.swatchFromResource(AppConfig2.swatchResIds[view.getId()])));
+            // A colour chosen in the picker leaves selectedSwatchResId as it was.
+            owner.selectedSwatchResId = AppConfig2.swatchResIds[view.getId()];
+        }
+    }
+
+    final SecondOfMainMethids owner;
+}

@@ -1,0 +1,28 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+/**
+ * Turns a colour picked from the swatch picker into a sticker bitmap on drawView; cancelling keeps
+ * the current sticker.
+ */
+class SwatchColorPickedListener
+    implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
+{
+
+    SwatchColorPickedListener(SwatchClickListener swatchClickListener)
+    {
+        parent = swatchClickListener;
+    }
+
+    @Override
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog)
+    {
+    }
+
+    @Override
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color)
+    {
+        parent.owner.drawView.setStickerBitmap(parent.owner.loadStickerBitmap(parent.owner.swatchFromColor(color)));
+    }
+
+    final SwatchClickListener parent;
+}

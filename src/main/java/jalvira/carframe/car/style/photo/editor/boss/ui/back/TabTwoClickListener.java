@@ -1,0 +1,47 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.R;
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Text color tab. It highlights textColorButton, hides the keyboard and shows only colorGrid,
+ * filled from StickerData.colors.
+ */
+class TabTwoClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final MainMethids owner;
+
+    TabTwoClickListener(MainMethids mainmethids)
+    {
+        super();
+        owner = mainmethids;
+    }
+
+    public void onClick(View view)
+    {
+        owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.fontStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textLineButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
+        MainMethids.hideKeyboard(owner, owner.textPreview);
+        // Both bgColorPanel and bgPanel stay hidden here, unlike the shadow tab, which shows
+        // bgPanel.
+        owner.fontGrid.setVisibility(8);
+        owner.colorGrid.setVisibility(0);
+        owner.bgColorGrid.setVisibility(8);
+        owner.shadowColorGrid.setVisibility(8);
+        owner.bgColorPanel.setVisibility(8);
+        owner.bgPanel.setVisibility(8);
+        // The adapter is rebuilt on every click and replaces the previous one.
+        owner.colorAdapter = new ColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
+        owner.colorGrid.setAdapter(owner.colorAdapter);
+    }
+}

@@ -1,0 +1,55 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import jalvira.carframe.car.style.photo.editor.R;
+
+/**
+ * Each click moves alignment through the cycle centre → left → right → centre and sets
+ * lineButton's icon to match.
+ */
+class TextAlignListener implements View.OnClickListener {
+
+	final OneOfMainMethids activity;
+	private final LinearLayout panel;
+
+	TextAlignListener(final OneOfMainMethids activity, final LinearLayout panel) {
+		this.activity = activity;
+		this.panel = panel;
+	}
+
+	@Override
+	public void onClick(final View arg0) {
+		// Hides the given panel. Unlike the panel listeners, this does not hide the keyboard.
+		this.panel.setVisibility(LinearLayout.GONE);
+		this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.lineButton.setBackgroundResource(R.color.txttlberbackprsds);
+		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
+
+		// alignMode 1, 2 and 3 mean centre, left and right. Any other value leaves alignment
+		// unchanged, so alignMode must start at one of them.
+		if (this.activity.alignMode == 1) {
+			this.activity.alignMode = 2;
+			this.activity.pictureEditView.setGravity(Gravity.LEFT);
+			this.activity.lineButton.setImageResource(R.drawable.leftfont);
+		}
+
+		else if (this.activity.alignMode == 2) {
+			this.activity.alignMode = 3;
+			this.activity.pictureEditView.setGravity(Gravity.RIGHT);
+			this.activity.lineButton.setImageResource(R.drawable.rightfont);
+
+		} else if (this.activity.alignMode == 3) {
+			this.activity.alignMode = 1;
+			this.activity.pictureEditView.setGravity(Gravity.CENTER);
+			this.activity.lineButton.setImageResource(R.drawable.centerfonts);
+		}
+	}
+
+}

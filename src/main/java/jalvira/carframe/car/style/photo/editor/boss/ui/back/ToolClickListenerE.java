@@ -1,0 +1,21 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+class ToolClickListenerE implements View.OnClickListener {
+
+	final OneOfMainMethids activity;
+
+	ToolClickListenerE(final OneOfMainMethids activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View arg0) {
+		// Reuses the existing adapter and swaps its list to StickerData.fifthItems.
+		this.activity.stickerAdapter.setItems(StickerData.fifthItems);
+	}
+
+}

@@ -1,0 +1,22 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+class ToolOneClickListener implements View.OnClickListener {
+
+	final SixOfMainMethids activity;
+
+	ToolOneClickListener(SixOfMainMethids sixofmainmethids) {
+		super();
+		activity = sixofmainmethids;
+	}
+
+	/**
+	 * Switches the sticker picker to the PRIMARY set; the clicked view is ignored.
+	 */
+	public void onClick(View view) {
+		activity.stickerAdapter.setData(StickerData.PRIMARY);
+	}
+}

@@ -1,0 +1,22 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+class ToolTwoClickListener implements View.OnClickListener {
+
+	final SixOfMainMethids activity;
+
+	ToolTwoClickListener(SixOfMainMethids sixofmainmethids) {
+		super();
+		activity = sixofmainmethids;
+	}
+
+	/**
+	 * Switches the sticker picker to the SECONDARY set; the clicked view is ignored.
+	 */
+	public void onClick(View view) {
+		activity.stickerAdapter.setData(StickerData.SECONDARY);
+	}
+}
