@@ -3,8 +3,10 @@ package jalvira.carframe.car.style.photo.editor;
 import android.app.Application;
 import android.content.Context;
 
-import com.a.a.a.a.b.c;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Application subclass, so the image loader setup runs once per process before any activity is
@@ -18,11 +20,11 @@ public class Cotqiotraxa1 extends Application {
 	}
 
 	public static void initImageLoader(Context context) {
-		// The configuration is applied once here. Later calls to g_2.a() reuse it and do not
+		// The configuration is applied once here. Later calls to ImageLoader.getInstance() reuse it and do not
 		// configure again.
-		com.a.a.b.h config = new com.a.a.b.j(
-				context).a(3).a().a(new c())
-				.b(50 * 1024 * 1024).a(com.a.a.b.a.h.LIFO).b().c();
-		g_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheSize(50 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+		ImageLoader.getInstance().init(config);
 	}
 }

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 
 import jalvira.carframe.car.style.photo.editor.boss.ui.back.MainMethids;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
@@ -26,8 +26,8 @@ import java.io.File;
  */
 public class Cotqiotraxl1 extends Activity {
 	String shareMessage;
-	private com.a.a.b.d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	private ImageView picturePreview;
 	private ImageView instagramButton, facebookButton, whatsappButton, allShareButton;
 	private NativeExpressAdView adView;
@@ -77,8 +77,8 @@ public class Cotqiotraxl1 extends Activity {
 		}
 
 		prefs = getSharedPreferences("myshare", 0);
-		imageLoader = g_2.a();
-		displayOptions = new f_2().b(R.drawable.appicon).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.appicon).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 		// Defaults to 2 when no "sharecollage" entry has been stored.
 		AppConfig2.shareMode = prefs.getInt("sharecollage", 2);
 		// Fallback path is the app folder under dcim plus AppConfig2.filePrefix and fileSuffix. It
@@ -86,7 +86,7 @@ public class Cotqiotraxl1 extends Activity {
 		savedPath = prefs.getString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/" + AppConfig2.filePrefix + AppConfig2.fileSuffix.toString());
 
 		file = new File(savedPath);
-		imageLoader.a("file://" + file, picturePreview, displayOptions);
+		imageLoader.displayImage("file://" + file, picturePreview, displayOptions);
 		bitmap = MainMethids.savedPhoto;
 
 		facebookButton.setOnClickListener(new ShareInstagramListener(this));

@@ -13,8 +13,8 @@ import jalvira.carframe.car.style.photo.editor.b.PathCallback;
 import jalvira.carframe.car.style.photo.editor.a.FilterConfig;
 import jalvira.carframe.car.style.photo.editor.a.FilterType;
 import jalvira.carframe.car.style.photo.editor.filter.Cotqiotraxt1;
-import jalvira.carframe.car.style.photo.editor.filter.Cotqiotraxy1;
-import jalvira.carframe.car.style.photo.editor.filter.FilterCallback;
+import jalvira.carframe.car.style.photo.editor.filter.FilterPanel;
+import jalvira.carframe.car.style.photo.editor.filter.OnIndexSelectedListener;
 
 import java.util.ArrayList;
 
@@ -22,12 +22,12 @@ import java.util.ArrayList;
  * Filter screen. Loads the image named by the "inputpath" extra and returns the saved result path
  * to the caller under "savepath".
  */
-public class Cotrionaxm1 extends Activity implements PathCallback, FilterCallback {
+public class Cotrionaxm1 extends Activity implements PathCallback, OnIndexSelectedListener {
 	jalvira.carframe.car.style.photo.editor.filter.FilterImageLoader filterAdapter;
 	Cotqiotraxt1 filterList;
 	private Bitmap sourceBitmap;
 	private String inputPath;
-	private Cotqiotraxy1 filterScroller;
+	private FilterPanel filterScroller;
 	private Point screenSize;
 	private boolean filterApplied;
 
@@ -37,8 +37,8 @@ public class Cotrionaxm1 extends Activity implements PathCallback, FilterCallbac
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fiotsasc1);
 		screenSize = getScreenSize();
-		filterScroller = (Cotqiotraxy1) findViewById(R.id.scrlfiltr);
-		filterScroller.setFilterCallback(this);
+		filterScroller = (FilterPanel) findViewById(R.id.scrlfiltr);
+		filterScroller.setListener(this);
 		filterList = (Cotqiotraxt1) findViewById(R.id.filterlister);
 		inputPath = getIntent().getStringExtra("inputpath");
 		// The source bitmap is loaded against the screen size, which also sizes the full filter
@@ -65,13 +65,13 @@ public class Cotrionaxm1 extends Activity implements PathCallback, FilterCallbac
 	}
 
 	@Override
-	public void onFilterSelected(int position) {
+	public void onSelected(int position) {
 		// Set on any filter choice. onClick saves only when this is true; otherwise it finishes
 		// without setting a result.
 		filterApplied = true;
 		// position indexes FilterConfig.filterTypes, so it must be within that array's bounds.
 		FilterType imgSelectedFilterType = FilterConfig.filterTypes[position];
-		new ApplyFilterTask(this).execute(imgSelectedFilterType);
+		new ApplyFilterTask(filterAdapter, filterList).execute(imgSelectedFilterType);
 	}
 
 	public void onClick(View view) {

@@ -71,7 +71,7 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 
 		// With no network the banner is not loaded. Its view is collapsed to zero height instead,
 		// so adView is set on both branches.
-		if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			adView = (AdView) findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -93,14 +93,14 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 		try {
 			webView = (WebView) findViewById(R.id.webviewsds);
 
-			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+			if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 				webView.setVisibility(View.VISIBLE);
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 				webView.getSettings().setDomStorageEnabled(true);
 
-				webView.loadUrl(AppUtils.getBaseUrl(AppUtils.baseUrlData)
+				webView.loadUrl(AppConfig2.getBaseUrl(AppConfig2.baseUrlData)
 						+ "Luxurious ads networks/ADS_Nwtworks/slash.html");
 
 				// A transparent background lets the layout behind the page show through.
@@ -210,7 +210,7 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 	@SuppressLint("InlinedApi")
 	@Override
 	public void onBackPressed() {
-		if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			Intent backintnt = new Intent(getApplicationContext(),
 					backads.class);
 			backintnt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -265,7 +265,7 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 				File filefolderwork = new File(
 						Environment.getExternalStorageDirectory()
 								+ File.separator + "dcim" + File.separator
-								+ AppUtils.folderName + File.separator);
+								+ AppConfig2.folderName + File.separator);
 				if (filefolderwork.exists()
 						&& filefolderwork.listFiles().length > 0) {
 					startActivity(new Intent(Cotrionaxq1.this,
@@ -280,7 +280,7 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.rateimgview || v.getId() == R.id.RateMe) {
 			// Opens the store page for this app's own package name. Offline, only a toast is
 			// shown.
-			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+			if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 				try {
 					startActivity(new Intent(
 							Intent.ACTION_VIEW,
@@ -298,13 +298,13 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 						.show();
 			}
 		} else if (v.getId() == R.id.moreimgview || v.getId() == R.id.moreaps) {
-			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+			if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
-							.parse(AppUtils.moreAppsUrl)));
+							.parse(AppConfig2.moreAppsUrl)));
 				} catch (Exception CorruptException) {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
-							.parse(AppUtils.moreAppsUrl)));
+							.parse(AppConfig2.moreAppsUrl)));
 				}
 			} else {
 				Toast.makeText(getApplicationContext(),

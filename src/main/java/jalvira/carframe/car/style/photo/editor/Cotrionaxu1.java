@@ -54,7 +54,7 @@ public class Cotrionaxu1 extends Activity implements PathCallback {
         setContentView(R.layout.fiotsasq1);
 
 
-        if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
             adView = (NativeExpressAdView) findViewById(R.id.native_medium);
             AdRequest adRequest = new AdRequest.Builder()
                     .tagForChildDirectedTreatment(true).build();

@@ -9,15 +9,15 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.callback.SaveListener;
+import jalvira.carframe.car.style.photo.editor.b.PathCallback;
 import jalvira.carframe.car.style.photo.editor.a.FilterConfig;
 import jalvira.carframe.car.style.photo.editor.a.FilterType;
 import jalvira.carframe.car.style.photo.editor.filter.Cotqiotraxt1;
-import jalvira.carframe.car.style.photo.editor.filter.Cxiotiriaxq1;
+import jalvira.carframe.car.style.photo.editor.filter.FilterPanel;
 import jalvira.carframe.car.style.photo.editor.filter.FilterImageLoader;
 import jalvira.carframe.car.style.photo.editor.filter.OnIndexSelectedListener;
-import jalvira.carframe.car.style.photo.editor.utils.ApplyFilterTask;
-import jalvira.carframe.car.style.photo.editor.utils.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.util.SaveImageTask;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Filter screen. It loads the image at "inputpath" scaled to the display and shows a preview per
  * filter. On confirm it returns the filtered image's path under "savepath".
  */
-public class Filterlandscap extends Activity implements SaveListener,
+public class Filterlandscap extends Activity implements PathCallback,
 		OnIndexSelectedListener {
 
 	Cotqiotraxt1 filterList;
@@ -34,7 +34,7 @@ public class Filterlandscap extends Activity implements SaveListener,
 	private Point screenSize;
 	private String inputPath;
 	private boolean filterApplied;
-	private Cxiotiriaxq1 filterScroll;
+	private FilterPanel filterScroll;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class Filterlandscap extends Activity implements SaveListener,
 		setContentView(R.layout.filterlanscp);
 
 		screenSize = getScreenSize();
-		filterScroll = (Cxiotiriaxq1) findViewById(R.id.scrlfiltr);
+		filterScroll = (FilterPanel) findViewById(R.id.scrlfiltr);
 		filterScroll.setListener(this);
 
 		filterList = (Cotqiotraxt1) findViewById(R.id.filterlister);
@@ -72,7 +72,7 @@ public class Filterlandscap extends Activity implements SaveListener,
 		for (String name : FilterConfig.filterNames) {
 		}
 
-		filterScroll.init(getApplicationContext(), new FilterImageLoader(
+		filterScroll.loadFilters(getApplicationContext(), new FilterImageLoader(
 				getApplicationContext(), 0, 100, 100, lowResBitmap),
 				lowResBitmap, null, thumbnails, screenSize,
 				FilterConfig.filterTypes);
@@ -85,7 +85,7 @@ public class Filterlandscap extends Activity implements SaveListener,
 		// straight into FilterConfig.filterTypes and must be within its length.
 		filterApplied = true;
 		FilterType newType = FilterConfig.filterTypes[index];
-		FilterApplyTask mFilterApplyTask = new FilterApplyTask(this);
+		ApplyFilterTask mFilterApplyTask = new ApplyFilterTask(filterPreview, filterList);
 		mFilterApplyTask.execute(newType);
 	}
 
@@ -93,14 +93,14 @@ public class Filterlandscap extends Activity implements SaveListener,
 		// With no filter chosen the screen closes without setting a result, so the caller sees
 		// RESULT_CANCELED.
 		if (filterApplied) {
-			new ApplyFilterTask(this, filterList.getImage()).execute();
+			new SaveImageTask(this, filterList.getBitmap()).execute();
 		} else {
 			finish();
 		}
 	}
 
 	@Override
-	public void onSaved(String savePath) {
+	public void onResult(String savePath) {
 		Intent resultIntent = new Intent();
 		resultIntent.putExtra("savepath", savePath);
 		setResult(RESULT_OK, resultIntent);

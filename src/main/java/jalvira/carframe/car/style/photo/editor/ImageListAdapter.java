@@ -11,21 +11,20 @@ import android.widget.TextView;
 
 import jalvira.carframe.car.style.photo.editor.model.GalleryItem;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 /**
- * Adapter for GalleryItem rows. Each row shows the item's name and loads its file through g_2 with
+ * Adapter for GalleryItem rows. Each row shows the item's name and loads its file through ImageLoader with
  * displayOptions.
  */
 public class ImageListAdapter extends ArrayAdapter<GalleryItem> {
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private int layoutId;
     private Context context;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private ArrayList<GalleryItem> items = new ArrayList<GalleryItem>();
 
     public ImageListAdapter(Context context, int layoutId, ArrayList<GalleryItem> images) {
@@ -33,12 +32,12 @@ public class ImageListAdapter extends ArrayAdapter<GalleryItem> {
         this.layoutId = layoutId;
         this.context = context;
         this.items = images;
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .b(R.drawable.imloders)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.imloders)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override
@@ -57,16 +56,16 @@ public class ImageListAdapter extends ArrayAdapter<GalleryItem> {
 
         GalleryItem item = items.get(position);
         txtTitle.setText(item.getName());
-        imageLoader.a("file://" + item.getPath(), imgView, displayOptions);
+        imageLoader.displayImage("file://" + item.getPath(), imgView, displayOptions);
 
         return imageLayout;
 
     }
 
     public void clearImageCache() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     @Override

@@ -3,21 +3,21 @@ package jalvira.carframe.car.style.photo.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Overrides a(...) only to pass the call to the superclass unchanged. owner is stored but not read
+ * Overrides onLoadingComplete(...) only to pass the call to the superclass unchanged. owner is stored but not read
  * in this class.
  */
-class ImageLoadingAdapter extends c {
-	final GalleryController owner;
+class ImageLoadingAdapter extends SimpleImageLoadingListener {
+	final GalleryLoader owner;
 
-	ImageLoadingAdapter(GalleryController galleryController) {
+	ImageLoadingAdapter(GalleryLoader galleryController) {
 		this.owner = galleryController;
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

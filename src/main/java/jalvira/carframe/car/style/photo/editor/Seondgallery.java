@@ -49,7 +49,7 @@ public class Seondgallery extends Activity implements PathCallback {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.scondgalleryc15);
 
-		if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			adView = (NativeExpressAdView) findViewById(R.id.native_medium);
 			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
 					.build();

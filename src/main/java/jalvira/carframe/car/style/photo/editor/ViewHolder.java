@@ -5,16 +5,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds one row's thumbnail, container and title, tied to the GalleryController given at
+ * Holds one row's thumbnail, container and title, tied to the GalleryLoader given at
  * construction.
  */
 class ViewHolder {
 	public ImageView thumbnail;
 	public LinearLayout container;
 	public TextView titleView;
-	final GalleryController owner;
+	final GalleryLoader owner;
 
-	ViewHolder(GalleryController galleryController) {
+	ViewHolder(GalleryLoader galleryController) {
 		this.owner = galleryController;
 	}
 }

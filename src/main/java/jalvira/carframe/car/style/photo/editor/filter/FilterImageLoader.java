@@ -222,7 +222,7 @@ public class FilterImageLoader {
                 } else if (filterType == FilterType.DXeffect22) {
                     bitmap = BEf.dxEffect22(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect23) {
-                    bitmap = BEf.dxEffect22(sourceBitmap);
+                    bitmap = BEf.dxEffect23(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect24) {
                     bitmap = BEf.dxEffect24(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect25) {

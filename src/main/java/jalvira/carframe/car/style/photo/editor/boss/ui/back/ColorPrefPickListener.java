@@ -2,13 +2,13 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.content.SharedPreferences;
 
-class ColorPrefPickListener implements yuku.ambilwarna.i {
+class ColorPrefPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     ColorPrefPickListener(ThreeOfMainMethids activity, SharedPreferences sharedPreferences) {
         this.owner = activity;
         this.prefs = sharedPreferences;
     }
     @Override
-    public void a(yuku.ambilwarna.a dialog, int pr) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int pr) {
         // With editingSecondColor set, the value is only saved as color_2. Otherwise it is saved
         // as color_1 and also becomes the draw color.
         if(this.owner.editingSecondColor) {
@@ -24,7 +24,7 @@ class ColorPrefPickListener implements yuku.ambilwarna.i {
         }
     }
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
     final ThreeOfMainMethids owner;
     private final SharedPreferences prefs;

@@ -27,6 +27,6 @@ class FilterItemClickListener implements View.OnClickListener {
         }
         // The txtpltfont entry opens a colour picker instead; its result is applied by
         // FilterColorCallback.
-        new AmbilWarnaDialog(this.activity, -65536, true, new FilterColorCallback(this)).d();
+        new AmbilWarnaDialog(this.activity, -65536, true, new FilterColorCallback(this)).show();
     }
 }

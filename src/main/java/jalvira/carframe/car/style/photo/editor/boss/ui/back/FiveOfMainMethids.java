@@ -542,7 +542,7 @@ public class FiveOfMainMethids extends Activity implements
 		// The stored color is chosen by isShadowMode ("color_2" when true, "color_1" otherwise),
 		// but the dialog always opens on red.
 		int selectedColor = isShadowMode ? prefs.getInt("color_2", 0xFFF31919) : prefs.getInt("color_1", 0xFFF31919);
-		new AmbilWarnaDialog(this,Color.RED, true,  new ColorSaveListener(this,prefs)).d();
+		new AmbilWarnaDialog(this,Color.RED, true,  new ColorSaveListener(this,prefs)).show();
 	}
 
 	@Override
@@ -1103,7 +1103,7 @@ public class FiveOfMainMethids extends Activity implements
 		// A color equal to #123123 opens the color picker instead of being applied.
 		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog picker = new AmbilWarnaDialog(this,Color.RED, true,new TextColorPickListener(this));
-			picker.d();
+			picker.show();
 		} else {
 			this.textPreview.setTextColor(color);
 		}
@@ -1115,7 +1115,7 @@ public class FiveOfMainMethids extends Activity implements
 		// color is applied as given.
 		if (Color.parseColor("#f2f1f0") == backgroundColor) {
 			AmbilWarnaDialog  picker = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
-			picker.d();
+			picker.show();
 		} else if (Color.parseColor("#123123") == backgroundColor) {
 			this.backgroundColor = Color.TRANSPARENT;
 			this.textPreview.setBackgroundColor(Color.TRANSPARENT);
@@ -1150,7 +1150,7 @@ public class FiveOfMainMethids extends Activity implements
 	public void onShadowColorChanged(int shadowColor) {
 		if (Color.parseColor("#f2f1f0") == shadowColor) {
 			AmbilWarnaDialog picker = new AmbilWarnaDialog(this,Color.RED, true,new ShadowColorListener(this));
-			picker.d();
+			picker.show();
 		} else if (Color.parseColor("#123123") == shadowColor) {
 			this.shadowColor = Color.TRANSPARENT;
 			// A radius of 0.01 gives a near-sharp shadow, offset 3 px left and 3 px down. A radius

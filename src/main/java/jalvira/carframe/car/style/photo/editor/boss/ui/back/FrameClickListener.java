@@ -21,7 +21,7 @@ class FrameClickListener implements View.OnClickListener {
         // The font-palette entry opens a colour picker instead of applying a texture
         if (AppConfig2.textureDrawables[v.getId()] == R.drawable.txtpltfont) {
             // -65536 is 0xFFFF0000, the Color.RED value, used as the picker's starting colour.
-            new AmbilWarnaDialog(this.activity, -65536, true, new FrameColorPickListener(this)).d();
+            new AmbilWarnaDialog(this.activity, -65536, true, new FrameColorPickListener(this)).show();
             return;
         }
         this.activity.shapeView.addItem(this.activity.onFontSelected(this.activity.createTextureMask(AppConfig2.textureDrawables[v.getId()])));

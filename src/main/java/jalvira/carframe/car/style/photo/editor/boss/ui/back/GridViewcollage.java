@@ -23,7 +23,7 @@ public class GridViewcollage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gridviewsix);
 
-        if (AppConfig2.canShowAds(getApplicationContext())) {
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
             adView = findViewById(R.id.mainLayout1);
             AdRequest create = new AdRequest.Builder()
                     .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)

@@ -687,7 +687,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
 				new ColorPrefsListener(this, sp));
-		dialog.d();
+		dialog.show();
 
 	}
 
@@ -1509,7 +1509,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		// "#123123" opens the custom color picker
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new TextColorListener(this)).d();
+					new TextColorListener(this)).show();
 		} else {
 			textPreview.setTextColor(color);
 		}
@@ -1521,7 +1521,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		// "#f2f1f0" opens the custom color picker, "#123123" clears the color
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new BackgroundColorListener(this)).d();
+					new BackgroundColorListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackColor = Color.TRANSPARENT;
 			textPreview.setBackgroundColor(Color.TRANSPARENT);
@@ -1565,7 +1565,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		// "#f2f1f0" opens the custom color picker, "#123123" clears the color
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new ShadowColorListener2(this)).d();
+					new ShadowColorListener2(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			textShadowColor = Color.TRANSPARENT;
 			// A near-zero radius with offset (-3, 3) gives a hard shadow down and to the left. A

@@ -13,8 +13,8 @@ class PaletteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // the palette entry opens a color picker, the others are textures
         if(AppConfig2.colorResIds[view.getId()] == R.drawable.txtpltfont) {
-            yuku.ambilwarna.a picker = new yuku.ambilwarna.a(this.owner, -65536, true, new PaletteColorCallback(this));
-            picker.d();
+            yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(this.owner, -65536, true, new PaletteColorCallback(this));
+            picker.show();
         } else {
             // Texture entries replace the brush texture at once, built from that resource's mask.
             this.owner.drawingView.setBrushTexture(this.owner.buildTexture(this.owner.createTextureMask(AppConfig2.colorResIds[view.getId()])));

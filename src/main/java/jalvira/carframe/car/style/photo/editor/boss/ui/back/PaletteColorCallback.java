@@ -1,17 +1,17 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
-class PaletteColorCallback implements yuku.ambilwarna.i {
+class PaletteColorCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     PaletteColorCallback(PaletteClickListener listener) {
         this.palette = listener;
     }
     @Override
-    public void a(yuku.ambilwarna.a dialog, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
         // The int received is turned into a texture via colorToTexture and buildTexture.
         // selectedPaletteRes is left unchanged.
         this.palette.owner.drawingView.setBrushTexture(this.palette.owner.buildTexture(this.palette.owner.colorToTexture(i)));
     }
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
     final PaletteClickListener palette;
 

@@ -1,0 +1,67 @@
+package jalvira.carframe.car.style.photo.editor.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+
+@RunWith(RobolectricTestRunner.class)
+public class BEfTest {
+	private static Bitmap photo() {
+		Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		for (int y = 0; y < 8; y++) {
+			for (int x = 0; x < 8; x++) {
+				b.setPixel(x, y, Color.rgb(x * 30, y * 30, 120));
+			}
+		}
+		return b;
+	}
+
+	@Test
+	public void inverseAndGrayRules() {
+		Bitmap b = photo();
+		Bitmap twice = BEf.invert(BEf.invert(b));
+		int c = BEf.gray(b).getPixel(3, 5);
+		assertEquals(Color.red(c), Color.green(c));
+		assertEquals(Color.green(c), Color.blue(c));
+		for (int i = 0; i < 8; i++) {
+			assertEquals(b.getPixel(i, 7 - i), twice.getPixel(i, 7 - i));
+		}
+		assertEquals(255 - 60, Color.red(BEf.invert(b).getPixel(2, 0)));
+		assertEquals(b.getPixel(4, 4), BEf.shiftRgb(b, 0, 0, 0).getPixel(4, 4));
+	}
+
+	@Test
+	public void parametersChangeTheResult() {
+		Bitmap b = photo();
+		assertNotEquals(BEf.saturate(b, -70).getPixel(6, 1), BEf.saturate(b, 50).getPixel(6, 1));
+		int gray = BEf.saturate(b, -100).getPixel(6, 1);
+		assertTrue(Math.abs(Color.red(gray) - Color.blue(gray)) <= 1);
+		assertTrue(Color.red(BEf.contrast(b, 70).getPixel(7, 0)) > Color.red(b.getPixel(7, 0)));
+		assertNotEquals(BEf.blur(b, 1).getPixel(0, 0), BEf.blur(b, 3).getPixel(0, 0));
+		assertEquals(b.getPixel(2, 2), BEf.gamma(b, 10).getPixel(2, 2));
+		assertTrue(Color.red(BEf.brighten(b, 30).getPixel(1, 1)) == 60);
+		assertEquals(2, new HashSet<>(java.util.Arrays.asList(
+				Color.red(BEf.posterize(b, 2).getPixel(1, 0)), Color.red(BEf.posterize(b, 2).getPixel(7, 0)))).size());
+	}
+
+	@Test
+	public void numberedEffectsAreDistinct() {
+		Bitmap b = photo();
+		HashSet<Integer> seen = new HashSet<>();
+		seen.add(BEf.dxEffect1(b).getPixel(7, 2));
+		seen.add(BEf.dxEffect2(b).getPixel(7, 2));
+		seen.add(BEf.dxEffect22(b).getPixel(7, 2));
+		seen.add(BEf.dxEffect23(b).getPixel(7, 2));
+		seen.add(BEf.dxEffect39(b).getPixel(7, 2));
+		assertEquals(5, seen.size());
+	}
+}
