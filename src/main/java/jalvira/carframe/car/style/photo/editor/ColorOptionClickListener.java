@@ -17,6 +17,6 @@ class ColorOptionClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		adapter.listener.onColorOptionClick(this.imageView.getId());
+		adapter.listener.onShadowColorChanged(this.imageView.getId());
 	}
 }

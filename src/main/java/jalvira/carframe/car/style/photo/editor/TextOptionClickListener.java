@@ -17,6 +17,6 @@ class TextOptionClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		adapter.listener.onTextOptionClick(this.imageView.getId());
+		adapter.listener.onBackgroundColorChanged(this.imageView.getId());
 	}
 }

@@ -1,6 +1,8 @@
 package jalvira.carframe.car.style.photo.editor.boss.is.back;
 
 import android.app.Dialog;
+
+import jalvira.carframe.car.style.photo.editor.boss.ui.back.FourOfMainMethids;
 import android.view.View;
 
 /**

@@ -12,6 +12,6 @@ class AdCloseListener extends AdListener {
     @Override
     public void onAdClosed() {
         // Resumes the activity's flow only after the ad has been dismissed.
-        this.activity.continueAfterAd();
+        this.activity.loadInterstitialAd();
     }
 }

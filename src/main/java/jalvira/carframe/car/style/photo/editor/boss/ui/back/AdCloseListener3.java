@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdListener;
      */
     public void onAdClosed ()
     {
-    	owner.loadNextAd();
+    	owner.loadInterstitialAd();
     }
 
 }

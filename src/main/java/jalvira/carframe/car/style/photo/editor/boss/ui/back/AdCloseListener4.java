@@ -19,7 +19,7 @@ class AdCloseListener4 extends AdListener
     public void onAdClosed()
     {
     	// The owner's next step runs only after the user closes the ad.
-    	owner.proceedAfterAd();
+    	owner.loadInterstitial();
 
     } 
 

@@ -35,16 +35,16 @@ class AddTextClickListener2 implements View.OnClickListener {
             // Freehand drawing is turned off before the sticker is added to the canvas.
             this.activity.drawView.setFreHandDrawMode(false);
             StickerItem tmpItem = new StickerItem(MainMethids.viewToBitmap(this.activity.textPreview), this.activity.getResources());
-            this.activity.drawView.addSticker(tmpItem);
+            this.activity.drawView.addItem(tmpItem);
             tmpItem.setSelected(false);
-            tmpItem.setActive(true);
+            tmpItem.setSticker(true);
             // loadItems receives the canvas bitmap size as {width, height}.
             int[] arrOfInt = new int[2];
-            int w = this.activity.drawView.getCanvasBitmap().getWidth();
-            int h = this.activity.drawView.getCanvasBitmap().getHeight();
+            int w = this.activity.drawView.getForegroundBitmap().getWidth();
+            int h = this.activity.drawView.getForegroundBitmap().getHeight();
             arrOfInt[0] = w;
             arrOfInt[1] = h;
-            this.activity.drawView.loadItems(this.activity, true, arrOfInt);
+            this.activity.drawView.resetTopItem(this.activity, true, arrOfInt);
             this.activity.drawView.invalidate();
             // The dialog is dismissed only after the sticker is on the canvas.
             this.activity.textEditDialog.dismiss();

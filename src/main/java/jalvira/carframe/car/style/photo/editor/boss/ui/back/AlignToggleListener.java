@@ -31,25 +31,25 @@ class AlignToggleListener
         owner.textLineButton.setBackgroundResource(R.color.txttlberbackprsds);
         owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
         // cycles the text alignment: center -> left -> right -> center
-        if (owner.sampleSize == 1)
+        if (owner.mode == 1)
         {
-            owner.sampleSize = 2;
+            owner.mode = 2;
             // sampleSize holds the current step: 1 is center, 2 is left, 3 is right. Gravity 3 is
             // LEFT, 5 is RIGHT and 17 is CENTER.
             owner.textPreview.setGravity(3);
             owner.textLineButton.setImageResource(R.drawable.leftfont);
             return;
         }
-        if (owner.sampleSize == 2)
+        if (owner.mode == 2)
         {
-            owner.sampleSize = 3;
+            owner.mode = 3;
             owner.textPreview.setGravity(5);
             owner.textLineButton.setImageResource(R.drawable.rightfont);
             return;
         }
-        if (owner.sampleSize == 3)
+        if (owner.mode == 3)
         {
-            owner.sampleSize = 1;
+            owner.mode = 1;
             owner.textPreview.setGravity(17);
             owner.textLineButton.setImageResource(R.drawable.centerfonts);
             return;

@@ -23,36 +23,36 @@ import jalvira.carframe.car.style.photo.editor.R;
 	 */
 	public void onClick(View v) 
 	{	
-		owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		// HIGHLIGHT THE ALIGN BUTTON
-		owner.alignButton.setBackgroundResource(R.color.txttlberbackprsds);
+		owner.lineTextButton.setBackgroundResource(R.color.txttlberbackprsds);
 		
-		owner.textButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		
 		// CHANGE THE CURRENT ALIGNMENT
-		if (owner.alignMode == 1)
+		if (owner.pageIndex == 1)
 		{
 			// The stored mode names the alignment just applied. The icon is updated with it, so
 			// the button always shows the current gravity.
-			owner.alignMode = 2;
-			owner.textInput.setGravity(Gravity.LEFT);
-			owner.alignButton.setImageResource(R.drawable.leftfont);
+			owner.pageIndex = 2;
+			owner.previewText.setGravity(Gravity.LEFT);
+			owner.lineTextButton.setImageResource(R.drawable.leftfont);
 		}
-		else if (owner.alignMode == 2)
+		else if (owner.pageIndex == 2)
 		{
-			owner.alignMode = 3;
-			owner.textInput.setGravity(Gravity.RIGHT);
-			owner.alignButton.setImageResource(R.drawable.rightfont);
+			owner.pageIndex = 3;
+			owner.previewText.setGravity(Gravity.RIGHT);
+			owner.lineTextButton.setImageResource(R.drawable.rightfont);
 		}
-		else if (owner.alignMode == 3)
+		else if (owner.pageIndex == 3)
 		{
-			owner.alignMode = 1;
-			owner.textInput.setGravity(Gravity.CENTER);
-			owner.alignButton.setImageResource(R.drawable.centerfonts);
+			owner.pageIndex = 1;
+			owner.previewText.setGravity(Gravity.CENTER);
+			owner.lineTextButton.setImageResource(R.drawable.centerfonts);
 		}
 	}
 }

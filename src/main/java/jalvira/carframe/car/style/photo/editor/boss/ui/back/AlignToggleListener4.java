@@ -16,27 +16,27 @@ class AlignToggleListener4 implements View.OnClickListener {
         // All seven toolbar buttons are reset on each click so that only textLinesButton keeps the
         // pressed color.
         this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.textLinesButton.setBackgroundResource(R.color.txttlberbackprsds);
-        this.owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.lineButton.setBackgroundResource(R.color.txttlberbackprsds);
+        this.owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
         // cycles center -> left -> right -> center
         if (this.owner.alignMode == 1) {
             this.owner.alignMode = 2;
             // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER. Any alignMode other than 1, 2 or 3
             // leaves alignment and icon unchanged.
-            this.owner.textEdit.setGravity(3);
-            this.owner.textLinesButton.setImageResource(R.drawable.leftfont);
+            this.owner.textPreview.setGravity(3);
+            this.owner.lineButton.setImageResource(R.drawable.leftfont);
         } else if (this.owner.alignMode == 2) {
             this.owner.alignMode = 3;
-            this.owner.textEdit.setGravity(5);
-            this.owner.textLinesButton.setImageResource(R.drawable.rightfont);
+            this.owner.textPreview.setGravity(5);
+            this.owner.lineButton.setImageResource(R.drawable.rightfont);
         } else if (this.owner.alignMode == 3) {
             this.owner.alignMode = 1;
-            this.owner.textEdit.setGravity(17);
-            this.owner.textLinesButton.setImageResource(R.drawable.centerfonts);
+            this.owner.textPreview.setGravity(17);
+            this.owner.lineButton.setImageResource(R.drawable.centerfonts);
         }
     }
     final ThreeOfMainMethids owner;

@@ -17,7 +17,7 @@ class AlphaChangeListener
     {
         // Keeps the stored background RGB and uses progress as alpha. For example, 128 over red
         // gives 0x80FF0000, so the bar's range should stay within 0 to 255.
-        owner.textPreview.setBackgroundColor(Color.argb(progress, Color.red(owner.textBackgroundColor), Color.green(owner.textBackgroundColor), Color.blue(owner.textBackgroundColor)));
+        owner.previewText.setBackgroundColor(Color.argb(progress, Color.red(owner.bgColor), Color.green(owner.bgColor), Color.blue(owner.bgColor)));
     }
 
     @Override

@@ -16,7 +16,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // progress becomes the alpha channel, so the bar's range has to stay within 0..255 to map
         // to valid alpha.
-        this.activity.pictureEditView.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
+        this.activity.previewText.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
     }
 
 

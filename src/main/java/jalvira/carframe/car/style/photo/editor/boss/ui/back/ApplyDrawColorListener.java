@@ -19,7 +19,7 @@ class ApplyDrawColorListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The item is applied before the redraw, so invalidate shows the change; then the dialog
 		// closes.
-		activity.canvasView.applyItem(item);
+		activity.canvasView.removeItem(item);
 		activity.canvasView.invalidate();
 		dialog.dismiss();
 	}

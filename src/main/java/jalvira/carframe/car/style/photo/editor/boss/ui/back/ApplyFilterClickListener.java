@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 
 class ApplyFilterClickListener
@@ -27,15 +27,15 @@ class ApplyFilterClickListener
         dialog.dismiss();
         Point point = new Point();
         // The image is decoded scaled to the display size from the item's image path.
-        point = owner.getDisplaySize();
-        owner.workBitmap = BitmapUtils.decodeScaled(owner, point.x, point.y, true, null, ((StickerItem)securityViewToRemove).getImagePath().toString());
+        point = owner.getScreenSize();
+        owner.savedBitmap = BitmapUtils.loadBitmap(owner, point.x, point.y, true, null, ((StickerItem)securityViewToRemove).getImagePath().toString());
         try
         {
             // A failed decode leaves workBitmap null and nothing is saved. Otherwise the converted
             // bitmap goes to SaveBitmapTask3, and errors are only printed.
-            if(owner.workBitmap != null)
-                (new SaveBitmapTask3(owner, SecondOfMainMethids.convertBitmap(owner.workBitmap, ImageMode.Aaadis))).execute(new String[] {
-                    owner.tempPath
+            if(owner.savedBitmap != null)
+                (new SaveBitmapTask3(owner, SecondOfMainMethids.flipBitmap(owner.savedBitmap, ImageMode.Aaadis))).execute(new String[] {
+                    owner.currentPath
                 });
         }
         catch(Exception exception)

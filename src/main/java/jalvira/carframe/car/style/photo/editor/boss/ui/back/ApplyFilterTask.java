@@ -29,14 +29,14 @@ class ApplyFilterTask extends AsyncTask {
     }
     protected Bitmap processImage(String... paras) {
         // selectedSticker must be non-null. Its own bounds are passed with it.
-        ThreeOfMainMethids.placeStickerOnPath(this.owner, this.path, this.owner.selectedSticker.getBounds(), this.owner.selectedSticker);
+        ThreeOfMainMethids.replaceItemPhoto(this.owner, this.path, this.owner.selectedItem.getPosition(), this.owner.selectedItem);
         return null;
     }
 
     protected void finishProcessing(Bitmap bitmap) {
         // The dialog is dismissed, then drawingView is redrawn on the UI thread.
         this.progress.dismiss();
-        this.owner.drawingView.invalidate();
+        this.owner.drawView.invalidate();
     }
     final ThreeOfMainMethids owner;
     private final String path;

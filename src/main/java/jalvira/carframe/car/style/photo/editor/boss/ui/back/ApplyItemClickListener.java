@@ -18,9 +18,9 @@ class ApplyItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.canvasView.applyItem(this.object);
+        this.activity.frameView.removeItem(this.object);
         // invalidate() forces a redraw so the applied item shows at once.
-        this.activity.canvasView.invalidate();
+        this.activity.frameView.invalidate();
         this.dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ import jalvira.carframe.car.style.photo.editor.StickerItem;
 	public void onClick(View v) 
 	{
 		// Empty text only shows a toast, and the dialog stays open.
-		if (owner.textInput.getText().toString().length() == 0)
+		if (owner.previewText.getText().toString().length() == 0)
 	    {
 	    	// 0 is Toast.LENGTH_SHORT.
 	    	Toast.makeText(owner, "Please Add Text",0).show();
@@ -31,47 +31,47 @@ import jalvira.carframe.car.style.photo.editor.StickerItem;
 	    
 		// Focusability is turned off before clearFocus so the text box cannot take focus back when
 		// Android moves focus elsewhere.
-		owner.textInput.setFocusableInTouchMode(false);
-		owner.textInput.setFocusable(false);
+		owner.previewText.setFocusableInTouchMode(false);
+		owner.previewText.setFocusable(false);
 	    // CLEAR FOCUS FROM TEXT BOX
-		owner.textInput.clearFocus();
+		owner.previewText.clearFocus();
 
-		owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.alignButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
 		// HIGHLIGHT THE APPLY BUTTON
-		owner.textButton.setBackgroundResource(R.color.txttlberbackprsds);
+		owner.okColorButton.setBackgroundResource(R.color.txttlberbackprsds);
 		
 		// HIDE VIRTUAL KEYBOARD
-		SecondOfMainMethids.hideKeyboardFor(owner, owner.textInput);
+		SecondOfMainMethids.hideKeyboard(owner, owner.previewText);
 		
-		owner.editView.setFreHandDrawMode(false);
+		owner.shapeView.setFreHandDrawMode(false);
 		
 		// GENERATE TEXT IMAGE
-		Bitmap image = SecondOfMainMethids.extractText(owner.textInput);
+		Bitmap image = SecondOfMainMethids.viewToBitmap(owner.previewText);
 	
 		// CREATE A NEW TEXT STICKER DRAWABLE
 		StickerItem sticker = new StickerItem(image, owner.getResources());
     	// The sticker is added first. Its movable and scalable flags are set next, and only then
     	// is it fitted to the canvas size.
-    	owner.editView.addSticker(sticker);
-    	sticker.setMovable(false);
-    	sticker.setScalable(true);
+    	owner.shapeView.addItem(sticker);
+    	sticker.setSticker(false);
+    	sticker.setSticker(true);
     	// Both values are 0 until the canvas view has been laid out.
-    	int canvasWidth = owner.editView.getCanvasView().getWidth();
-		int canvasHeight = owner.editView.getCanvasView().getHeight();
+    	int canvasWidth = owner.shapeView.getForegroundBitmap().getWidth();
+		int canvasHeight = owner.shapeView.getForegroundBitmap().getHeight();
 		int[] dims = new int[] 
 		{
 			canvasWidth, canvasHeight
 		};
-    	owner.editView.fitSticker(owner, true, dims);
-    	owner.editView.invalidate();
+    	owner.shapeView.applyResources(owner, true, dims);
+    	owner.shapeView.invalidate();
     	
     	// The dialog is dismissed only when a sticker was created.
-    	owner.inputDialog.dismiss();
+    	owner.editDialog.dismiss();
 	    }
 	}
 }

@@ -33,7 +33,7 @@ class BackColorClickListener implements View.OnClickListener {
         this.owner.bgColorPanel.setVisibility(View.VISIBLE);
         this.owner.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter is built on every click and replaces the previous colorSwatchAdapter.
-        this.owner.colorSwatchAdapter = new TextOptionAdapter(this.owner, R.layout.fwetrish1, StickerData.defaultOptions, this.owner);
+        this.owner.colorSwatchAdapter = new TextOptionAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.bgColorGrid.setAdapter(this.owner.colorSwatchAdapter);
     }
 }

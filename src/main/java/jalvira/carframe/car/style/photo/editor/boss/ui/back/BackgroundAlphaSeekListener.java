@@ -17,7 +17,7 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seeker, int pr, boolean user) {
         // Progress is the background alpha, 0 to 255, over the RGB of backColor. For example, 128
         // on opaque white gives 0x80FFFFFF.
-        this.owner.textEdit.setBackgroundColor(Color.argb(pr, Color.red(this.owner.backColor), Color.green(this.owner.backColor), Color.blue(this.owner.backColor)));
+        this.owner.textPreview.setBackgroundColor(Color.argb(pr, Color.red(this.owner.textBackColor), Color.green(this.owner.textBackColor), Color.blue(this.owner.textBackColor)));
     }
     final ThreeOfMainMethids owner;
 

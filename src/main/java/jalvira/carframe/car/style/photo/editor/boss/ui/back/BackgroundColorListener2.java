@@ -19,6 +19,6 @@ class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
         // The colour is kept in textColor because AlphaSeekBarListener rebuilds the background
         // from that colour's RGB with a new alpha.
         this.activity.textColor = color;
-        this.activity.pictureEditView.setBackgroundColor(color);
+        this.activity.previewText.setBackgroundColor(color);
     }
 }

@@ -19,8 +19,8 @@ class BackgroundColorListener3
     {
         // Stored first because the alpha seek bar rebuilds the background from this colour's red,
         // green and blue.
-        owner.textBackgroundColor = color;
-        owner.textPreview.setBackgroundColor(color);
+        owner.bgColor = color;
+        owner.previewText.setBackgroundColor(color);
     }
 
     final SecondOfMainMethids owner;

@@ -1,19 +1,23 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
-class BackgroundColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
-    BackgroundColorPickListener(ThreeOfMainMethids activity) {
-        this.owner = activity;
-    }
-    @Override
-    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int pr) {
-        // backColor is stored first so that BackgroundAlphaSeekListener can rebuild the color from
-        // its RGB with a new alpha.
-        this.owner.backColor = pr;
-        this.owner.textEdit.setBackgroundColor(pr);
-    }
-    @Override
-    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
-    }
-    final ThreeOfMainMethids owner;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
+/**
+ * Stores the picked colour in owner.backgroundColor and paints the preview with it; cancelling
+ * changes neither.
+ */
+class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final FiveOfMainMethids owner;
+
+    BackgroundColorPickListener(FiveOfMainMethids owner) {
+        this.owner = owner;
+    }
+
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this.owner.backgroundColor = color;
+        this.owner.textPreview.setBackgroundColor(color);
+    }
+
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
 }

@@ -22,7 +22,7 @@ class BrushSizeChangeListener
         if(size < 10)
             size = 10;
         owner.brushSize = size;
-        owner.drawView.setBrushSize(owner.brushSize);
+        owner.shapeView.setBrushSize(owner.brushSize);
     }
 
     @Override

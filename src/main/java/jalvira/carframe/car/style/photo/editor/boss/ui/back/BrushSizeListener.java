@@ -25,8 +25,8 @@ class BrushSizeListener
         else
             i = 10;
         // For example, progress 4 becomes 10 and progress 25 stays 25.
-        owner.pendingStep = i;
-        owner.drawView.setBrushSize(owner.pendingStep);
+        owner.textStickerCount = i;
+        owner.drawView.setBrushSize(owner.textStickerCount);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

@@ -18,8 +18,8 @@ class BrushSizeListener2 implements SeekBar.OnSeekBarChangeListener {
 			progress = 10;
 		}
 
-		this.activity.pendingIndex = progress;
-		this.activity.canvasView.setBrushSize(this.activity.pendingIndex);
+		this.activity.selectedPosition = progress;
+		this.activity.frameView.setBrushSize(this.activity.selectedPosition);
 	}
 
 	@Override

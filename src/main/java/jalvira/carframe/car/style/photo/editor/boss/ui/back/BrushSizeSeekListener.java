@@ -19,7 +19,7 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         // The clamped value goes both to the owner and to drawingView. For example, progress 4
         // gives size 10.
         this.owner.brushSize = progress;
-        this.owner.drawingView.setBrushSize(this.owner.brushSize);
+        this.owner.drawView.setBrushSize(this.owner.brushSize);
     }
     @Override
     public void onStartTrackingTouch(SeekBar seeker) {

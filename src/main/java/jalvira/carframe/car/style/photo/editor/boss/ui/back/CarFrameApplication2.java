@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.app.Application;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig;
-import jalvira.carframe.car.style.photo.editor.KeyConfig;
+import jalvira.carframe.car.style.photo.editor.StorageConfig;
 import jalvira.carframe.car.style.photo.editor.R;
 
 /**
@@ -43,7 +43,7 @@ public class CarFrameApplication2 extends Application {
      * Evaluated once, when the class is first loaded. A later change to either keyPart is not
      * picked up.
      */
-    public static String configKey = AppConfig.keyPart + "" + KeyConfig.keyPart;
+    public static String configKey = AppConfig.baseFolder + "" + StorageConfig.appSuffix;
 
     /**
      * Forty-two rows of five {x, y} points, indexed like shapeResIds. Coordinates are absolute

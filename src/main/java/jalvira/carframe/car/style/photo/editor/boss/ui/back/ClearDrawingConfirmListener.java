@@ -13,8 +13,8 @@ class ClearDrawingConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // clear is followed by invalidate so the emptied canvas is redrawn. The dialog closes only
         // after both.
-        this.owner.drawingView.clear(type);
-        this.owner.drawingView.invalidate();
+        this.owner.drawView.removeItem(type);
+        this.owner.drawView.invalidate();
         this.dialog.dismiss();
     }
     private final Dialog dialog;

@@ -116,9 +116,40 @@ public class CollageFrames extends Application
 		case R.drawable.collage_frame25:
 			result = FRAME_POLYGONS[0];
 			break;
+		default:
+			result = cellSquares(res);
 		}
 		
-		// Null for any id outside the 25 cases, so callers must check for it.
+		// Null for an id that is no frame, so callers must check for it.
 		return result;
+	}
+
+	/**
+	 * The other editors' frames (600x600) have a square window about each cell point: half as
+	 * wide as the way to the nearest other point (less a little), kept off the frame's edge, at
+	 * most 140 pixels out. The frame art is drawn by the same rule.
+	 */
+	static float[][][] cellSquares(int res) {
+		float[][] points = new ShapeData().getShapePoints(res);
+		if (points == null) points = new ShapeApplication().getShapePoints(res);
+		if (points == null) points = new PhotoApplication().getPointsFor(res);
+		if (points == null) points = new CarFrameApplication2().getShapePoints(res);
+		if (points == null) points = new EditorApplication2().getShapePoints(res);
+		if (points == null) points = new CarFrameApplication().getFramePoints(res);
+		if (points == null) {
+			return null;
+		}
+		float[][][] squares = new float[points.length][][];
+		for (int i = 0; i < points.length; i++) {
+			float x = points[i][0], y = points[i][1], near = Float.MAX_VALUE;
+			for (int j = 0; j < points.length; j++) {
+				if (j != i) {
+					near = Math.min(near, Math.max(Math.abs(x - points[j][0]), Math.abs(y - points[j][1])));
+				}
+			}
+			float h = Math.max(8, Math.min(Math.min(0.48f * near, 140), Math.min(Math.min(x, y), Math.min(600 - x, 600 - y)) - 4));
+			squares[i] = new float[][] { { x - h, y - h }, { x + h, y - h }, { x + h, y + h }, { x - h, y + h }, { x - h, y - h } };
+		}
+		return squares;
 	}
 }

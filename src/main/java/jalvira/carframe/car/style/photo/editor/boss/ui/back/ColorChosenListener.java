@@ -18,6 +18,6 @@ class ColorChosenListener implements OnAmbilWarnaListener {
 	public void onOk(AmbilWarnaDialog dialog, int i) {
 		// Takes the same font-applied path as a texture pick, but with a solid background in the
 		// chosen colour.
-		clickListener.activity.canvasView.applyTexture(clickListener.activity.applyFont(clickListener.activity.createColoredBackground(i)));
+		clickListener.activity.canvasView.setBackgroundBitmap(clickListener.activity.createShadowBitmap(clickListener.activity.createColoredBackground(i)));
 	}
 }

@@ -17,6 +17,6 @@ class ColorPickOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setItems(StickerData.firstSet);
+        this.activity.stickerAdapter.setItems(StickerData.firstStickers);
     }
 }

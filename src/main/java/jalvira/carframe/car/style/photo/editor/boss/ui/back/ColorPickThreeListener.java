@@ -17,6 +17,6 @@ class ColorPickThreeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setItems(StickerData.thirdSet);
+        this.activity.stickerAdapter.setItems(StickerData.thirdStickers);
     }
 }

@@ -17,6 +17,6 @@ class ColorPickTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setItems(StickerData.secondSet);
+        this.activity.stickerAdapter.setItems(StickerData.secondStickers);
     }
 }

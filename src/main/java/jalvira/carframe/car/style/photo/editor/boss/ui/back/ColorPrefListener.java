@@ -23,7 +23,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         // With the second colour selected, the value is only persisted and the canvas draw colour
         // is left as it was.
-        if (this.activity.useSecondColor) {
+        if (this.activity.pickingTextColor) {
             SharedPreferences.Editor edit = this.preferences.edit();
             edit.putInt("color_2", color);
             // commit() writes synchronously on the UI thread and its boolean result is ignored.
@@ -34,6 +34,6 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         edit.putInt("color_1", color);
         edit.commit();
         // Only the first colour is pushed to the canvas as the draw colour.
-        this.activity.canvasView.setDrawColor(color);
+        this.activity.frameView.setDrawColor(color);
     }
 }

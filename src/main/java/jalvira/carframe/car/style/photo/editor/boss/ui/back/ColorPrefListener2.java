@@ -22,7 +22,7 @@ class ColorPrefListener2
     {
         // In second-colour mode the pick is only saved as color_2; the draw colour changes only in
         // the color_1 branch.
-        if(owner.secondColorMode)
+        if(owner.useSecondColor)
         {
             android.content.SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("color_2", color);
@@ -33,7 +33,7 @@ class ColorPrefListener2
             android.content.SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("color_1", color);
             editor.commit();
-            owner.drawView.setDrawColor(color);
+            owner.shapeView.setDrawColor(color);
         }
     }
 

@@ -11,7 +11,7 @@ class ColorPrefPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int pr) {
         // With editingSecondColor set, the value is only saved as color_2. Otherwise it is saved
         // as color_1 and also becomes the draw color.
-        if(this.owner.editingSecondColor) {
+        if(this.owner.secondColor) {
             SharedPreferences.Editor editors = this.prefs.edit();
             editors.putInt("color_2", pr);
             // commit writes synchronously on the calling thread.
@@ -20,7 +20,7 @@ class ColorPrefPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.putInt("color_1", pr);
             editor.commit();
-            this.owner.drawingView.setDrawColor(pr);
+            this.owner.drawView.setDrawColor(pr);
         }
     }
     @Override

@@ -19,13 +19,13 @@ class ColorSwatchClickListener
     }
 
     /**
-     * The view id is also the index into AppConfig2.brushTextures, so swatch ids must stay within
+     * The view id is also the index into AppConfig2.textureIds, so swatch ids must stay within
      * that array.
      */
     public void onClick(View view)
     {
         // the palette swatch opens a free color picker, the others apply their texture
-        if (AppConfig2.brushTextures[view.getId()] == R.drawable.txtpltfont)
+        if (AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont)
         {
             (new AmbilWarnaDialog(owner, 0xffff0000, true, new SwatchColorPickListener(this))).show();
             return;
@@ -33,8 +33,8 @@ class ColorSwatchClickListener
         {
             // textureRes is recorded only for textures. A color picked from the palette leaves it
             // unchanged.
-            owner.drawView.setBrushStyle(owner.onFontChosen(owner.createTexturedMask(AppConfig2.brushTextures[view.getId()])));
-            owner.textureRes = AppConfig2.brushTextures[view.getId()];
+            owner.drawView.setBackgroundBitmap(owner.createShadowBitmap(owner.createTexturedMask(AppConfig2.textureIds[view.getId()])));
+            owner.textureRes = AppConfig2.textureIds[view.getId()];
             return;
         }
     }

@@ -29,7 +29,7 @@ class ConfirmFlipClickListener implements View.OnClickListener {
         outPoint = this.activity.getScreenSize();
         // The cast requires item to be a StickerItem. It sits outside the try, so a wrong type
         // throws here.
-        this.activity.cachedBitmap = BitmapUtils.loadBitmap(this.activity, outPoint.x, outPoint.y, true, null, ((StickerItem) this.item).getPath().toString());
+        this.activity.cachedBitmap = BitmapUtils.loadBitmap(this.activity, outPoint.x, outPoint.y, true, null, ((StickerItem) this.item).getImagePath().toString());
         try {
             // If loading returns null, no task starts and no loading dialog is shown.
             if (this.activity.cachedBitmap != null) {

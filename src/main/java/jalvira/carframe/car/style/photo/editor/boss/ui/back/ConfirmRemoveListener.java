@@ -20,9 +20,9 @@ class ConfirmRemoveListener
     @Override
     public void onClick(View view)
     {
-        owner.drawView.remove(securityViewToRemove);
+        owner.shapeView.removeItem(securityViewToRemove);
         // Redraw straight after removal so the item disappears at once.
-        owner.drawView.invalidate();
+        owner.shapeView.invalidate();
         dialog.dismiss();
     }
 

@@ -25,36 +25,36 @@ class ConfirmTextClickListener implements View.OnClickListener {
 
 		// Empty text only shows a toast and keeps the dialog open, but whitespace-only text
 		// passes. Duration 0 equals Toast.LENGTH_SHORT.
-		if (this.activity.pictureEditView.getText().toString().length() == 0) {
+		if (this.activity.previewText.getText().toString().length() == 0) {
 			Toast.makeText(this.activity, "Please Add Text", 0).show();
 		} else {
 			// Editing is locked and only okButton is left highlighted before the view is captured.
-			this.activity.pictureEditView.setFocusableInTouchMode(false);
-			this.activity.pictureEditView.setFocusable(false);
-			this.activity.pictureEditView.clearFocus();
+			this.activity.previewText.setFocusableInTouchMode(false);
+			this.activity.previewText.setFocusable(false);
+			this.activity.previewText.clearFocus();
 			this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 			this.activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-			this.activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+			this.activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
 			this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-			this.activity.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-			this.activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+			this.activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+			this.activity.alignButton.setBackgroundResource(R.drawable.butnoselctores);
 			this.activity.okButton.setBackgroundResource(R.color.txttlberbackprsds);
-			OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.pictureEditView);
-			this.activity.canvasView.setFreHandDrawMode(false);
+			OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.previewText);
+			this.activity.frameView.setFreHandDrawMode(false);
 
-			final StickerItem stickerItem = new StickerItem(OneOfMainMethids.captureView(this.activity.pictureEditView), this.activity.getResources());
+			final StickerItem stickerItem = new StickerItem(OneOfMainMethids.captureView(this.activity.previewText), this.activity.getResources());
 
-			this.activity.canvasView.addSticker(stickerItem);
-			stickerItem.setSelectedState(false);
-			stickerItem.setEditable(true);
+			this.activity.frameView.addItem(stickerItem);
+			stickerItem.setSelected(false);
+			stickerItem.setSticker(true);
 
 			// Placement uses the base bitmap's pixel size, not the view size, so getBaseBitmap
 			// must be non-null here.
-			size = new int[] { this.activity.canvasView.getBaseBitmap().getWidth(), this.activity.canvasView.getBaseBitmap().getHeight() };
+			size = new int[] { this.activity.frameView.getFrameBitmap().getWidth(), this.activity.frameView.getFrameBitmap().getHeight() };
 
-			this.activity.canvasView.placeStickers(this.activity, true, size);
+			this.activity.frameView.applyItemFlag(this.activity, true, size);
 
-			this.activity.canvasView.invalidate();
+			this.activity.frameView.invalidate();
 			this.activity.fontDialog.dismiss();
 		}
 

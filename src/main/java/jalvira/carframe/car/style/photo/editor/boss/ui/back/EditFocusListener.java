@@ -10,7 +10,7 @@ class EditFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         // Only losing focus hides the keyboard. Gaining focus does nothing here.
         if(!hasFocus) {
-            this.owner.hideKeyboard();
+            this.owner.hideTextKeyboard();
         }
     }
     final ThreeOfMainMethids owner;

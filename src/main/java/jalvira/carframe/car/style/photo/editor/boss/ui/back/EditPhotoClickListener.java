@@ -24,7 +24,7 @@ class EditPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, Cotrionaxm1.class);
-        intent.putExtra("inputpath", ((StickerItem) this.item).getPath());
+        intent.putExtra("inputpath", ((StickerItem) this.item).getImagePath());
         // The result comes back to onActivityResult with request code 101. The image path is
         // passed under the "inputpath" extra.
         this.activity.startActivityForResult(intent, 101);

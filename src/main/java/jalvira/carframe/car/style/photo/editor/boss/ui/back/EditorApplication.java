@@ -12,10 +12,10 @@ import jalvira.carframe.car.style.photo.editor.StorageConfig;
 public class EditorApplication extends Application {
 
 	/**
-	 * Computed once when the class loads, so later changes to AppConfig.baseDir or
-	 * StorageConfig.appDir are not picked up.
+	 * Computed once when the class loads, so later changes to AppConfig.baseFolder or
+	 * StorageConfig.appSuffix are not picked up.
 	 */
-	public static String storageDir = AppConfig.baseDir + StorageConfig.appDir;
+	public static String storageDir = AppConfig.baseFolder + StorageConfig.appSuffix;
 	public static int frameIndex = 0;
 
 	/**

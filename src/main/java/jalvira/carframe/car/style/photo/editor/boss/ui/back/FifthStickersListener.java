@@ -13,7 +13,7 @@ class FifthStickersListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        this.owner.stickerPanel.loadStickers(StickerData.fifthStickers);
+        this.owner.stickerAdapter.setItems(StickerData.fifthStickers);
     }
     final ThreeOfMainMethids owner;
 

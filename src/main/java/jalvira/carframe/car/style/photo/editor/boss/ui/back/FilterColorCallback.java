@@ -18,6 +18,6 @@ class FilterColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         // overlayResId is not updated here, so it still names the last tiled overlay that was
         // applied.
-        this.owner.activity.canvasView.setOverlay(this.owner.activity.createShadowBitmap(this.owner.activity.createColorMask(color)));
+        this.owner.activity.frameView.setBaseBitmap(this.owner.activity.createShadowBitmap(this.owner.activity.createColorMask(color)));
     }
 }

@@ -7,7 +7,7 @@ import jalvira.carframe.car.style.photo.editor.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The clicked view's id is used as an index into AppConfig2.overlayDrawables, so overlay item ids
+ * The clicked view's id is used as an index into AppConfig2.textureIds, so overlay item ids
  * must equal their positions in that array.
  */
 class FilterItemClickListener implements View.OnClickListener {
@@ -20,9 +20,9 @@ class FilterItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every entry except txtpltfont is applied as a tiled overlay and recorded in
         // overlayResId.
-        if (AppConfig2.overlayDrawables[view.getId()] != R.drawable.txtpltfont) {
-            this.activity.canvasView.setOverlay(this.activity.createShadowBitmap(this.activity.buildTiledMask(AppConfig2.overlayDrawables[view.getId()])));
-            this.activity.overlayResId = AppConfig2.overlayDrawables[view.getId()];
+        if (AppConfig2.textureIds[view.getId()] != R.drawable.txtpltfont) {
+            this.activity.frameView.setBaseBitmap(this.activity.createShadowBitmap(this.activity.buildTiledMask(AppConfig2.textureIds[view.getId()])));
+            this.activity.textureResId = AppConfig2.textureIds[view.getId()];
             return;
         }
         // The txtpltfont entry opens a colour picker instead; its result is applied by

@@ -1,5 +1,7 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import jalvira.carframe.car.style.photo.editor.a.FilterType;
+
 /**
  * Index 0 is Original, the unfiltered image. Anything that picks a filter by position here gets a
  * different filter if entries are reordered or inserted. The table holds 68 entries.

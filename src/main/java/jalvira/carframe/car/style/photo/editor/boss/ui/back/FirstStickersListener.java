@@ -13,7 +13,7 @@ class FirstStickersListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        this.owner.stickerPanel.loadStickers(StickerData.firstStickers);
+        this.owner.stickerAdapter.setItems(StickerData.firstStickers);
     }
     final ThreeOfMainMethids owner;
 

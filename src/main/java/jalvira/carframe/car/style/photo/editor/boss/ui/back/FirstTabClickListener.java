@@ -24,24 +24,24 @@ class FirstTabClickListener
     {
         // Every tab goes back to the unselected drawable except the third, which gets the pressed
         // colour, so only one tab looks selected.
-        owner.tabButton1.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton2.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton3.setBackgroundResource(R.color.txttlberbackprsds);
-        owner.tabButton4.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton5.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton6.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton7.setBackgroundResource(R.drawable.butnoselctores);
-        SecondOfMainMethids.resetTabs(owner, owner.textPreview);
+        owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        owner.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        SecondOfMainMethids.hideKeyboard(owner, owner.previewText);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        owner.fontList.setVisibility(8);
-        owner.colorList.setVisibility(0);
-        owner.panel1.setVisibility(8);
-        owner.panel2.setVisibility(8);
-        owner.panel3.setVisibility(8);
-        owner.panel4.setVisibility(8);
+        owner.textFontGrid.setVisibility(8);
+        owner.textColorGrid.setVisibility(0);
+        owner.bgColorGrid.setVisibility(8);
+        owner.shadowColorGrid.setVisibility(8);
+        owner.outlineBackLayout.setVisibility(8);
+        owner.backColorLayout.setVisibility(8);
         // A new adapter over StickerData.STICKER_F is built on every click.
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.fwetrish1, StickerData.STICKER_F, owner);
-        owner.colorList.setAdapter(owner.colorAdapter);
+        owner.colorAdapter = new ColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
+        owner.textColorGrid.setAdapter(owner.colorAdapter);
     }
 
     final SecondOfMainMethids owner;

@@ -26,41 +26,41 @@ class FirstTabClickListener2 implements View.OnClickListener
 		
 		owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		owner.fontButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		owner.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		owner.colorOptionButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		
 		// The active tab gets the pressed colour, and every other button goes back to the default
 		// selector.
-		owner.textOptionButton.setBackgroundResource(R.color.txttlberbackprsds);
+		owner.backColorButton.setBackgroundResource(R.color.txttlberbackprsds);
 		
-		owner.alignButton.setBackgroundResource(R.drawable.butnoselctores); 
+		owner.lineButton.setBackgroundResource(R.drawable.butnoselctores); 
 		
-		owner.doneButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		ThreeOfMainMethids.hideKeyboard(owner, owner.textInput);
+		ThreeOfMainMethids.hideKeyboard(owner, owner.textPreview);
 		
 		// 8 is View.GONE and 0 is View.VISIBLE. Only the text option list and its panel stay
 		// visible.
-		owner.keyboardPanel.setVisibility(8);
+		owner.textGrid.setVisibility(8);
 		
-		owner.shadowPanel.setVisibility(8);
+		owner.colorGrid.setVisibility(8);
 		
-		owner.textOptionList.setVisibility(0);
+		owner.backColorGrid.setVisibility(0);
 		
-		owner.colorOptionList.setVisibility(8);
+		owner.shadowColorGrid.setVisibility(8);
 		
-		owner.textOptionPanel.setVisibility(0);
+		owner.backColorOutline.setVisibility(0);
 		
-		owner.colorOptionPanel.setVisibility(8);
+		owner.backColorLayout.setVisibility(8);
 		
 		// A new adapter over StickerData.options is built on every tap, so any state held by the
 		// previous adapter is dropped.
-		owner.textOptionAdapter = new TextOptionAdapter(owner,R.layout.fwetrish1,StickerData.options,owner);
+		owner.textOptionAdapter = new TextOptionAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
 		
-		owner.textOptionList.setAdapter(owner.textOptionAdapter);
+		owner.backColorGrid.setAdapter(owner.textOptionAdapter);
 	}
 
 }

@@ -64,8 +64,8 @@ import jalvira.carframe.car.style.photo.editor.StickerLink;
 import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
 import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 import jalvira.carframe.car.style.photo.editor.TextSticker;
-import jalvira.carframe.car.style.photo.editor.imageprocessor.BitmapHolder;
-import jalvira.carframe.car.style.photo.editor.imageprocessor.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -82,8 +82,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * freehand drawing, and saves the composed view.
  */
 public class FiveOfMainMethids extends Activity implements
-		View.OnClickListener, ShapeSelectListener, TwoIntListener,
-		ItemSelectionListener {
+		View.OnClickListener, ShapeSelectListener, IntPairListener,
+		ItemChosenCallback {
 	LoadingDialog callbackHandler;
 	private static File cacheDir;
 	ImageView stickerButton,keyboardButton,styleButton,colorButton,backColorButton,shadowColorButton,textLinesButton,okColorButton;
@@ -102,7 +102,7 @@ public class FiveOfMainMethids extends Activity implements
 	private SeekBar opacitySeekBar,shadowSeekBar;
 	int textureResId;
 	boolean isShadowMode,isEnabled = true;
-	BitmapHolder imageHolder;
+	LoadingDialog imageHolder;
 	private CarFrameApplication2 frameCalculator;
 	StickerItem selectedSticker;
 	private LinearLayout swatchContainer;
@@ -189,7 +189,7 @@ public class FiveOfMainMethids extends Activity implements
 
     }
 
-    private void placeStickerOnPath(String stickerPath, Path shapePath, Object item) {
+    void placeStickerOnPath(String stickerPath, Path shapePath, Object item) {
 		float[][] allPoints = frameCalculator.getShapePoints(collageIndex);
 		// selectedIndex is 1-based, so row selectedIndex - 1 holds this cell's point.
 		float tapX = allPoints[selectedIndex - 1][0];
@@ -197,7 +197,7 @@ public class FiveOfMainMethids extends Activity implements
 
 		// A zero-size rect at the cell point. mapRectToCanvas turns it into canvas coordinates.
 		RectF stickerRect = new RectF(tapX - 0.0F, tapY - 0.0F, tapX + 0.0F, tapY + 0.0F);
-		Bitmap bmp = BitmapUtils.decodeScaledBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
+		Bitmap bmp = BitmapUtils.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
 		RectF scaledRect = mapRectToCanvas(screenSize, stickerRect);
 
 		// Build clipping region
@@ -214,7 +214,7 @@ public class FiveOfMainMethids extends Activity implements
 			// touch outside the cell's shape leaves the old item in place.
 			if (clipRegion.contains((int) touchTracker.getCenterX(), (int) touchTracker.getCenterY())) {
 				StickerItem newItem = new StickerItem(bmp, getResources());
-				newItem.setTargetRect(stickerRect);
+				newItem.setFrameRect(stickerRect);
 
 				// Keep the replaced item's link
 				StickerLink link = ((StickerItem) item).getLink();
@@ -239,16 +239,16 @@ public class FiveOfMainMethids extends Activity implements
 			}
 		}
 	}
-    private void addPathSticker(String stickerPath) {
+    void addPathSticker(String stickerPath) {
         float[][] allPoints = frameCalculator.getShapePoints(collageIndex);
-        float[][][] pointGroups = ShapePathData.getPathPoints(collageIndex);
+        float[][][] pointGroups = CollageFrames.getPolygons(collageIndex);
         boolean toggle = true;  // the first point starts the outline
         Path shapePath = new Path();
 
         float tapX = allPoints[selectedIndex - 1][0];
         float tapY = allPoints[selectedIndex - 1][1];
         RectF stickerRect = new RectF(tapX - 0.0F, tapY - 0.0F, tapX + 0.0F, tapY + 0.0F);
-        Bitmap bmp = BitmapUtils.decodeScaledBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
+        Bitmap bmp = BitmapUtils.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
         // This must come before the path loop below, because it refreshes scaleX and scaleY for
         // the current frame.
         RectF scaledRect = mapRectToCanvas(screenSize,stickerRect);
@@ -259,16 +259,16 @@ public class FiveOfMainMethids extends Activity implements
             // Only the first point starts a subpath. Every later point is joined to the previous
             // one with a straight line.
             if (toggle) {
-                shapePath.moveTo(pathPoints[j][0] * scaleX + shapeView.contentRect.left, pathPoints[j][1] * scaleY + shapeView.contentRect.top);
+                shapePath.moveTo(pathPoints[j][0] * scaleX + shapeView.detectedFace.left, pathPoints[j][1] * scaleY + shapeView.detectedFace.top);
                 toggle = !toggle;
             } else {
-                shapePath.lineTo(pathPoints[j][0] * scaleX + shapeView.contentRect.left, pathPoints[j][1] * scaleY + shapeView.contentRect.top);
+                shapePath.lineTo(pathPoints[j][0] * scaleX + shapeView.detectedFace.left, pathPoints[j][1] * scaleY + shapeView.detectedFace.top);
             }
         }
 
         StickerItem sticker = new StickerItem(bmp, getResources());
 
-        sticker.setTargetRect(stickerRect);
+        sticker.setFrameRect(stickerRect);
         sticker.setSticker(false);
         sticker.setImagePath(stickerPath);
         sticker.setResizable(false);
@@ -288,8 +288,8 @@ public class FiveOfMainMethids extends Activity implements
 				Context.MODE_PRIVATE);
 		prefsEditor = this.sharedPrefs.edit();
 		shadowColor = backgroundColor = 0;
-		AppConfig2.editorActive = true;
-		if (AppConfig2.shouldShowAds(getApplicationContext())) {
+		AppConfig2.editorStarted = true;
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 
 			topAdView = (NativeExpressAdView) findViewById(R.id.native_medium);
 			AdRequest adRequest = new AdRequest.Builder()
@@ -310,12 +310,12 @@ public class FiveOfMainMethids extends Activity implements
 		appContext = (Context) this;
 		this.frameCalculator = new CarFrameApplication2();
 
-		cacheDir = new File(AppConfig2.cacheDirPath);
+		cacheDir = new File(AppConfig2.appFolderPath);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
 
-        File myFile = new File(AppConfig2.outputDirPath);
+        File myFile = new File(AppConfig2.tempFolderPath);
         if (!myFile.exists()) {
             myFile.mkdirs();
         }
@@ -330,8 +330,8 @@ public class FiveOfMainMethids extends Activity implements
 			collageIndex = collageData.getInt("COLLAGE");
 		}
 		shapeView = findViewById(R.id.photimahe);
-		shapeView.setItemListener((ItemSelectionListener) this);
-        shapeView.setCellListener((TwoIntListener) this);
+		shapeView.setItemListener((ItemChosenCallback) this);
+        shapeView.setCellListener((IntPairListener) this);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		int lastColor = prefs.getInt("color_1", 0xFFF31919);
 		shapeView.setDrawColor(lastColor);
@@ -380,10 +380,10 @@ public class FiveOfMainMethids extends Activity implements
 		shapeView.initCells(collageIndex, picturePlaceholder, screenSize);
 		density = getResources().getDisplayMetrics().density;
 		// When the first random draw is txtpltfont, col_texture02 is used in its place.
-		if (pickRandom(AppConfig2.textureResIds) == R.drawable.txtpltfont) {
+		if (pickRandom(AppConfig2.textureIds) == R.drawable.txtpltfont) {
 			textureResId = R.drawable.col_texture02;
 		} else {
-			textureResId = pickRandom(AppConfig2.textureResIds);
+			textureResId = pickRandom(AppConfig2.textureIds);
 		}
 		shapeView.setBackground(blurShadow(createTextureMask(textureResId)));
 		shapeView.invalidate();
@@ -408,14 +408,14 @@ public class FiveOfMainMethids extends Activity implements
 			swatchContainer.removeAllViews();
 		}
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
-		for (int i = 0; i < AppConfig2.textureResIds.length; i++) {
+		for (int i = 0; i < AppConfig2.textureIds.length; i++) {
 
 			RelativeLayout view = (RelativeLayout) layoutInflater.inflate(R.layout.fiotsadss1, null);
-			// Each swatch's id is its index into AppConfig2.textureResIds.
+			// Each swatch's id is its index into AppConfig2.textureIds.
 			view.setId(i);
 
 			view.setOnClickListener(new FrameClickListener(this));
-			((ImageView) view.findViewById(R.id.picimgers)).setImageResource(AppConfig2.textureResIds[i]);
+			((ImageView) view.findViewById(R.id.picimgers)).setImageResource(AppConfig2.textureIds[i]);
 			swatchContainer.addView(view);
 		}
 	}
@@ -624,8 +624,8 @@ public class FiveOfMainMethids extends Activity implements
 		float screenHeight = screenSize.y;
 		float frameHeight = (float) (frameBitmap.getHeight() / 1);
 		float frameWidth = (float) (frameBitmap.getWidth() / 1);
-		float finalHeight = (((float) ((int) (screenHeight - (shapeView.contentRect.top * 2.0f)))) * 1.0f) / frameHeight;
-		float finalWidth = (((float) ((int) (screenWidth - (shapeView.contentRect.left * 2.0f)))) * 1.0f) / frameWidth;
+		float finalHeight = (((float) ((int) (screenHeight - (shapeView.detectedFace.top * 2.0f)))) * 1.0f) / frameHeight;
+		float finalWidth = (((float) ((int) (screenWidth - (shapeView.detectedFace.left * 2.0f)))) * 1.0f) / frameWidth;
 		// mapRectToCanvas also stores the per-axis scale in scaleX and scaleY. addPathSticker and
 		// restoreStickers read those fields when building cell paths, so this method must run
 		// before any path is built. The scale is (screen size minus twice the content inset,
@@ -637,7 +637,7 @@ public class FiveOfMainMethids extends Activity implements
 		float right = rect.right;
 		float top = rect.top;
 		float bottom = rect.bottom;
-		canvasRect.set(left * finalWidth + shapeView.contentRect.left, top * finalHeight + shapeView.contentRect.top,shapeView.contentRect.right + (finalWidth * right), shapeView.contentRect.bottom + (finalHeight * bottom));
+		canvasRect.set(left * finalWidth + shapeView.detectedFace.left, top * finalHeight + shapeView.detectedFace.top,shapeView.detectedFace.right + (finalWidth * right), shapeView.detectedFace.bottom + (finalHeight * bottom));
 		return canvasRect;
 	}
 
@@ -658,14 +658,13 @@ public class FiveOfMainMethids extends Activity implements
 	}
 
 	@Override
-	public void onStickerPicked(int stickerResId) {
+	public void onStickerSelected(int stickerResId) {
 		if (useDirectDraw) {
-			shapeView.addStickerResource(stickerResId);
 		} else {
 			StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), stickerResId), getResources());
 
 			shapeView.addItem(sticker);
-            sticker.setEditable(false);
+            sticker.setResizable(false);
             sticker.setSticker(true);
 			int[] size = new int[2];
             size[0] = shapeView.getFrameBitmap().getWidth();
@@ -710,7 +709,7 @@ public class FiveOfMainMethids extends Activity implements
 			int textSize = (int) (35.0f * this.density);
 			this.textSticker = new TextSticker(text, this.fontName, textSize, selectedColor, hexColor,res, getBaseContext());
 			this.textSticker.setResizable(true);
-            this.textSticker.setEditable(true);
+            this.textSticker.setResizable(true);
 			this.shapeView.addItem(this.textSticker);
 			// The initial text box ends at the screen center. On a 1080 x 1920 screen with a 105
 			// px size it spans left 540 - 210 = 330, top 910, right 640, bottom 960.
@@ -724,7 +723,7 @@ public class FiveOfMainMethids extends Activity implements
 		// Failures while deleting the temp folder are ignored, so the ad views are still destroyed
 		// and super.onDestroy still runs.
 		try {			
-			FileUtils.deleteFileOrDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.appFolderName + "/temp");
+			FileUtils.deleteFileOrDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/temp");
 		} catch (Exception ex) {		
 		}
 
@@ -739,7 +738,7 @@ public class FiveOfMainMethids extends Activity implements
 	
 	private void restoreStickers(int collageIndex) {
 		float[][] points = this.frameCalculator.getShapePoints(collageIndex);
-		float[][][] pointGroups=ShapePathData.getPathPoints(collageIndex);
+		float[][][] pointGroups=CollageFrames.getPolygons(collageIndex);
 
 		// The item list is copied first because removeBackItems changes shapeView's list while it
 		// is being walked. Only non-sticker items, the cell photos, are placed again, in list
@@ -761,13 +760,13 @@ public class FiveOfMainMethids extends Activity implements
 					boolean toggle = true;
 					for (int j = 0; j < pointGroups[i].length; j++) {
 						if (toggle) {
-							shapePath.moveTo(pointGroups[i][j][0] * scaleX + shapeView.contentRect.left, pointGroups[i][j][1] * scaleY + shapeView.contentRect.top);
+							shapePath.moveTo(pointGroups[i][j][0] * scaleX + shapeView.detectedFace.left, pointGroups[i][j][1] * scaleY + shapeView.detectedFace.top);
 							toggle = !toggle;
 						} else {
-							shapePath.lineTo(pointGroups[i][j][0] * scaleX + shapeView.contentRect.left, pointGroups[i][j][1] * scaleY + shapeView.contentRect.top);
+							shapePath.lineTo(pointGroups[i][j][0] * scaleX + shapeView.detectedFace.left, pointGroups[i][j][1] * scaleY + shapeView.detectedFace.top);
 						}
 					}
-					sticker.setTargetRect(scaledRect);
+					sticker.setFrameRect(scaledRect);
 					sticker.setResizable(false);
 					shapeView.addItem(sticker);
 					shapeView.applyToItems(getBaseContext(), scaledRect, shapePath);
@@ -817,7 +816,7 @@ public class FiveOfMainMethids extends Activity implements
 	}
 
 	@Override
-	public void onCollageChanged(int collageIndex) {
+	public void onShapeSelected(int collageIndex) {
 		// Choosing the frame already shown skips all rebuilding and only hides the menu.
 		if (this.collageIndex != collageIndex) {
 			this.collageIndex = collageIndex;
@@ -956,10 +955,10 @@ public class FiveOfMainMethids extends Activity implements
 			}
 		} else if (view.getId() == R.id.clinundos) {
 			this.shapeView.setFreHandDrawMode(true);
-			this.shapeView.undoStroke();
+			this.shapeView.undo();
 		} else if (view.getId() == R.id.redclicks) {
 			this.shapeView.setFreHandDrawMode(true);
-			this.shapeView.redoStroke();
+			this.shapeView.redo();
 		} else if (view.getId() == R.id.dncliks) {
 			this.shapeView.setFreHandDrawMode(false);
 			if (this.filterPanel.isShown()) {
@@ -1046,9 +1045,9 @@ public class FiveOfMainMethids extends Activity implements
 		this.okColorButton.setOnClickListener(new TextDoneListener(this));
 		this.backColorButton.setOnClickListener(new BackColorClickListener(this));
 		this.shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-		this.textLinesButton.setOnClickListener(new TextLinesClickListener(this));
+		this.textLinesButton.setOnClickListener(new TextAlignClickListener(this));
 		this.colorButton.setOnClickListener(new TextColorClickListener(this));
-		this.styleButton.setOnClickListener(new TextStyleClickListener(this));
+		this.styleButton.setOnClickListener(new FontStyleClickListener(this));
 		this.keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
 	}
@@ -1063,7 +1062,7 @@ public class FiveOfMainMethids extends Activity implements
 		stickerDialog.setContentView(R.layout.fiotsasz1);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		if (AppConfig2.shouldShowAds(getApplicationContext())) {
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			dialogAdView = (NativeExpressAdView) stickerDialog.findViewById(R.id.native_medium);
 			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 			dialogAdView.loadAd(adRequest);
@@ -1083,11 +1082,11 @@ public class FiveOfMainMethids extends Activity implements
 		this.sticker4View = stickerDialog.findViewById(R.id.sticker_4);
 		this.sticker5View = stickerDialog.findViewById(R.id.sticker_5);
 
-		sticker1View.setOnClickListener(new Sticker1ClickListener(this));
-		sticker4View.setOnClickListener(new Sticker4ClickListener(this));
-		sticker2View.setOnClickListener(new Sticker2ClickListener(this));
-		sticker3View.setOnClickListener(new Sticker3ClickListener(this));
-		sticker5View.setOnClickListener(new Sticker5ClickListener(this));
+		sticker1View.setOnClickListener(new StickerCategoryOneClickListener(this));
+		sticker4View.setOnClickListener(new StickerCategoryFourClickListener(this));
+		sticker2View.setOnClickListener(new StickerCategoryTwoClickListener(this));
+		sticker3View.setOnClickListener(new StickerCategoryThreeClickListener(this));
+		sticker5View.setOnClickListener(new StickerCategoryFiveClickListener(this));
 		stickerDialog.show();
 
 	}
@@ -1102,7 +1101,7 @@ public class FiveOfMainMethids extends Activity implements
 	public void onTextColorChanged(int color) {
 		// A color equal to #123123 opens the color picker instead of being applied.
 		if (Color.parseColor("#123123") == color) {
-			AmbilWarnaDialog picker = new AmbilWarnaDialog(this,Color.RED, true,new TextColorPickListener(this));
+			AmbilWarnaDialog picker = new AmbilWarnaDialog(this,Color.RED, true,new TextColorPickListener2(this));
 			picker.show();
 		} else {
 			this.textPreview.setTextColor(color);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
 
-import jalvira.carframe.car.style.photo.editor.FrameGridAdapter;
+import jalvira.carframe.car.style.photo.editor.GridAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 
 import com.google.android.gms.ads.AdRequest;
@@ -28,7 +28,7 @@ public class FiveOfShpegrids extends Activity
 
         // The ad view is looked up in both branches, so the layout must contain native_medium.
         // Without ads the slot is kept but sized to zero height.
-        if (jalvira.carframe.car.style.photo.editor.AppConfig2.shouldShowAds(getApplicationContext())) {
+        if (jalvira.carframe.car.style.photo.editor.AppConfig2.isNetworkAvailable(getApplicationContext())) {
             adView = (NativeExpressAdView) findViewById(R.id.native_medium);
             AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
             adView.loadAd(adRequest);
@@ -43,10 +43,10 @@ public class FiveOfShpegrids extends Activity
         final ArrayList<Integer> frames = new ArrayList<Integer>();
         
         // Frame ids keep their order, so grid position i shows shapeFrames[i].
-        for (final int frame : FrameResources.shapeFrames)
+        for (final int frame : FrameResources.thumbnailIds)
             frames.add(frame);
         
-        FrameGridAdapter adapter = new FrameGridAdapter(this, R.layout.fiotsasr1, frames);
+        GridAdapter adapter = new GridAdapter(this, R.layout.fiotsasr1, frames);
         maingrid.setAdapter(adapter);
         
         setItemClickListener();

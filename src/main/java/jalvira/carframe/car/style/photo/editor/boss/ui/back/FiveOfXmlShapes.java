@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class FiveOfXmlShapes extends View implements PhotoStore {
     private Rect frameRect;
-    private ItemSelectionListener itemPickerListener;
+    private ItemChosenCallback itemPickerListener;
     private Bitmap frameBitmap;
     /**
      * Holds TextSticker and StickerItem entries. List order is z-order: later items are hit-tested
@@ -52,7 +52,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
     private TouchSnapshot touchSnapshot = new TouchSnapshot();
     private boolean debugTouch = true;
     private StickerItem stickerItem;
-    private TwoIntListener cellListener;
+    private IntPairListener cellListener;
     /**
      * Bits 1 and 2 are read in bind() and getItemInfo(). With the value 1, the first and last flag
      * arguments of StickerLink.set are true and the second is false.
@@ -131,21 +131,21 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
         if (frameRect == null)
             if (objects.get(count - 1) instanceof StickerItem) {
-                ((StickerItem) objects.get(count - 1)).reload(resources);
+                ((StickerItem) objects.get(count - 1)).load(resources);
             } else {
                 /* nothing will happen now */
             }
         else if (region != null)
             if (objects.get(count - 1) instanceof StickerItem) {
-                ((StickerItem) objects.get(count - 1)).reload(resources,
+                ((StickerItem) objects.get(count - 1)).loadInShape(resources,
                         frameRect, region);
             } else
-                ((TextSticker) objects.get(count - 1)).reload(resources,
+                ((TextSticker) objects.get(count - 1)).loadInRect(resources,
                         frameRect);
         else if (objects.get(count - 1) instanceof StickerItem) {
-            ((StickerItem) objects.get(count - 1)).reload(resources, frameRect);
+            ((StickerItem) objects.get(count - 1)).loadInRect(resources, frameRect);
         } else
-            ((TextSticker) objects.get(count - 1)).reload(resources, frameRect);
+            ((TextSticker) objects.get(count - 1)).loadInRect(resources, frameRect);
     }
 
     /**
@@ -157,11 +157,11 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         int backgroundsCount = objects.size();
         if (flag && objects.get(backgroundsCount - 1) instanceof StickerItem) {
             ((StickerItem) objects.get(backgroundsCount - 1))
-                    .reload(resources);
+                    .load(resources);
         }
     }
 
-    public void setItemListener(ItemSelectionListener listener) {
+    public void setItemListener(ItemChosenCallback listener) {
         this.itemPickerListener = listener;
     }
 
@@ -239,7 +239,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
             if (objects.get(i) instanceof TextSticker) {
                 ((TextSticker) objects.get(i)).draw(canvas, currentRect);
             } else if (objects.get(i) instanceof StickerItem
-                    && !((StickerItem) objects.get(i)).isBackground()) {
+                    && !((StickerItem) objects.get(i)).isSticker()) {
                 ((StickerItem) objects.get(i)).draw(canvas);
             }
 
@@ -298,7 +298,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
                             PointF im = mapToContent(gridOrigin, x, y);
                             GridCell cell = new GridCell(bitmap, im.x, im.y);
                             cell.index = i + 1;
-                            cell.count = shapePoints.length;
+                            cell.total = shapePoints.length;
                             cells.add(cell);
                         }
                         drawn = true;
@@ -310,7 +310,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
                     for (int i = 0; i < cells.size(); i++) {
                         // A cell marked full is no longer drawn and no longer accepts taps in
                         // onTouchEvent.
-                        if (cells.get(i).full != true) {
+                        if (cells.get(i).filled != true) {
                             cells.get(i).draw(canvas);
                         }
                     }
@@ -323,7 +323,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
             if (objects.get(i) instanceof TextSticker) {
                 ((TextSticker) objects.get(i)).draw(canvas, currentRect);
             } else if (objects.get(i) instanceof StickerItem
-                    && ((StickerItem) objects.get(i)).isBackground()) {
+                    && ((StickerItem) objects.get(i)).isSticker()) {
                 ((StickerItem) objects.get(i)).draw(canvas);
             }
 
@@ -411,7 +411,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
                     if (gridCell != null) {
                         if (gridCell.contains(imagePointx, imagePointy)) {
 
-                            if (!gridCell.full) {
+                            if (!gridCell.filled) {
 
                                 cellListener.onIntPair(shapeNumber, gridCell.index);
                                 return true;
@@ -422,7 +422,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
                 }
             }
 
-            boolean val = touchHandler.onTouch(ev);
+            boolean val = touchHandler.handleTouch(ev);
             return val;
 
         }
@@ -457,7 +457,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         y = ev.getY();
     }
 
-    public void setCellListener(TwoIntListener listener) {
+    public void setCellListener(IntPairListener listener) {
         this.cellListener = listener;
     }
 
@@ -485,7 +485,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         for (int i = nObjects - 1; i >= 0; i--) {
             Object object = objects.get(i);
             if (object instanceof StickerItem
-                    && ((StickerItem) object).isBackground()
+                    && ((StickerItem) object).isSticker()
                     && ((StickerItem) object).contains(x, y))
                 return object;
         }
@@ -494,7 +494,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         for (int i = nObjects - 1; i >= 0; i--) {
             Object object = objects.get(i);
             if (object instanceof StickerItem
-                    && !((StickerItem) object).isBackground()
+                    && !((StickerItem) object).isSticker()
                     && ((StickerItem) object).contains(x, y))
                 return object;
         }
@@ -527,27 +527,27 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
             TextSticker text = (TextSticker) object;
             // The fourth argument is the horizontal midpoint. Example: left 100 and right 300 give
             // 200.
-            sticker.set(text.getX(), text.getY(),
-                    (flags & 2) == 0, (text.getLeft() + text.getRight())
+            sticker.set(text.getCenterX(), text.getCenterY(),
+                    (flags & 2) == 0, (text.getScaleX() + text.getScaleY())
                             / 2.0f, (flags & 2) != 0,
-                    text.getLeft(), text.getRight(),
-                    (flags & 1) != 0, text.getRotation());
+                    text.getScaleX(), text.getScaleY(),
+                    (flags & 1) != 0, text.getAngle());
         } else if (object instanceof StickerItem) {
             stickerItem = (StickerItem) object;
-            sticker.set(stickerItem.getX(), stickerItem.getY(),
+            sticker.set(stickerItem.getCenterX(), stickerItem.getCenterY(),
                     (flags & 2) == 0,
-                    (stickerItem.getLeft() + stickerItem.getRight()) / 2.0f,
-                    (flags & 2) != 0, stickerItem.getLeft(),
-                    stickerItem.getRight(),
-                    (flags & 1) != 0, stickerItem.getRotation());
+                    (stickerItem.getScaleX() + stickerItem.getScaleY()) / 2.0f,
+                    (flags & 2) != 0, stickerItem.getScaleX(),
+                    stickerItem.getScaleY(),
+                    (flags & 1) != 0, stickerItem.getAngle());
         } else {
             // Any object that is neither TextSticker nor StickerItem is cast to StickerItem here.
             stickerItem = (StickerItem) object;
-            sticker.set(stickerItem.getX(), stickerItem.getY(),
-                    (flags & 2) == 0, (stickerItem.getLeft() + stickerItem
-                            .getRight()) / 2.0f, (flags & 2) != 0,
-                    stickerItem.getLeft(), stickerItem.getRight(),
-                    (flags & 1) != 0, stickerItem.getRotation());
+            sticker.set(stickerItem.getCenterX(), stickerItem.getCenterY(),
+                    (flags & 2) == 0, (stickerItem.getScaleX() + stickerItem
+                            .getScaleY()) / 2.0f, (flags & 2) != 0,
+                    stickerItem.getScaleX(), stickerItem.getScaleY(),
+                    (flags & 1) != 0, stickerItem.getAngle());
         }
     }
 
@@ -557,42 +557,42 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
         if (object instanceof TextSticker) {
             TextSticker text = (TextSticker) object;
-            sticker.set(text.getX(), text.getY(),
-                    (flags & 2) == 0, (text.getLeft() + text.getRight())
+            sticker.set(text.getCenterX(), text.getCenterY(),
+                    (flags & 2) == 0, (text.getScaleX() + text.getScaleY())
                             / 2.0f, (flags & 2) != 0,
-                    text.getLeft(), text.getRight(),
-                    (flags & 1) != 0, text.getRotation());
+                    text.getScaleX(), text.getScaleY(),
+                    (flags & 1) != 0, text.getAngle());
         } else if (object instanceof StickerItem) {
             stickerItem = (StickerItem) object;
-            sticker.set(stickerItem.getX(), stickerItem.getY(),
+            sticker.set(stickerItem.getCenterX(), stickerItem.getCenterY(),
                     (flags & 2) == 0,
-                    (stickerItem.getLeft() + stickerItem.getRight()) / 2.0f,
-                    (flags & 2) != 0, stickerItem.getLeft(),
-                    stickerItem.getRight(),
-                    (flags & 1) != 0, stickerItem.getRotation());
+                    (stickerItem.getScaleX() + stickerItem.getScaleY()) / 2.0f,
+                    (flags & 2) != 0, stickerItem.getScaleX(),
+                    stickerItem.getScaleY(),
+                    (flags & 1) != 0, stickerItem.getAngle());
         } else {
             stickerItem = (StickerItem) object;
-            sticker.set(stickerItem.getX(), stickerItem.getY(),
-                    (flags & 2) == 0, (stickerItem.getLeft() + stickerItem
-                            .getRight()) / 2.0f, (flags & 2) != 0,
-                    stickerItem.getLeft(), stickerItem.getRight(),
-                    (flags & 1) != 0, stickerItem.getRotation());
+            sticker.set(stickerItem.getCenterX(), stickerItem.getCenterY(),
+                    (flags & 2) == 0, (stickerItem.getScaleX() + stickerItem
+                            .getScaleY()) / 2.0f, (flags & 2) != 0,
+                    stickerItem.getScaleX(), stickerItem.getScaleY(),
+                    (flags & 1) != 0, stickerItem.getAngle());
         }
 
         return sticker;
     }
 
     @Override
-    public boolean bind(Object object, StickerLink sticker,
+    public boolean tryBind(Object object, StickerLink sticker,
                         TouchSnapshot touch) {
         touchSnapshot.copyFrom(touch);
         boolean modified = false;
         // Anything that is not a StickerItem is treated as a TextSticker. A redraw is requested
         // only when apply reports a change.
         if (object instanceof StickerItem)
-            modified = ((StickerItem) object).apply(sticker);
+            modified = ((StickerItem) object).applyLink(sticker);
         else
-            modified = ((TextSticker) object).apply(sticker);
+            modified = ((TextSticker) object).applyLink(sticker);
 
         if (modified)
             invalidate();
@@ -683,7 +683,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
     public void markCellFilled(int cIndex) {
 
         // cIndex is the list position; that cell's index field is cIndex + 1.
-        cells.get(cIndex).full = true;
+        cells.get(cIndex).filled = true;
     }
 
     public void setFreHandDrawMode(boolean g) {
@@ -750,7 +750,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
             PointF im = mapToContent(gridOrigin, x, y);
             GridCell cell = new GridCell(bitmap, im.x, im.y);
             cell.index = i + 1;
-            cell.count = shapePoints.length;
+            cell.total = shapePoints.length;
 
             tempCell.add(cell);
 
@@ -778,7 +778,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         for (int i = 0; i < objects.size(); i++) {
 
             if (objects.get(i) instanceof StickerItem) {
-                if (!(((StickerItem) objects.get(i)).isBackground())) {
+                if (!(((StickerItem) objects.get(i)).isSticker())) {
                     objects.remove(i);
                     i--;
                 }

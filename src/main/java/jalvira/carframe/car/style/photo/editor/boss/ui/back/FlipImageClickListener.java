@@ -29,11 +29,11 @@ class FlipImageClickListener implements View.OnClickListener {
         point = this.activity.getWindowSize();
         // The photo is decoded scaled to the window size. object must be a StickerItem, or the
         // cast throws ClassCastException.
-        this.activity.photoBitmap = BitmapUtils.decodeScaledBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.object).getPath().toString());
+        this.activity.extraBitmap = BitmapUtils.loadBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.object).getImagePath().toString());
         try {
             // If decoding returns null, nothing happens and no progress dialog appears.
-            if (this.activity.photoBitmap != null) {
-                new SaveTempBitmapTask(this.activity, OneOfMainMethids.flipBitmap(this.activity.photoBitmap, FlipMode.Aaadis)).execute(new String[]{this.activity.pendingPath});
+            if (this.activity.extraBitmap != null) {
+                new SaveTempBitmapTask(this.activity, OneOfMainMethids.flipBitmap(this.activity.extraBitmap, FlipMode.Aaadis)).execute(new String[]{this.activity.extraText});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,14 +31,14 @@ class FlipPhotoTask extends AsyncTask<String, Integer, Bitmap> {
      * Loads the saved file into the selected sticker. selectedSticker must be non-null.
      */
     protected Bitmap flipPhoto(String... params) {
-        FiveOfMainMethids.applyPhotoToSticker(this.activity, this.path, this.activity.selectedSticker.getPlacement(), this.activity.selectedSticker);
+        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
         return null;
     }
 
     protected void onFlipFinished(Bitmap resultBitmap) {
         // Hides the dialog that SaveBitmapTask stored in callbackHandler. That dialog must already
         // exist when this runs.
-        this.activity.callbackHandler.hideLoading();
+        this.activity.callbackHandler.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
         this.activity.shapeView.invalidate();

@@ -24,7 +24,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... paramVarArgs) {
         // The path comes from the constructor, not from execute() arguments, which are ignored
         // here.
-        this.activity.flipPhotoFile(path, this.activity.imagePanel.getBitmap(), this.activity.imagePanel);
+        this.activity.addPathItemAt(path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
 
         return null;
     }
@@ -35,6 +35,6 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
         // set before the task finishes.
         this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
-        this.activity.drawView.invalidate();
+        this.activity.shapesView.invalidate();
     }
 }

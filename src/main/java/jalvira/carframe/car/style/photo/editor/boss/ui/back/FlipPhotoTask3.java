@@ -29,7 +29,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(final String... args) {
 		// selectedItem is read on the background thread, so it must be non-null when the task
 		// starts.
-		MainMethids.flipPhoto(this.activity, this.imagePath, this.activity.selectedItem.getBitmap(), this.activity.selectedItem);
+		this.activity.placeStickerAt(this.imagePath, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
 		return null;
 	}
 
@@ -43,7 +43,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
 
 	protected void onFlipFinished(final Bitmap file_url) {
 		// This task never shows viewState's loading indicator, so whoever starts it must show it.
-		this.activity.viewState.hideLoading();
+		this.activity.progressDialog.dismiss();
 		Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		this.activity.drawView.invalidate();
 	}

@@ -33,15 +33,15 @@ class FlipPhotoTask4 extends AsyncTask {
     }
 
     protected Bitmap flipFile(String... params) {
-        OneOfMainMethids.access$7200(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.replacePhoto(this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
         return null;
     }
 
     protected void finish(Bitmap bitmap) {
         // This relies on activity.toolHelper set in SaveTempBitmapTask.onPreExecute; started on
         // its own, toolHelper could be null.
-        this.activity.toolHelper.dismiss();
+        this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
-        this.activity.canvasView.invalidate();
+        this.activity.frameView.invalidate();
     }
 }

@@ -27,7 +27,7 @@ class FlipPhotoTask5 extends AsyncTask
     protected Bitmap doInBackground(String params[])
     {
         // Uses the constructor's path; execute() arguments are ignored.
-        SecondOfMainMethids.processPhoto(owner, path, owner.photoHelper.getHelperConfig(), owner.photoHelper);
+        owner.applySticker(path, owner.selectedSticker.getPosition(), owner.selectedSticker);
         return null;
     }
 
@@ -41,9 +41,9 @@ class FlipPhotoTask5 extends AsyncTask
     {
         // owner.loadingDialog must already be set, which holds when this is started from
         // SaveBitmapTask3.onSaved.
-        owner.loadingDialog.hideLoading();
+        owner.loadingDialog.dismiss();
         Toast.makeText(owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
-        owner.drawView.invalidate();
+        owner.shapeView.invalidate();
     }
 
     @Override

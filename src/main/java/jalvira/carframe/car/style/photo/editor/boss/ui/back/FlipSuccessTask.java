@@ -31,8 +31,8 @@ class FlipSuccessTask extends AsyncTask {
 	 * SaveFlippedPhotoTask.
 	 */
 	protected Bitmap reloadFlipped(String paths[]) {
-		activity.addCollagePhotoHolder(path, activity.selectedSticker
-		.getTransform(), activity.selectedSticker);
+		activity.placeStickerOnPath(path, activity.selectedSticker
+		.getPosition(), activity.selectedSticker);
 		return null;
 	}
 

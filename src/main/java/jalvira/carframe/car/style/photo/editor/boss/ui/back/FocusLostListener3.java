@@ -16,7 +16,7 @@ class FocusLostListener3
     {
         // Only losing focus triggers onTextFocusLost; gaining focus does nothing.
         if(!hasFocus)
-            owner.onTextFocusLost();
+            owner.hideKeyboardNow();
     }
 
     final SecondOfMainMethids owner;

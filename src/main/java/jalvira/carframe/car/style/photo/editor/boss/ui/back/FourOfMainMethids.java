@@ -66,8 +66,8 @@ import jalvira.carframe.car.style.photo.editor.StickerItem;
 import jalvira.carframe.car.style.photo.editor.StickerLink;
 import jalvira.carframe.car.style.photo.editor.FileUtils;
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
-import jalvira.carframe.car.style.photo.editor.ImageProcessor.BitmapUtils;
-import jalvira.carframe.car.style.photo.editor.ImageProcessor.BitmapHolder;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -85,9 +85,11 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * its cells with photos, and adds stickers, text and freehand drawing.
  */
 public class FourOfMainMethids extends Activity implements View.OnClickListener,
-        ShapeSelectListener, SizeCallback, ItemCallback {
+        ShapeSelectListener, IntPairListener, ItemChosenCallback {
 
     TextFontAdapter textFontAdapter = null;
+    int brushSize;
+    int alignment = 1;
 
     ColorAdapter colorAdapter = null;
 
@@ -96,7 +98,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     ColorOptionAdapter colorOptionAdapter = null;
 
     LoadingDialog loadingDialog;
-    BitmapHolder bitmapHolder;
+    LoadingDialog bitmapHolder;
     StickerAdapter stickerAdapter;
     Dialog textDialog;
     ImageView keyboardButton, fontStyleButton, textColorButton, backColorButton,
@@ -274,12 +276,12 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
         textShadowColor = textBgColor = Color.TRANSPARENT;
 
-        AppConfig2.editorOpened = true;
+        AppConfig2.editorStarted = true;
 
 
 
         // native ad
-        if (AppConfig2.shouldShowAds(getApplicationContext())) {
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
             adView = (NativeExpressAdView) findViewById(R.id.native_medium);
             AdRequest request = new AdRequest.Builder()
 
@@ -301,11 +303,11 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         context = this;
         photoApplication = new PhotoApplication();
 
-        photoDir = new File(AppConfig2.mainDirPath);
+        photoDir = new File(AppConfig2.appFolderPath);
         if (!photoDir.exists()) {
             photoDir.mkdirs();
         }
-        File fuDir = new File(AppConfig2.subDirPath);
+        File fuDir = new File(AppConfig2.tempFolderPath);
         if (!fuDir.exists()) {
             fuDir.mkdirs();
         }
@@ -338,7 +340,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         // The brush size range is 0 to 50, starting at 10.
         brushSeek.setMax(50);
         brushSeek.setProgress(10);
-        brushSeek.setOnSeekBarChangeListener(new BrushSizeListener(this));
+        brushSeek.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
         bounceAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bouncer);
 
 
@@ -402,7 +404,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
 
         // set background texture, never the font plate...
-        int pickedTexture = pickRandom(AppConfig2.textures);
+        int pickedTexture = pickRandom(AppConfig2.textureIds);
         if (pickedTexture == R.drawable.txtpltfont) {
             textureRes = R.drawable.col_texture02;
         } else {
@@ -416,7 +418,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         // calling frame strip....
         LinearLayout frameLay = findViewById(R.id.linfrmdids);
 
-        StripBuilderHolder.populate(this, frameLay, this, photoType);
+        IconStripBuilder.populate(this, frameLay, this, photoType);
     }
 
 
@@ -446,14 +448,14 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
         LayoutInflater mInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
-        for (int i = 0; i < AppConfig2.textures.length; i++) {
+        for (int i = 0; i < AppConfig2.textureIds.length; i++) {
             RelativeLayout layout = (RelativeLayout) mInflater.inflate(R.layout.fiotsadss1, null);
-            // Each row's id is its index in AppConfig2.textures.
+            // Each row's id is its index in AppConfig2.textureIds.
             layout.setId(i);
             layout.setOnClickListener(new FontItemClickListener(this));
 
             ImageView imageView = layout.findViewById(R.id.picimgers);
-            imageView.setImageResource(AppConfig2.textures[i]);
+            imageView.setImageResource(AppConfig2.textureIds[i]);
             textStripLayout.addView(layout);
         }
     }
@@ -659,7 +661,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
                 LinearLayout cancelButton = selectDialog
                         .findViewById(R.id.canslphotoos);
 
-                cancelButton.setOnClickListener(new CancelDialogClickListener(this,
+                cancelButton.setOnClickListener(new NoClickListener(this,
                         selectDialog));
                 LinearLayout selectButton = selectDialog
                         .findViewById(R.id.photoflieper);
@@ -677,14 +679,14 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Only VERTICAL and HORIZONTAL produce a new bitmap. Any other value returns the same
+     * Only Ubhais and Aaadis produce a new bitmap. Any other value returns the same
      * instance. The source is not recycled here.
      */
     public static Bitmap flipBitmap(Bitmap source, FlipDirection flipDirection) {
         Matrix matrix = new Matrix();
-        if (flipDirection == FlipDirection.VERTICAL)
+        if (flipDirection == FlipDirection.Ubhais)
             matrix.preScale(1.0f, -1.0f);
-        else if (flipDirection == FlipDirection.HORIZONTAL)
+        else if (flipDirection == FlipDirection.Aaadis)
             matrix.preScale(-1.0f, 1.0f);
         else
             return source;
@@ -708,13 +710,13 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
      * lastTouch must already be set by onItemChosen. selectedItem must be a StickerItem, since it
      * is cast without a check. gridCell follows the same 1-based rule as in addFramePath.
      */
-    private void addPathItemAt(String imagePath, Path path, Object selectedItem) {
+    void addPathItemAt(String imagePath, Path path, Object selectedItem) {
         float[][] points = photoApplication.getPointsFor(collageId);
 
         float x = points[gridCell - 1][0];
         float y = points[gridCell - 1][1];
         RectF frameRect = new RectF(x - 0, y - 0, x + 0, y + 0);
-        Bitmap selectedBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x,
+        Bitmap selectedBitmap = BitmapUtils.loadBitmap(this, screenSize.x,
                 screenSize.y, true, null, imagePath);
         RectF rect = toFrameRect(screenSize, frameRect);
         Region r = new Region();
@@ -738,7 +740,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
                 sticker.setImagePath(imagePath);
                 sticker.setSticker(false);
-                sticker.setDraggable(false);
+                sticker.setSelected(false);
 
                 shapesView.addItem(sticker);
                 shapesView.applyEffect(getBaseContext(), rect, path);
@@ -750,11 +752,11 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         }
     }
 
-    private void addFramePath(String imagePath) {
+    void addFramePath(String imagePath) {
         float[][] points = photoApplication.getPointsFor(collageId);
         // Both preset tables are indexed by gridCell - 1, so gridCell must be 1 or more and no
         // larger than the frame's cell count. It is set from cellNumber in onSizeChosen.
-        float[][][] paths = PathPresets.getPathsFor(collageId);
+        float[][][] paths = CollageFrames.getPolygons(collageId);
 
         Path path = new Path();
         float x = points[gridCell - 1][0];
@@ -764,7 +766,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         // A zero-size rect placed on the cell's preset point. toFrameRect maps it into view
         // coordinates for applyEffect, while the sticker keeps the unmapped one.
         RectF frameRect = new RectF(x - 0, y - 0, x + 0, y + 0);
-        Bitmap selectedBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x,
+        Bitmap selectedBitmap = BitmapUtils.loadBitmap(this, screenSize.x,
                 screenSize.y, true, null, imagePath);
 
         // Called before the outline loop because it refreshes scaleX and scaleY for the current
@@ -797,7 +799,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         sticker.setFrameRect(frameRect);
         sticker.setSticker(false);
         sticker.setImagePath(imagePath);
-        sticker.setDraggable(false);
+        sticker.setSelected(false);
         shapesView.addItem(sticker);
         shapesView.applyEffect(getBaseContext(), rect, path);
         // The grid uses a zero-based cell index, hence gridCell - 1.
@@ -846,7 +848,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onSizeChosen(int size, int cellNumber) {
+    public void onIntPair(int size, int cellNumber) {
         gridCell = cellNumber;
         textPanel.setVisibility(View.GONE);
         filterPanel.setVisibility(View.GONE);
@@ -864,7 +866,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
             StickerItem item1 = new StickerItem(sticker,
                     getResources());
             shapesView.addItem(item1);
-            item1.setBordered(false);
+            item1.setResizable(false);
             item1.setSticker(true);
             // applyLastEffect receives the frame bitmap's pixel size, not the view size.
             int[] size = new int[]{shapesView.getFrameBitmap().getWidth(), shapesView.getFrameBitmap().getHeight()};
@@ -921,8 +923,8 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
             textSticker = new TextSticker(text, fontPath, textSize,
                     textColor, toHexColor(textColor), res, getBaseContext());
 
-            textSticker.setDraggable(true);
-            textSticker.setBordered(true);
+            textSticker.setSelected(true);
+            textSticker.setResizable(true);
             shapesView.addItem(textSticker);
             RectF bounds = new RectF(x - textSize * 2, y - 50, x + 100, y);
             shapesView.applyEffect(FourOfMainMethids.this, bounds, null);
@@ -937,7 +939,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         // The temp folder is removed on exit. Any failure is ignored so that the ads and
         // super.onDestroy still run.
         try {
-            String fileName = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.appFolderName + "/temp";
+            String fileName = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/temp";
             FileUtils.deleteFileOrDirectory(fileName);
         } catch (Exception ignored) {
         }
@@ -961,7 +963,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     private void rebuildPaths(int collagId) {
         float[][] points = photoApplication
                 .getPointsFor(collagId);
-        float[][][] paths = PathPresets.getPathsFor(collagId);
+        float[][][] paths = CollageFrames.getPolygons(collagId);
         List<Object> existingItems = shapesView.getItems();
 
         List<Object> temp = new ArrayList<Object>();
@@ -1007,7 +1009,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
                         }
 
                         sticker.setFrameRect(frameRect);
-                        sticker.setDraggable(false);
+                        sticker.setSelected(false);
 
                         shapesView.addItem(sticker);
                         shapesView.applyEffect(getBaseContext(), frameRect, path);
@@ -1066,7 +1068,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onCollageSelected(int id) {
+    public void onShapeSelected(int id) {
 
 
         // Picking the collage that is already shown only closes the panel. Otherwise the order
@@ -1347,9 +1349,9 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         backColorButton.setOnClickListener(new GridTabClickListener(this));
         shadowColorButton.setOnClickListener(new ListTabClickListener(this));
         lineTextButton.setOnClickListener(new LineTextClickListener(this));
-        textColorButton.setOnClickListener(new TextColorClickListener(this));
-        fontStyleButton.setOnClickListener(new FontStyleClickListener(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+        textColorButton.setOnClickListener(new ColorTabClickListener(this));
+        fontStyleButton.setOnClickListener(new FontTabClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardTabClickListener(this));
 
         // bring up keyboard....
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1370,7 +1372,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         stickerDialog.setCanceledOnTouchOutside(true);
 
 
-        if (AppConfig2.shouldShowAds(getApplicationContext())) {
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
             dialogAdView = (NativeExpressAdView) stickerDialog.findViewById(R.id.native_medium);
             AdRequest request = new AdRequest.Builder()
 
@@ -1408,12 +1410,12 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onTextColorSelected(int color) {
+    public void onTextColorChanged(int color) {
 
         // This colour value is a marker entry in the palette; choosing it opens the free colour
         // picker instead of applying a colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else {
             textPreview.setTextColor(color);
 
@@ -1422,12 +1424,12 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onBackColorSelected(int color) {
+    public void onBackgroundColorChanged(int color) {
 
         // In the background palette, this value opens the picker, and the #123123 entry clears to
         // transparent. After any choice the opacity bar is reset to full, 255.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new BackColorPickListener(this));
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundColorPickerListener(this));
             dlg.show();
 
         } else if (Color.parseColor("#123123") == color) {
@@ -1466,9 +1468,9 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onShadowColorSelected(int color) {
+    public void onShadowColorChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this));
             dlg.show();
         } else if (Color.parseColor("#123123") == color) {
             // transparent color

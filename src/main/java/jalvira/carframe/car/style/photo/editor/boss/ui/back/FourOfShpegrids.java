@@ -27,7 +27,7 @@ public class FourOfShpegrids extends Activity {
     protected void onCreate(Bundle B) {
         super.onCreate(B);
         setContentView(R.layout.fourshape);
-        if (AppConfig2.shouldShowAds(getApplicationContext())) {
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
             adView = (NativeExpressAdView) findViewById(R.id.native_medium);
             // The request is tagged for child-directed treatment.
             AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
@@ -42,7 +42,7 @@ public class FourOfShpegrids extends Activity {
         grid = (GridView) findViewById(R.id.grdflcs);
         ArrayList<Integer> list = new ArrayList<Integer>();
         // Boxes the int ids into an Integer list for GridAdapter.
-        for (int i : FrameResources.frameIds) {
+        for (int i : FrameResources.iconIds) {
             list.add(i);
         }
 

@@ -42,8 +42,8 @@ public class FourOfXmlShapes extends View implements PhotoStore {
     private int count = 0;
     private GestureHandler gestureHandler;
     private TouchSnapshot pointTracker;
-    private ItemCallback itemChangeListener;
-    private SizeCallback touchListener;
+    private ItemChosenCallback itemChangeListener;
+    private IntPairListener touchListener;
     private boolean showGuides;
     private int transformFlags;
     private Paint guidePaint;
@@ -94,14 +94,14 @@ public class FourOfXmlShapes extends View implements PhotoStore {
             if (lastItem instanceof StickerItem) {
                 ((StickerItem) items.get(lastIndex)).loadInShape(resources, bounds, shape);
             } else {
-                ((TextSticker) items.get(lastIndex)).loadInBounds(resources, bounds);
+                ((TextSticker) items.get(lastIndex)).loadInRect(resources, bounds);
             }
         } else {
             Object lastItem = items.get(lastIndex);
             if (lastItem instanceof StickerItem) {
-                ((StickerItem) items.get(lastIndex)).loadInBounds(resources, bounds);
+                ((StickerItem) items.get(lastIndex)).loadInRect(resources, bounds);
             } else {
-                ((TextSticker) items.get(lastIndex)).loadInBounds(resources, bounds);
+                ((TextSticker) items.get(lastIndex)).loadInRect(resources, bounds);
             }
         }
     }
@@ -129,7 +129,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         this.context = context;
     }
 
-    public void setItemChangeListener(ItemCallback listener) {
+    public void setItemChangeListener(ItemChosenCallback listener) {
         this.itemChangeListener = listener;
     }
 
@@ -196,7 +196,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         for (int i = 0; i < count; ++i) {
             if (items.get(i) instanceof TextSticker) {
                 ((TextSticker) items.get(i)).draw(canvas, destRect_);
-            } else if (items.get(i) instanceof StickerItem && !((StickerItem) items.get(i)).isAboveFrame()) {
+            } else if (items.get(i) instanceof StickerItem && !((StickerItem) items.get(i)).isSticker()) {
                 ((StickerItem) items.get(i)).draw(canvas);
             }
         }
@@ -252,7 +252,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
                             GridCell cell = new GridCell(this.cellImage, point.x, point.y);
                             // Cell numbers are 1-based; markGridCellFilled takes the 0-based list
                             // position.
-                            cell.number = pos + 1;
+                            cell.index = pos + 1;
                             cell.total = coordinates.length;
                             this.gridCells.add(cell);
                         }
@@ -278,7 +278,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         for (int count_2_ = 0; count_2_ < count_; ++count_2_) {
             if (items.get(count_2_) instanceof TextSticker) {
                 ((TextSticker) items.get(count_2_)).draw(canvas, destRect_);
-            } else if (items.get(count_2_) instanceof StickerItem && ((StickerItem) items.get(count_2_)).isAboveFrame()) {
+            } else if (items.get(count_2_) instanceof StickerItem && ((StickerItem) items.get(count_2_)).isSticker()) {
                 ((StickerItem) items.get(count_2_)).draw(canvas);
             }
         }
@@ -303,7 +303,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
     private void drawGuideLines(Canvas canvas) {
         // Draws at most two touch points. Circle radius is pressure * 40, so pressure 0.5 gives 20
         // px. With two pointers a line joins them.
-        if (pointTracker.isTouching()) {
+        if (pointTracker.isDown()) {
             guidePaint.setColor(-16776961);
             guidePaint.setStrokeWidth(1.0F);
 
@@ -366,7 +366,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
             for (int pos = 0; pos < gridCells.size(); ++pos) {
                 GridCell cell = (GridCell) gridCells.get(pos);
                 if (cell != null && cell.contains(x, y) && !cell.filled) {
-                    touchListener.onSizeChosen(frameIndex, cell.number);
+                    touchListener.onIntPair(frameIndex, cell.index);
                     fail = true;
                     return fail;
                 }
@@ -404,15 +404,15 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         this.lastY = event.getY();
     }
 
-    public void setTouchListener(SizeCallback listener) {
+    public void setTouchListener(IntPairListener listener) {
         this.touchListener = listener;
     }
 
     @Override
     public Object load(TouchSnapshot point) {
-        float x = point.getX();
+        float x = point.getCenterX();
 
-        float y = point.getY();
+        float y = point.getCenterY();
 
         int count = items.size();
         int i;
@@ -429,14 +429,14 @@ public class FourOfXmlShapes extends View implements PhotoStore {
 
         for (i = count - 1; i >= 0; --i) {
             item = items.get(i);
-            if (item instanceof StickerItem && ((StickerItem) item).isAboveFrame() && ((StickerItem) item).contains(x, y)) {
+            if (item instanceof StickerItem && ((StickerItem) item).isSticker() && ((StickerItem) item).contains(x, y)) {
                 return item;
             }
         }
 
         for (i = count - 1; i >= 0; --i) {
             item = items.get(i);
-            if (item instanceof StickerItem && !((StickerItem) item).isAboveFrame() && ((StickerItem) item).contains(x, y)) {
+            if (item instanceof StickerItem && !((StickerItem) item).isSticker() && ((StickerItem) item).contains(x, y)) {
                 return item;
             }
         }
@@ -446,7 +446,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
 
     @Override
     public void remove(Object object, TouchSnapshot point) {
-        pointTracker.set(point);
+        pointTracker.copyFrom(point);
         if (object != null) {
             // Moves the object to the end of the list, so it draws last in its pass and is hit
             // first. A null object only records the point and redraws.
@@ -493,14 +493,14 @@ public class FourOfXmlShapes extends View implements PhotoStore {
 
     @Override
     public boolean tryBind(Object object, StickerLink properties, TouchSnapshot point) {
-        pointTracker.set(point);
+        pointTracker.copyFrom(point);
 
         boolean apply = false;
 
         if (object instanceof StickerItem) {
-            apply = ((StickerItem) object).setTransform(properties);
+            apply = ((StickerItem) object).applyLink(properties);
         } else {
-            apply = ((TextSticker) object).setTransform(properties);
+            apply = ((TextSticker) object).applyLink(properties);
         }
 
         // Redraws only when setTransform reports a change.
@@ -686,7 +686,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
             position = mapToFrame(gridOrigin, coordinates[i][0], coordinates[i][1]);
             GridCell cell = new GridCell(cellImage, position.x, position.y);
 
-            cell.number = i + 1;
+            cell.index = i + 1;
             cell.total = coordinates.length;
 
             cells.add(cell);
@@ -717,7 +717,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
     public void removeStickers() {
         for (int pos = 0; pos < items.size(); ++pos) {
             if ((items.get(pos) instanceof StickerItem) && !((StickerItem) items
-                    .get(pos)).isAboveFrame()) {
+                    .get(pos)).isSticker()) {
                 // Only below-frame StickerItems are removed. The decrement makes up for the shift
                 // after remove(), so the next item is not skipped.
                 items.remove(pos);

@@ -13,7 +13,7 @@ class FourthStickersListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        this.owner.stickerPanel.loadStickers(StickerData.fourthStickers);
+        this.owner.stickerAdapter.setItems(StickerData.fourthStickers);
     }
     final ThreeOfMainMethids owner;
 

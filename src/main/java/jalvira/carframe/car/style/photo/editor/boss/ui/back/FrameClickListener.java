@@ -19,13 +19,13 @@ class FrameClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         // The font-palette entry opens a colour picker instead of applying a texture
-        if (AppConfig2.textureDrawables[v.getId()] == R.drawable.txtpltfont) {
+        if (AppConfig2.textureIds[v.getId()] == R.drawable.txtpltfont) {
             // -65536 is 0xFFFF0000, the Color.RED value, used as the picker's starting colour.
             new AmbilWarnaDialog(this.activity, -65536, true, new FrameColorPickListener(this)).show();
             return;
         }
-        this.activity.shapeView.addItem(this.activity.onFontSelected(this.activity.createTextureMask(AppConfig2.textureDrawables[v.getId()])));
+        this.activity.shapeView.setBackground(this.activity.blurShadow(this.activity.createTextureMask(AppConfig2.textureIds[v.getId()])));
         // Recorded only after the item is added. The palette path above never updates it.
-        this.activity.textureResId = AppConfig2.textureDrawables[v.getId()];
+        this.activity.textureResId = AppConfig2.textureIds[v.getId()];
     }
 }

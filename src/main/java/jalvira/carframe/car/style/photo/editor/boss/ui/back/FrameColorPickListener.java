@@ -19,6 +19,6 @@ class FrameColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Cancelling the picker adds nothing, and textureResId is left as it was.
-        this.clickListener.activity.shapeView.addItem(this.clickListener.activity.onFontSelected(this.clickListener.activity.fillBackgroundColor(color)));
+        this.clickListener.activity.shapeView.setBackground(this.clickListener.activity.blurShadow(this.clickListener.activity.fillBackgroundColor(color)));
     }
 }

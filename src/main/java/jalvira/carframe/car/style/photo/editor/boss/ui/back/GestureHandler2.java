@@ -23,8 +23,8 @@ import android.view.MotionEvent;
 	 */
 	public boolean onDoubleTap(MotionEvent e)
 	{
-		owner.selectedItem = owner.editor.hitTest(owner.touchPoint);
-		owner.editor.onItemTapped(owner.selectedItem, owner.touchPoint);
+		owner.selectedItem = owner.editor.load(owner.touchPoint);
+		owner.editor.save(owner.selectedItem, owner.touchPoint);
 		
 		return true;
 	}

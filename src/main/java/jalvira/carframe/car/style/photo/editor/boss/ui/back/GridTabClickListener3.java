@@ -24,33 +24,33 @@ import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 	public void onClick(View v) 
 	{
 		// HIGHLIGHT THE FONT PANEL'S TAB BUTTON
-		owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.fontButton.setBackgroundResource(R.color.txttlberbackprsds);
-		owner.alignButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.textButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.backTextColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+		owner.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		SecondOfMainMethids.hideKeyboardFor(owner, owner.textInput);
+		SecondOfMainMethids.hideKeyboard(owner, owner.previewText);
 		// SHOW THE OPTION LIST
-		owner.stylePanel.setVisibility(View.GONE);
-		owner.sizePanel.setVisibility(View.GONE);
-		owner.optionList.setVisibility(View.VISIBLE);
-		owner.colorList.setVisibility(View.GONE);
+		owner.textFontGrid.setVisibility(View.GONE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.bgColorGrid.setVisibility(View.VISIBLE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
 		// The option list and its panel are shown, and the colour list and colour panel are
 		// hidden. This is the reverse of ListTabClickListener2.
-		owner.optionPanel.setVisibility(View.VISIBLE);
-		owner.colorPanel.setVisibility(View.GONE);
+		owner.outlineBackLayout.setVisibility(View.VISIBLE);
+		owner.backColorLayout.setVisibility(View.GONE);
 
 		
 		// UPDATE THE OPTION LIST
-		owner.optionAdapter = new TextOptionAdapter(owner, 
+		owner.textOptionAdapter = new TextOptionAdapter(owner, 
 		                                     R.layout.fwetrish1, 
-		                                     StickerData.options,                                      
+		                                     StickerData.colors,                                      
 		                                     owner);
 		// A new adapter is built on every click and replaces the one held in owner.optionAdapter.
 		// owner is passed both as the Context and as the fourth argument.
-		owner.optionList.setAdapter(owner.optionAdapter);
+		owner.bgColorGrid.setAdapter(owner.textOptionAdapter);
 	}
 }

@@ -24,7 +24,7 @@ public class IconGridBuilder {
 		if (linearlayout != null)
 			linearlayout.removeAllViewsInLayout();
 		types = EditorApplication2.shapeDrawables;
-		drawables = FrameResources.drawableIds;
+		drawables = FrameResources.sixShapeFrames;
 		// drawables must have at least as many entries as types.
 		for (int k = 0; k < types.length; k++) {
 			android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(

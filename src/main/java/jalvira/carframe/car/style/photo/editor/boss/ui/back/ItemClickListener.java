@@ -17,15 +17,15 @@ class ItemClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		// View ids are indices into AppConfig2.drawableIds; the txtpltfont entry opens a colour
+		// View ids are indices into AppConfig2.textureIds; the txtpltfont entry opens a colour
 		// picker instead of applying a texture.
-		if (AppConfig2.drawableIds[view.getId()] == R.drawable.txtpltfont) {
+		if (AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new ColorChosenListener(this));
 			dialog.show();
 		} else {
-			activity.canvasView.applyTexture(activity.applyFont(activity.createTiledBackground(AppConfig2.drawableIds[view.getId()])));
+			activity.canvasView.setBackgroundBitmap(activity.createShadowBitmap(activity.createTiledBackground(AppConfig2.textureIds[view.getId()])));
 			// Recorded only for texture picks, not for colour picks.
-			activity.textureRes = AppConfig2.drawableIds[view.getId()];
+			activity.textureRes = AppConfig2.textureIds[view.getId()];
 		}
 	}
 }

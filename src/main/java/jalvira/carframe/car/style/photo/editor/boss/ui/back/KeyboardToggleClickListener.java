@@ -21,13 +21,13 @@ class KeyboardToggleClickListener
     @Override
     public void onClick(View view)
     {
-        owner.tabButton1.setBackgroundResource(R.color.txttlberbackprsds);
-        owner.tabButton2.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton3.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton4.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton5.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton6.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton7.setBackgroundResource(R.drawable.butnoselctores);
+        owner.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
+        owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
         ((InputMethodManager)owner.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 

@@ -25,31 +25,31 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 	{
 
 		// HIGHLIGHT THE SHADOW PANEL'S TAB BUTTON
-		owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
 		// These resets must cover every tab button other than the one highlighted below.
-		owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.shadowButton.setBackgroundResource(R.color.txttlberbackprsds);
-		owner.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.alignButton.setBackgroundResource(R.drawable.butnoselctores);
-		owner.textButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+		owner.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		
 		// HIDE VIRTUAL KEYBOARD
-		SecondOfMainMethids.hideKeyboardFor(owner, owner.textInput);
+		SecondOfMainMethids.hideKeyboard(owner, owner.previewText);
 		// HIDE/SHOW RELEVANT PANELS
-		owner.stylePanel.setVisibility(View.GONE);
-		owner.sizePanel.setVisibility(View.GONE);
-		owner.optionList.setVisibility(View.GONE);
-		owner.colorList.setVisibility(View.VISIBLE);
-		owner.optionPanel.setVisibility(View.GONE);
-		owner.colorPanel.setVisibility(View.VISIBLE);		
+		owner.textFontGrid.setVisibility(View.GONE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.bgColorGrid.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.VISIBLE);
+		owner.outlineBackLayout.setVisibility(View.GONE);
+		owner.backColorLayout.setVisibility(View.VISIBLE);		
 		// UPDATE THE COLOR LIST
-		owner.colorAdapter = new ColorOptionAdapter(owner, 
+		owner.colorOptionAdapter = new ColorOptionAdapter(owner, 
 	                                         R.layout.fwetrish1, 
-	                                         StickerData.options, 
+	                                         StickerData.colors, 
 	                                         owner);
-		// A new ColorOptionAdapter replaces owner.colorAdapter on every click. It is built from
-		// the same layout and StickerData.options as the font tab.
-		owner.colorList.setAdapter(owner.colorAdapter);
+		// A new ColorOptionAdapter replaces owner.colorOptionAdapter on every click. It is built from
+		// the same layout and StickerData.colors as the font tab.
+		owner.shadowColorGrid.setAdapter(owner.colorAdapter);
 	}
 }

@@ -19,7 +19,7 @@ class LoadFileTask extends AsyncTask<String, Integer, Bitmap> {
     protected void onPreExecute() {
         this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.setMessage("Loading Photo...");
-        this.progressDialog.showLoading();
+        this.progressDialog.show();
     }
 
     protected Bitmap doInBackground(String... params) {
@@ -28,7 +28,7 @@ class LoadFileTask extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap loadFile(String... params) {
         // execute must be called with at least one path, or params[0] throws.
-        FiveOfMainMethids.loadPhotoFromPath(this.activity, params[0]);
+        this.activity.addPathSticker(params[0]);
         return null;
     }
 
@@ -40,7 +40,7 @@ class LoadFileTask extends AsyncTask<String, Integer, Bitmap> {
      * Runs on the UI thread. It closes this task's dialog and redraws shapeView.
      */
     protected void onTaskFinished(Bitmap resultBitmap) {
-        this.progressDialog.hideLoading();
+        this.progressDialog.dismiss();
         this.activity.shapeView.invalidate();
     }
 }

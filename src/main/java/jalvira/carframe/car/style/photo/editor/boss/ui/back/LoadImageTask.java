@@ -29,7 +29,7 @@ class LoadImageTask extends AsyncTask<String, Integer, Bitmap> {
 
     protected void onPreExecute() {
         this.progressDialog = new LoadingDialog(this.activity);
-        this.progressDialog.showLoading();
+        this.progressDialog.show();
     }
 
     /**
@@ -37,7 +37,7 @@ class LoadImageTask extends AsyncTask<String, Integer, Bitmap> {
      * task runs.
      */
     protected Bitmap applyPhoto(String... params) {
-        FiveOfMainMethids.applyPhotoToSticker(this.activity, this.path, this.activity.selectedSticker.getPlacement(), this.activity.selectedSticker);
+        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
         return null;
     }
 
@@ -45,7 +45,7 @@ class LoadImageTask extends AsyncTask<String, Integer, Bitmap> {
      * Runs on the UI thread. It closes this task's own dialog and redraws shapeView.
      */
     protected void onTaskFinished(Bitmap resultBitmap) {
-        this.progressDialog.hideLoading();
+        this.progressDialog.dismiss();
         this.activity.shapeView.invalidate();
     }
 }

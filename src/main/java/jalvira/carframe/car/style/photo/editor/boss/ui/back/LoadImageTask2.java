@@ -36,7 +36,7 @@ class LoadImageTask2 extends AsyncTask {
     protected Bitmap loadImage(String... params) {
         // activity.selectedSticker must be non-null here, since its position is read on the worker
         // thread.
-        OneOfMainMethids.access$7200(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.replacePhoto(this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
         return null;
     }
 
@@ -45,6 +45,6 @@ class LoadImageTask2 extends AsyncTask {
      */
     protected void finish(Bitmap bitmap) {
         this.loadingDialog.dismiss();
-        this.activity.canvasView.invalidate();
+        this.activity.frameView.invalidate();
     }
 }

@@ -33,7 +33,7 @@ class LoadPathPhotoTask extends AsyncTask {
 	 * Only the first element is read, so execute must be given at least one path.
 	 */
 	protected Bitmap loadPhotoFromPath(String paths[]) {
-		activity.addPathSticker(paths[0]);
+		activity.addFramePath(paths[0]);
 		return null;
 	}
 

@@ -27,7 +27,7 @@ class LoadPathTask extends AsyncTask
     protected Bitmap doInBackground(String params[])
     {
         // Only the first argument is read; executing with no arguments throws.
-        SecondOfMainMethids.processPath(owner, params[0]);
+        owner.addPhotoToRect(params[0]);
         return null;
     }
 
@@ -40,16 +40,16 @@ class LoadPathTask extends AsyncTask
     protected void onPostExecute(Bitmap bitmap)
     {
         // progress is created in onPreExecute, which runs first.
-        progress.hideLoading();
-        owner.drawView.invalidate();
+        progress.dismiss();
+        owner.shapeView.invalidate();
     }
 
     @Override
     protected void onPreExecute()
     {
         progress = new LoadingDialog(owner);
-        progress.setMessageText("Loading Photo...");
-        progress.showLoading();
+        progress.setMessage("Loading Photo...");
+        progress.show();
     }
 
     LoadingDialog progress;

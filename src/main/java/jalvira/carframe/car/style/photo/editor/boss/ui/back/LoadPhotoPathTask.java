@@ -33,7 +33,7 @@ class LoadPhotoPathTask extends AsyncTask {
 
     protected Bitmap loadPhotoPath(String... params) {
         // params[0] is the path given to execute(); access$7300 runs on the worker thread.
-        OneOfMainMethids.access$7300(this.activity, params[0]);
+        this.activity.addPhoto(params[0]);
         return null;
     }
 
@@ -42,6 +42,6 @@ class LoadPhotoPathTask extends AsyncTask {
      */
     protected void finish(Bitmap bitmap) {
         this.loadingDialog.dismiss();
-        this.activity.canvasView.invalidate();
+        this.activity.frameView.invalidate();
     }
 }

@@ -29,14 +29,14 @@ class LoadPhotoTask extends AsyncTask<String, Integer, Bitmap> {
     protected void onPreExecute() {
         this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.setMessage("Loading Photo...");
-        this.progressDialog.showLoading();
+        this.progressDialog.show();
     }
 
     /**
      * Runs in the background with the constructor's path. selectedSticker must be non-null.
      */
     protected Bitmap applyPhoto(String... params) {
-        FiveOfMainMethids.applyPhotoToSticker(this.activity, this.path, this.activity.selectedSticker.getPlacement(), this.activity.selectedSticker);
+        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
         return null;
     }
 
@@ -44,7 +44,7 @@ class LoadPhotoTask extends AsyncTask<String, Integer, Bitmap> {
      * Runs on the UI thread after the background step, closing this task's dialog and redrawing.
      */
     protected void onTaskFinished(Bitmap resultBitmap) {
-        this.progressDialog.hideLoading();
+        this.progressDialog.dismiss();
         this.activity.shapeView.invalidate();
     }
 }

@@ -28,7 +28,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... paramVarArgs) {
         // Only the first path is used, and the task always returns null, so onPostExecute gets no
         // bitmap.
-        this.activity.loadPhotoFromPath(paramVarArgs[0]);
+        this.activity.addFramePath(paramVarArgs[0]);
 
         return null;
     }
@@ -36,6 +36,6 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap result) {
         this.progressDialog.dismiss();
-        this.activity.drawView.invalidate();
+        this.activity.shapesView.invalidate();
     }
 }

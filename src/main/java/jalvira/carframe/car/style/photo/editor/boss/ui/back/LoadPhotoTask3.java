@@ -36,15 +36,15 @@ class LoadPhotoTask3 extends AsyncTask
     protected void onPostExecute(Bitmap bitmap)
     {
         // progress is created in onPreExecute, so it always exists by the time this runs.
-        progress.hideLoading();
+        progress.dismiss();
         owner.drawView.invalidate();
     }
 
     protected void onPreExecute()
     {
         progress = new LoadingDialog(owner);
-        progress.setLoadingText("Loading Photo...");
-        progress.showLoading();
+        progress.setMessage("Loading Photo...");
+        progress.show();
     }
 
     LoadPhotoTask3(MainMethids mainmethids, String s)

@@ -23,8 +23,8 @@ class LoadPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPreExecute() {
 		this.loadingDialog = new LoadingDialog(this.activity);
-		this.loadingDialog.setLoadingText("Loading Photo...");
-		this.loadingDialog.showLoading();
+		this.loadingDialog.setMessage("Loading Photo...");
+		this.loadingDialog.show();
 	}
 
 	/**
@@ -35,7 +35,7 @@ class LoadPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
 
 		// Only args[0] is read, so execute must be given at least one path. The result is always
 		// null, and onPhotoLoaded ignores it.
-		MainMethids.loadPhoto(this.activity, args[0]);
+		this.activity.addPathSticker(args[0]);
 		return null;
 	}
 
@@ -48,7 +48,7 @@ class LoadPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPhotoLoaded(final Bitmap file_url) {
-		this.loadingDialog.hideLoading();
+		this.loadingDialog.dismiss();
 		this.activity.drawView.invalidate();
 	}
 }

@@ -37,7 +37,7 @@ class LoadPhotoTask5 extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // This runs on a worker thread and reads activity.selectedSticker, which must be non-null.
-        OneOfMainMethids.access$7200(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.replacePhoto(this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
         return null;
     }
 
@@ -46,6 +46,6 @@ class LoadPhotoTask5 extends AsyncTask {
      */
     protected void finish(Bitmap bitmap) {
         this.loadingDialog.dismiss();
-        this.activity.canvasView.invalidate();
+        this.activity.frameView.invalidate();
     }
 }

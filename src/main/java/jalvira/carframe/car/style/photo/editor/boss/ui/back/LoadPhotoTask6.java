@@ -29,7 +29,7 @@ class LoadPhotoTask6 extends AsyncTask
     {
         // Runs off the UI thread and always returns null, so the post step only hides the dialog
         // and redraws.
-        SecondOfMainMethids.processPhoto(owner, path, owner.photoHelper.getHelperConfig(), owner.photoHelper);
+        owner.applySticker(path, owner.selectedSticker.getPosition(), owner.selectedSticker);
         return null;
     }
 
@@ -42,15 +42,15 @@ class LoadPhotoTask6 extends AsyncTask
     protected void onPostExecute(Bitmap bitmap)
     {
         // onPreExecute runs before this, so progress is already set.
-        progress.hideLoading();
-        owner.drawView.invalidate();
+        progress.dismiss();
+        owner.shapeView.invalidate();
     }
 
     @Override
     protected void onPreExecute()
     {
         progress = new LoadingDialog(owner);
-        progress.showLoading();
+        progress.show();
     }
 
     final SecondOfMainMethids owner;

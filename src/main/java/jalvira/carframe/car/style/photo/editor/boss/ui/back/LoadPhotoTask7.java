@@ -36,8 +36,8 @@ class LoadPhotoTask7 extends AsyncTask {
 	 * transform is read.
 	 */
 	protected Bitmap loadPhoto(String paths[]) {
-		activity.addCollagePhotoHolder(path, activity.selectedSticker
-				.getTransform(), activity.selectedSticker);
+		activity.placeStickerOnPath(path, activity.selectedSticker
+				.getPosition(), activity.selectedSticker);
 		return null;
 	}
 

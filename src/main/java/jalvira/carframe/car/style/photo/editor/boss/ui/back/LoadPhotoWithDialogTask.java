@@ -29,7 +29,7 @@ class LoadPhotoWithDialogTask extends AsyncTask
     protected Bitmap doInBackground(String params[])
     {
         // Runs off the UI thread and always returns null; the result is unused.
-        SecondOfMainMethids.processPhoto(owner, path, owner.photoHelper.getHelperConfig(), owner.photoHelper);
+        owner.applySticker(path, owner.selectedSticker.getPosition(), owner.selectedSticker);
         return null;
     }
 
@@ -43,16 +43,16 @@ class LoadPhotoWithDialogTask extends AsyncTask
     {
         // onPreExecute always runs first, so progress is non-null here; the redraw shows the
         // processed photo.
-        progress.hideLoading();
-        owner.drawView.invalidate();
+        progress.dismiss();
+        owner.shapeView.invalidate();
     }
 
     @Override
     protected void onPreExecute()
     {
         progress = new LoadingDialog(owner);
-        progress.setMessageText("Loading Photo...");
-        progress.showLoading();
+        progress.setMessage("Loading Photo...");
+        progress.show();
     }
 
     LoadingDialog progress;

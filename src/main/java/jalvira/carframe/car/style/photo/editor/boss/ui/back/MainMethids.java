@@ -80,7 +80,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * bitmap.
  */
 public class MainMethids extends Activity implements View.OnClickListener,
-		ShapeSelectListener, SelectListener, EditCallback {
+		ShapeSelectListener, IntPairListener, ItemChosenCallback {
 
 	XmlShapes drawView;
 	private Bitmap collageBitmap;
@@ -159,7 +159,6 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	private TextSticker textSticker;
 	StickerItem selectedSticker;
 
-	jalvira.carframe.car.style.photo.editor.YoutubeData frameAdapter;
 
 	int mode = 1;
 	boolean isFirstRun = true;
@@ -194,7 +193,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	 * drawView reports for it. The loop exits after the first placement, so at most one tile is
 	 * added per call.
 	 */
-	private void placeStickerAt(String assetPath, Path boundaryPath,
+	void placeStickerAt(String assetPath, Path boundaryPath,
 			Object item) {
 		final float[][] points = collageLayouts.getFramePoints(collageId);
 
@@ -207,7 +206,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		// tile to the slot path.
 		RectF addonBounds = new RectF(starterX - 0, starterY - 0, starterX
 				+ 0, starterY + 0);
-		Bitmap stickerBitmap = BitmapUtils.extractTile(this, screenSize.x,
+		Bitmap stickerBitmap = BitmapUtils.loadBitmap(this, screenSize.x,
 				screenSize.y, true, null, assetPath);
 		RectF photoRect = mapRectToView(screenSize, addonBounds);
 
@@ -231,7 +230,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 				final StickerItem thisTile = new StickerItem(stickerBitmap,
 						getResources());
 
-				thisTile.setBounds(addonBounds);
+				thisTile.setFrameRect(addonBounds);
 
 				StickerLink pathLink = ((StickerItem) item).getLink();
 
@@ -242,9 +241,9 @@ public class MainMethids extends Activity implements View.OnClickListener,
 				// two photos.
 				drawView.getItems().remove(item);
 
-				thisTile.setSourcePath(assetPath);
-				thisTile.setLocked(false);
-				thisTile.setEditable(false);
+				thisTile.setImagePath(assetPath);
+				thisTile.setSticker(false);
+				thisTile.setSelected(false);
 
 				drawView.addItem(thisTile);
 				drawView.applyTransform(getBaseContext(), photoRect, boundaryPath);
@@ -264,9 +263,9 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	 * Adds a new photo tile to the slot picked in onCollageSlotChosen. It clips the tile to that
 	 * slot's polygon, selects the slot handle and counts the slot as filled.
 	 */
-	private void addPathSticker(final String assetPath) {
+	void addPathSticker(final String assetPath) {
 		final float[][] points = collageLayouts.getFramePoints(collageId);
-		final float[][][] pathSet = PathTemplates.getPathPoints(collageId);
+		final float[][][] pathSet = CollageFrames.getPolygons(collageId);
 
 		Path boundaryPath = new Path();
 		float starterX = points[selectedIndex - 1][0];
@@ -274,7 +273,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		RectF addonBounds = new RectF(starterX - 0, starterY - 0, starterX
 				+ 0, starterY + 0);
-		Bitmap stickerBitmap = BitmapUtils.extractTile(this, screenSize.x,
+		Bitmap stickerBitmap = BitmapUtils.loadBitmap(this, screenSize.x,
 				screenSize.y, true, null, assetPath);
 		// Must come before the path loop below, because it sets the scaleX and scaleY values that
 		// the loop reads.
@@ -292,11 +291,11 @@ public class MainMethids extends Activity implements View.OnClickListener,
 					moveToFirst = false;
 				else
 					moveToFirst = true;
-				boundaryPath.moveTo(selectedPath[i][0] * scaleX + drawView.frameBounds.left, selectedPath[i][1] * scaleY
-						+ drawView.frameBounds.top);
+				boundaryPath.moveTo(selectedPath[i][0] * scaleX + drawView.frameRect.left, selectedPath[i][1] * scaleY
+						+ drawView.frameRect.top);
 			} else {
 				boundaryPath.lineTo(selectedPath[i][0] * scaleX
-						+ drawView.frameBounds.left, selectedPath[i][1] * scaleY + drawView.frameBounds.top);
+						+ drawView.frameRect.left, selectedPath[i][1] * scaleY + drawView.frameRect.top);
 			}
 		}
 
@@ -304,10 +303,10 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		final StickerItem thisTile = new StickerItem(stickerBitmap,
 				getResources());
 
-		thisTile.setBounds(addonBounds);
-		thisTile.setLocked(false);
-		thisTile.setSourcePath(assetPath);
-		thisTile.setEditable(false);
+		thisTile.setFrameRect(addonBounds);
+		thisTile.setSticker(false);
+		thisTile.setImagePath(assetPath);
+		thisTile.setSelected(false);
 
 		drawView.addItem(thisTile);
 		drawView.applyTransform(getBaseContext(), photoRect, boundaryPath);
@@ -332,7 +331,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		textBackColor = Color.TRANSPARENT;
 		textShadowColor = Color.TRANSPARENT;
 
-		jalvira.carframe.car.style.photo.editor.AppConfig2.appStarted = true;
+		jalvira.carframe.car.style.photo.editor.AppConfig2.editorStarted = true;
 
 		if (jalvira.carframe.car.style.photo.editor.AppConfig2.isNetworkAvailable(getApplicationContext())) {
 
@@ -358,13 +357,13 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		activityContext = this;
 		collageLayouts = new CarFrameApplication();
 
-		appDir = new File(jalvira.carframe.car.style.photo.editor.AppConfig2.appDirPath);
+		appDir = new File(jalvira.carframe.car.style.photo.editor.AppConfig2.appFolderPath);
 
 		if (!appDir.exists()) {
 			appDir.mkdirs();
 		}
 
-		File tempDir = new File(jalvira.carframe.car.style.photo.editor.AppConfig2.tempDirPath);
+		File tempDir = new File(jalvira.carframe.car.style.photo.editor.AppConfig2.tempFolderPath);
 		if (!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
@@ -388,8 +387,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		// initialize drawview and set required paramaters
 		drawView = (XmlShapes) findViewById(R.id.photimahe);
-		drawView.setEditCallback((EditCallback) this);
-		drawView.setSelectListener((SelectListener) this);
+		drawView.setEditCallback((ItemChosenCallback) this);
+		drawView.setSelectListener((IntPairListener) this);
 
 		SharedPreferences sp = PreferenceManager
 				.getDefaultSharedPreferences(this);
@@ -484,7 +483,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	}
 
 	private void setupTextWatcher() {
-		textEditor.addTextChangedListener(new TextChangeWatcher(this));
+		textEditor.addTextChangedListener(new TextInputWatcher(this));
 		textEditor.setOnFocusChangeListener(new FocusLostListener(this));
 
 	}
@@ -698,13 +697,13 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	 * are ignored.
 	 */
 	@Override
-	public void onStickerSelected(Object stick, TouchSnapshot touchSnapshot,
+	public void onItemChosen(Object stick, TouchSnapshot touchSnapshot,
 			int idx) {
 
 		if (stick != null) {
 
 			if (stick instanceof StickerItem
-					&& !((StickerItem) stick).isLocked()) {
+					&& !((StickerItem) stick).isSticker()) {
 
 				selectedSticker = (StickerItem) stick;
 				touchTracker = touchSnapshot;
@@ -809,8 +808,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		int bitmapHeight = bitmap.getHeight();
 		int bitmapWidth = bitmap.getWidth();
 
-		int distanceOfWindowsToSurfaceY = (int) (viewHeight - (drawView.frameBounds.top * 2));
-		int distanceOfWindowsToSurfaceX = (int) (viewWidth - (drawView.frameBounds.left * 2));
+		int distanceOfWindowsToSurfaceY = (int) (viewHeight - (drawView.frameRect.top * 2));
+		int distanceOfWindowsToSurfaceX = (int) (viewWidth - (drawView.frameRect.left * 2));
 
 		float viewY = distanceOfWindowsToSurfaceY;
 		float viewX = distanceOfWindowsToSurfaceX;
@@ -823,9 +822,9 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		scaleY = (1.0f * viewY) / bitmapHeight;
 		scaleX = (1.0f * viewX) / bitmapWidth;
 
-		mappedRect.set(bounds2.left * scaleX + drawView.frameBounds.left, bounds2.top * scaleY
-				+ drawView.frameBounds.top, bounds2.right * scaleX + drawView.frameBounds.right, bounds2.bottom
-				* scaleY + drawView.frameBounds.bottom);
+		mappedRect.set(bounds2.left * scaleX + drawView.frameRect.left, bounds2.top * scaleY
+				+ drawView.frameRect.top, bounds2.right * scaleX + drawView.frameRect.right, bounds2.bottom
+				* scaleY + drawView.frameRect.bottom);
 
 		return mappedRect;
 	}
@@ -835,7 +834,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	 * is switched off first so the gallery result goes to the slot.
 	 */
 	@Override
-	public void onCollageSlotChosen(int type, int idx) {
+	public void onIntPair(int type, int idx) {
 		selectedIndex = idx;
 		editPanel.setVisibility(View.GONE);
 		filtersPanel.setVisibility(View.GONE);
@@ -856,7 +855,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	 * offer removal.
 	 */
 	@Override
-	public void onDrawableChosen(int res) {
+	public void onStickerSelected(int res) {
 
 		if (drawMode) {
 			drawView.onIndexChanged(res);
@@ -865,7 +864,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 					getResources(), res), getResources());
 			drawView.addItem(addon);
 			addon.setResizable(false);
-			addon.setLocked(true);
+			addon.setSticker(true);
 			// The item is reset against the foreground bitmap's size, not the view's size.
 			int[] windowSize = {
 					drawView.getForegroundBitmap().getWidth(),
@@ -929,8 +928,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 				typefacePath, textSize, textColor, toHexColor(textColor),
 				res, getBaseContext());
 
-		textSticker.setSelectable(true);
-		textSticker.setEditable(true);
+		textSticker.setSelected(true);
+		textSticker.setResizable(true);
 
 		drawView.addItem(textSticker);
 
@@ -957,7 +956,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			FileUtils.deleteFileOrDirectory(Environment
 					.getExternalStorageDirectory()
 					+ "/dcim/"
-					+ jalvira.carframe.car.style.photo.editor.AppConfig2.appFolderName + "/temp");
+					+ jalvira.carframe.car.style.photo.editor.AppConfig2.folderName + "/temp");
 		} catch (Exception e) {
 		}
 
@@ -973,7 +972,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		final float[][] points = collageLayouts
 				.getFramePoints(collageId);
-		final float[][][] pathSet = PathTemplates.getPathPoints(collageId);
+		final float[][][] pathSet = CollageFrames.getPolygons(collageId);
 
 		// convert set to list to allow addition and removal during iteration
 		ArrayList<Object> list = new ArrayList<Object>(drawView.getItems());
@@ -984,7 +983,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		for (Object stick : list) {
 
 			if (stick instanceof StickerItem
-					&& !((StickerItem) stick).isLocked()) {
+					&& !((StickerItem) stick).isSticker()) {
 
 				StickerItem addon = ((StickerItem) stick);
 
@@ -1016,18 +1015,18 @@ public class MainMethids extends Activity implements View.OnClickListener,
 								moveToFirst = true;
 
 							selectedPath.moveTo(path[i][0] * scaleX
-									+ drawView.frameBounds.left, path[i][1] * scaleY
-									+ drawView.frameBounds.top);
+									+ drawView.frameRect.left, path[i][1] * scaleY
+									+ drawView.frameRect.top);
 						} else {
 							selectedPath.lineTo(path[i][0] * scaleX
-									+ drawView.frameBounds.left, path[i][1] * scaleY
-									+ drawView.frameBounds.top);
+									+ drawView.frameRect.left, path[i][1] * scaleY
+									+ drawView.frameRect.top);
 
 						}
 					}
 
-					addon.setBounds(photoRect);
-					addon.setEditable(false);
+					addon.setFrameRect(photoRect);
+					addon.setSelected(false);
 
 					drawView.addItem(addon);
 					drawView.applyTransform(getBaseContext(), photoRect, selectedPath);
@@ -1098,7 +1097,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	 * same textureRes, and the existing slot photos move into the new frame's slots.
 	 */
 	@Override
-	public void onCollageChanged(int id) {
+	public void onShapeSelected(int id) {
 		if (collageId != id) {
 			collageId = id;
 			drawView.setFrameImage(loadBitmap(collageId, true), collageId);
@@ -1477,7 +1476,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.girdviwfortivkers);
 		stickerAdapter = new StickerAdapter(this,
-				R.layout.fwetrish1, StickerData.items, this);
+				R.layout.fwetrish1, StickerData.stickerIds, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerView1 = (ImageView) stickerDialog.findViewById(R.id.sticker_1);
@@ -1497,14 +1496,14 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onFontChosen(Object font) {
+	public void onFontSelected(Object font) {
 
 		Typeface tf = Typeface.createFromAsset(getAssets(), font.toString());
 		textPreview.setTypeface(tf);
 	}
 
 	@Override
-	public void onTextColorChosen(int color) {
+	public void onTextColorChanged(int color) {
 
 		// "#123123" opens the custom color picker
 		if (Color.parseColor("#123123") == color) {
@@ -1516,7 +1515,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onBackColorChosen(int color) {
+	public void onBackgroundColorChanged(int color) {
 
 		// "#f2f1f0" opens the custom color picker, "#123123" clears the color
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -1560,7 +1559,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onShadowColorChosen(int color) {
+	public void onShadowColorChanged(int color) {
 
 		// "#f2f1f0" opens the custom color picker, "#123123" clears the color
 		if (Color.parseColor("#f2f1f0") == color) {

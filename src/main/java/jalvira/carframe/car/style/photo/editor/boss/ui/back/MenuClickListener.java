@@ -17,6 +17,6 @@ class MenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter gets the shared StickerData.items reference on every click, not a filtered
         // subset.
-        this.activity.stickerAdapter.setItems(StickerData.items);
+        this.activity.stickerAdapter.setItems(StickerData.fourthStickers);
     }
 }

@@ -55,7 +55,7 @@ import jalvira.carframe.car.style.photo.editor.Cotqiotraxe1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxq1;
 import jalvira.carframe.car.style.photo.editor.FileUtils;
 import jalvira.carframe.car.style.photo.editor.LoadingDialog;
-import jalvira.carframe.car.style.photo.editor.OnImageSelectedListener;
+import jalvira.carframe.car.style.photo.editor.ShapeSelectListener;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.Seondgallery;
 import jalvira.carframe.car.style.photo.editor.StickerAdapter;
@@ -65,8 +65,8 @@ import jalvira.carframe.car.style.photo.editor.StickerLink;
 import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
 import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 import jalvira.carframe.car.style.photo.editor.TextSticker;
-import jalvira.carframe.car.style.photo.editor.bitmaps.BitmapHolder;
-import jalvira.carframe.car.style.photo.editor.bitmaps.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -82,7 +82,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Collage editor screen. frameView holds the photos, stickers and text stickers, while the bottom
  * panels and dialogs edit them. Only one panel is meant to be open at a time.
  */
-public class OneOfMainMethids extends Activity implements View.OnClickListener, OnImageSelectedListener, OnStickerSelectedListener, ShapeSelectListener {
+public class OneOfMainMethids extends Activity implements View.OnClickListener, ShapeSelectListener, IntPairListener, ItemChosenCallback {
     private static File appDir;
     TextFontAdapter fontAdapter;
     ColorAdapter colorAdapter;
@@ -144,7 +144,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     private InterstitialAd interstitialAd;
     SharedPreferences.Editor prefsEditor;
     private SharedPreferences prefs;
-    BitmapHolder bitmapHolder;
+    LoadingDialog bitmapHolder;
     private ImageView imageButton;
     private ImageView textButton;
     ImageView keyboardButton;
@@ -207,11 +207,11 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
 
     // Replaces the photo of the cell that contains the last touch point
     void replacePhoto(String path, Path cellPath, Object obj) {
-        float[][] pointsArr = this.editorApplication.getPoints(this.collageId);
+        float[][] pointsArr = this.editorApplication.getFramePoints(this.collageId);
         float tlx = pointsArr[this.selectedCell - 1][0];
         float tly = pointsArr[this.selectedCell - 1][1];
         RectF rect = new RectF(tlx - 0, tly - 0, tlx + 0, tly + 0);
-        Bitmap res = BitmapUtils.decodeSampled(this, this.screenSize.x, this.screenSize.y, true, null, path);
+        Bitmap res = BitmapUtils.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, path);
         RectF bounding = mapToCanvas(this.screenSize, rect);
         int cnt = 0;
         Region rgn = new Region();
@@ -221,21 +221,21 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         // ints, makes the region follow the path shape.
         rgn.setPath(cellPath, new Region((int) realRectF.left, (int) realRectF.top, (int) realRectF.right, (int) realRectF.bottom));
         while (cnt < pointsArr.length) {
-            if (rgn.contains((int) this.lastTouch.getTouchX(), (int) this.lastTouch.getTouchY())) {
+            if (rgn.contains((int) this.lastTouch.getCenterX(), (int) this.lastTouch.getCenterY())) {
                 StickerItem item = new StickerItem(res, getResources());
                 item.setFrameRect(rect);
                 // The link is taken from obj, or looked up, while obj is still in the item list.
                 // It is attached to the new item only after that item is added and laid out.
                 StickerLink lnk = ((StickerItem) obj).getLink();
                 if (lnk == null) {
-                    lnk = this.frameView.findLink(obj);
+                    lnk = this.frameView.buildProperties(obj);
                 }
                 this.frameView.getItems().remove(obj);
                 item.setImagePath(path);
                 item.setSticker(false);
-                item.setDraggable(false);
+                item.setSelected(false);
                 this.frameView.addItem(item);
-                this.frameView.layoutLastItem(getBaseContext(), bounding, cellPath);
+                this.frameView.applyItemEffect(getBaseContext(), bounding, cellPath);
                 if (lnk != null) {
                     item.setLink(lnk);
                 }
@@ -248,13 +248,13 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
 
     // Puts the photo into the currently selected cell of the collage
     void addPhoto(String path) {
-        float[][] pointsArr = this.editorApplication.getPoints(this.collageId);
-        float[][][] polygonsArr = FramePolygons.getPolygons(this.collageId);
+        float[][] pointsArr = this.editorApplication.getFramePoints(this.collageId);
+        float[][][] polygonsArr = CollageFrames.getPolygons(this.collageId);
         Path cellPath = new Path();
         float tlx = pointsArr[this.selectedCell - 1][0];
         float tly = pointsArr[this.selectedCell - 1][1];
         RectF rect = new RectF(tlx - 0, tly - 0, tlx + 0, tly + 0);
-        Bitmap res = BitmapUtils.decodeSampled(this, this.screenSize.x, this.screenSize.y, true, null, path);
+        Bitmap res = BitmapUtils.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, path);
         RectF bounding = mapToCanvas(this.screenSize, rect);
         float[][] resPolygon = polygonsArr[this.selectedCell - 1];
         int linePoint = 1;
@@ -277,11 +277,11 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         item.setFrameRect(rect);
         item.setSticker(false);
         item.setImagePath(path);
-        item.setDraggable(false);
+        item.setSelected(false);
         this.frameView.addItem(item);
-        this.frameView.layoutLastItem(getBaseContext(), bounding, cellPath);
-        this.frameView.assignFrameIndex(this.selectedCell - 1);
-        this.frameView.setPhotoCount(this.photoCounter++);
+        this.frameView.applyItemEffect(getBaseContext(), bounding, cellPath);
+        this.frameView.markHandleSelected(this.selectedCell - 1);
+        this.frameView.setCount(this.photoCounter++);
         this.photoCounter = this.photoCounter++;
     }
 
@@ -300,11 +300,11 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         AppConfig2.editorStarted = true;
         this.appContext = this;
         this.editorApplication = new EditorApplication();
-        appDir = new File(AppConfig2.mainFolderPath);
+        appDir = new File(AppConfig2.appFolderPath);
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
-        File dir = new File(AppConfig2.subFolderPath);
+        File dir = new File(AppConfig2.tempFolderPath);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -317,8 +317,8 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
             this.collageId = extras.getInt("COLLAGE");
         }
         this.frameView = (OneOfXmlShapes) findViewById(R.id.photimahe);
-        this.frameView.setShapeSelectListener((ShapeSelectListener) this);
-        this.frameView.setStickerSelectedListener((OnStickerSelectedListener) this);
+        this.frameView.setSelectionListener((IntPairListener) this);
+        this.frameView.setFrameListener((ItemChosenCallback) this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // "color_1" holds the freehand draw color. openColorPicker reads the same key when
         // pickingTextColor is false.
@@ -373,7 +373,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     }
 
     private void setupTextInput() {
-        this.textInput.addTextChangedListener(new TextChangeListener(this));
+        this.textInput.addTextChangedListener(new TextInputWatcher(this));
         this.textInput.setOnFocusChangeListener(new FocusLostListener2(this));
     }
 
@@ -382,7 +382,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     }
 
     /**
-     * Despite the name, this fills textureList with one row per entry in AppConfig2.itemIcons.
+     * Despite the name, this fills textureList with one row per entry in AppConfig2.textureIds.
      * Each row's view id is its index in that array.
      */
     @SuppressLint({"InflateParams"})
@@ -391,11 +391,11 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
             this.textureList.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < AppConfig2.itemIcons.length; i++) {
+        for (int i = 0; i < AppConfig2.textureIds.length; i++) {
             RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.fiotsadss1, null);
             layout.setId(i);
             layout.setOnClickListener(new FilterItemClickListener(this));
-            ((ImageView) layout.findViewById(R.id.picimgers)).setImageResource(AppConfig2.itemIcons[i]);
+            ((ImageView) layout.findViewById(R.id.picimgers)).setImageResource(AppConfig2.textureIds[i]);
             this.textureList.addView(layout);
         }
     }
@@ -408,7 +408,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * Both arrays hold width*height ints, e.g. 1080x1920 gives 2,073,600 ints, about 8.3 MB each.
      */
     protected Bitmap buildTiledMask(int bgResource) {
-        Bitmap mask = this.frameView.getMaskBitmap();
+        Bitmap mask = this.frameView.getFrameBitmap();
         int maskWmax = mask.getWidth();
         Rect bounds = new Rect(0, 0, maskWmax, mask.getHeight());
         BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(bgResource);
@@ -470,7 +470,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * mask pixel is exactly 0.
      */
     protected Bitmap createColorMask(int color) {
-        Bitmap mask = this.frameView.getMaskBitmap();
+        Bitmap mask = this.frameView.getFrameBitmap();
         int maskWmax = mask.getWidth();
         Rect bounds = new Rect(0, 0, maskWmax, mask.getHeight());
 
@@ -547,7 +547,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * confirmation.
      */
     @Override
-    public void onItemSelected(Object sticker, TouchSnapshot coords, int sz) {
+    public void onItemChosen(Object sticker, TouchSnapshot coords, int sz) {
         if (sticker != null) {
             if ((sticker instanceof StickerItem) && !((StickerItem) sticker).isSticker()) {
                 this.selectedItem = (StickerItem) sticker;
@@ -614,7 +614,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     // Maps frame coordinates to view coordinates and stores the scale factors
     public RectF mapToCanvas(Point windowSize, RectF coords) {
         RectF mapped = new RectF();
-        Bitmap srcCanvas = this.frameView.getMaskBitmap();
+        Bitmap srcCanvas = this.frameView.getFrameBitmap();
         float windowWidth = windowSize.x;
         float windowHeight = windowSize.y;
         int frameHeight = srcCanvas.getHeight() / 1;
@@ -642,7 +642,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * under request code 100.
      */
     @Override
-    public void onPairSelected(int idx, int cell) {
+    public void onIntPair(int idx, int cell) {
         this.selectedCell = cell;
         this.textInputPanel.setVisibility(View.GONE);
         this.drawPanel.setVisibility(View.GONE);
@@ -659,16 +659,15 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * sticker is centred on an area the size of frameView's mask.
      */
     @Override
-    public void onImageSelected(int resourceId) {
+    public void onStickerSelected(int resourceId) {
         if (this.patternMode) {
-            this.frameView.applyPattern(resourceId);
         } else {
             StickerItem item = new StickerItem(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
             this.frameView.addItem(item);
             item.setResizable(false);
             item.setSticker(true);
-            int[] dstSize = new int[]{this.frameView.getMaskBitmap().getWidth(), this.frameView.getMaskBitmap().getHeight()};
-            this.frameView.centerLastItem(this, true, dstSize);
+            int[] dstSize = new int[]{this.frameView.getFrameBitmap().getWidth(), this.frameView.getFrameBitmap().getHeight()};
+            this.frameView.applyItemFlag(this, true, dstSize);
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
             }
@@ -704,10 +703,10 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
             // placement rect is then (330, 910, 640, 960).
             int txtSize = (int) (35.0f * this.density);
             this.textSticker = new TextSticker(txtString, this.selectedFont, txtSize, color, toHexColor(color), res, getBaseContext());
-            this.textSticker.setDraggable(true);
+            this.textSticker.setSelected(true);
             this.textSticker.setResizable(true);
             this.frameView.addItem(this.textSticker);
-            this.frameView.layoutLastItem(this, new RectF((float) xPos - (txtSize * 2), yPos - 50, xPos + 100, yPos), null);
+            this.frameView.applyItemEffect(this, new RectF((float) xPos - (txtSize * 2), yPos - 50, xPos + 100, yPos), null);
             this.frameView.invalidate();
         }
     }
@@ -719,7 +718,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         try {
-            FileUtils.deleteFileOrDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.appFolderName + "/temp");
+            FileUtils.deleteFileOrDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/temp");
         } catch (Exception e) {
         }
         if (this.nativeAdView != null) {
@@ -730,10 +729,10 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
 
     // Re-places the existing photos into the cells of the given collage
     private void redrawFrames(int collageId) {
-        float[][] pointsArr = this.editorApplication.getPoints(collageId);
-        float[][][] polygonsArr = FramePolygons.getPolygons(collageId);
+        float[][] pointsArr = this.editorApplication.getFramePoints(collageId);
+        float[][][] polygonsArr = CollageFrames.getPolygons(collageId);
         ArrayList items = new ArrayList(this.frameView.getItems());
-        this.frameView.clearItems();
+        this.frameView.removeBackgroundItems();
         int collageCnt = 0;
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -764,11 +763,11 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
 
 
                     stickerItem.setFrameRect(bounding);
-                    stickerItem.setDraggable(false);
+                    stickerItem.setSelected(false);
                     this.frameView.addItem(stickerItem);
 
-                    this.frameView.layoutLastItem(getBaseContext(), bounding, cellPath);
-                    this.frameView.assignFrameIndex(collageCnt);
+                    this.frameView.applyItemEffect(getBaseContext(), bounding, cellPath);
+                    this.frameView.markHandleSelected(collageCnt);
 
                     this.frameView.invalidate();
                     collageCnt++;
@@ -830,11 +829,11 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * re-placed.
      */
     @Override
-    public void onCollageChanged(int collageId) {
+    public void onShapeSelected(int collageId) {
         if (this.collageId != collageId) {
             this.collageId = collageId;
 
-            this.frameView.changeFrame(loadBitmapResource(this.collageId, true), this.collageId);
+            this.frameView.loadFrame(loadBitmapResource(this.collageId, true), this.collageId);
 
             this.frameView.setBaseBitmap(createShadowBitmap(buildTiledMask(this.textureResId)));
             redrawFrames(this.collageId);
@@ -979,10 +978,10 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
             }
         } else if (v.getId() == R.id.clinundos) {
             this.frameView.setFreHandDrawMode(true);
-            this.frameView.undo();
+            this.frameView.undoStroke();
         } else if (v.getId() == R.id.redclicks) {
             this.frameView.setFreHandDrawMode(true);
-            this.frameView.redo();
+            this.frameView.redoStroke();
         } else if (v.getId() == R.id.dncliks) {
             this.frameView.setFreHandDrawMode(false);
             if (this.drawPanel.isShown()) {
@@ -1093,7 +1092,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         this.stickerDialog.setContentView(R.layout.fiotsasz1);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
-        if (AppConfig2.isOnline(getApplicationContext())) {
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 
             this.nativeAdView = (NativeExpressAdView) this.stickerDialog.findViewById(R.id.native_medium);
             AdRequest adrequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
@@ -1103,7 +1102,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
             this.nativeAdView.getLayoutParams().height = 0;
         }
         this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.girdviwfortivkers);
-        this.stickerAdapter = new StickerAdapter(this, R.layout.fwetrish1, StickerData.items, this);
+        this.stickerAdapter = new StickerAdapter(this, R.layout.fwetrish1, StickerData.fourthStickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.stickerTab1 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_1);
         this.stickerTab2 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_2);
@@ -1126,7 +1125,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     }
 
     @Override
-    public void onTextColorSelected(int color) {
+    public void onTextColorChanged(int color) {
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog amb = new AmbilWarnaDialog(this, 0xffff0000, true, new TextColorListener2(this));
             amb.show();
@@ -1137,7 +1136,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     }
 
     @Override
-    public void onBackColorSelected(int color) {
+    public void onBackgroundColorChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog amb = new AmbilWarnaDialog(this, 0xffff0000, true, new BackgroundColorListener2(this));
             amb.show();
@@ -1175,7 +1174,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     }
 
     @Override
-    public void onShadowColorSelected(int color) {
+    public void onShadowColorChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog amb = new AmbilWarnaDialog(this, 0xffff0000, true, new ShadowColorListener3(this));
             amb.show();

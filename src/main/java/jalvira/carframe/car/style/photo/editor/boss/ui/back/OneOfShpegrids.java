@@ -27,7 +27,7 @@ public class OneOfShpegrids extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oneshape);
 
-        if (AppConfig2.canShowAds(getApplicationContext())) {
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
             adView = findViewById(R.id.native_medium);
             AdRequest create = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
             adView.loadAd(create);

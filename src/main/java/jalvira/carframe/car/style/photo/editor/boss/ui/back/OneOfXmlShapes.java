@@ -40,8 +40,8 @@ public class OneOfXmlShapes extends View implements PhotoStore {
     private Bitmap frameBitmap;
     private Bitmap baseBitmap;
     private Bitmap overlayBitmap;
-    private ItemCallback2 frameListener;
-    private PairCallback selectionListener;
+    private ItemChosenCallback frameListener;
+    private IntPairListener selectionListener;
     private GestureHandler gestureDetector = new GestureHandler(this);
     private TouchSnapshot touchState = new TouchSnapshot();
     private boolean showHandles = true;
@@ -107,23 +107,23 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         int itemCount = items.size();
         if (rect == null) {
             if (items.get(itemCount - 1) instanceof StickerItem) {
-                ((StickerItem) this.items.get(itemCount - 1)).applyEffect(resources);
+                ((StickerItem) this.items.get(itemCount - 1)).load(resources);
             }
             return;
         }
         if (path != null) {
             if (items.get(itemCount - 1) instanceof StickerItem) {
-                ((StickerItem) this.items.get(itemCount - 1)).applyEffect(resources, rect, path);
+                ((StickerItem) this.items.get(itemCount - 1)).loadInShape(resources, rect, path);
                 return;
             } else {
-                ((TextSticker) this.items.get(itemCount - 1)).applyEffect(resources, rect);
+                ((TextSticker) this.items.get(itemCount - 1)).loadInRect(resources, rect);
                 return;
             }
         }
         if (items.get(itemCount - 1) instanceof StickerItem) {
-            ((StickerItem) this.items.get(itemCount - 1)).applyEffect(resources, rect);
+            ((StickerItem) this.items.get(itemCount - 1)).loadInRect(resources, rect);
         } else {
-            ((TextSticker) this.items.get(itemCount - 1)).applyEffect(resources, rect);
+            ((TextSticker) this.items.get(itemCount - 1)).loadInRect(resources, rect);
         }
     }
 
@@ -133,11 +133,11 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         // Acts only when the flag is set and the last item is a StickerItem. Otherwise nothing
         // changes.
         if (flipHorizontal && (items.get(totalItems - 1) instanceof StickerItem)) {
-            ((StickerItem) this.items.get(totalItems - 1)).applyEffect(resources);
+            ((StickerItem) this.items.get(totalItems - 1)).load(resources);
         }
     }
 
-    public void setFrameListener(ItemCallback2 listener) {
+    public void setFrameListener(ItemChosenCallback listener) {
         frameListener = listener;
     }
 
@@ -202,7 +202,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
             if(items.get(i) instanceof TextSticker){
                 ((TextSticker)items.get(i)).draw(canvas, rect);
             }
-            else if (items.get(i) instanceof StickerItem && !((StickerItem)items.get(i)).isOnTop()) {
+            else if (items.get(i) instanceof StickerItem && !((StickerItem)items.get(i)).isSticker()) {
                 ((StickerItem)items.get(i)).draw(canvas);
             }
         }
@@ -265,7 +265,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
                 if(!locked) {
                     for (int i3 = 0; i3 < handles.size(); i3++) {
                         // A handle marked selected through markHandleSelected is no longer drawn.
-                        if (!((GridCell) handles.get(i3)).selected) {
+                        if (!((GridCell) handles.get(i3)).filled) {
                             ((GridCell) handles.get(i3)).draw(canvas);
                         }
                     }
@@ -279,7 +279,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
             if(items.get(i) instanceof TextSticker){
                 ((TextSticker)items.get(i)).draw(canvas, rect);
             }
-            else if (items.get(i) instanceof StickerItem && ((StickerItem)items.get(i)).isOnTop()) {
+            else if (items.get(i) instanceof StickerItem && ((StickerItem)items.get(i)).isSticker()) {
                 ((StickerItem)items.get(i)).draw(canvas);
             }
         }
@@ -354,18 +354,18 @@ public class OneOfXmlShapes extends View implements PhotoStore {
             for (int i = 0; i < handles.size(); i++) {
                 GridCell cell = (GridCell) handles.get(i);
                 if (cell != null && cell.contains(rawX, rawY)) {
-                    if (!cell.selected) {
+                    if (!cell.filled) {
                         // selectionListener must be set before handles exist, or this call throws.
                         // Only the first unselected handle under the touch is reported, and it
                         // reports its 1-based index.
-                        selectionListener.onPairSelected(frameIndex, cell.index);
+                        selectionListener.onIntPair(frameIndex, cell.index);
                         return true;
                     }
                 }
             }
         }
 
-        handled = gestureDetector.onTouch(motionEvent);
+        handled = gestureDetector.handleTouch(motionEvent);
 
         return handled;
     }
@@ -394,7 +394,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         lastY = event.getY();
     }
 
-    public void setSelectionListener(PairCallback listener) {
+    public void setSelectionListener(IntPairListener listener) {
         selectionListener = listener;
     }
 
@@ -407,15 +407,15 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         for (int i = totalItems - 1; i >= 0; i--) {
             Object item = this.items.get(i);
             if (item instanceof TextSticker)
-                if (((TextSticker) item).hitTest(eventX, eventY)) {
+                if (((TextSticker) item).contains(eventX, eventY)) {
                     return item;
                 }
         }
         for (int i = totalItems - 1; i >= 0; i--) {
             Object item = this.items.get(i);
             if (item instanceof StickerItem ) {
-                if(((StickerItem) item).isOnTop())
-                   if( ((StickerItem) item).hitTest(eventX, eventY)){
+                if(((StickerItem) item).isSticker())
+                   if( ((StickerItem) item).contains(eventX, eventY)){
                         return  item;
                    }
             }
@@ -425,8 +425,8 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         for (int i = totalItems - 1; i >= 0; i--) {
             Object item = this.items.get(i);
                 if (item instanceof StickerItem) {
-                    if(!((StickerItem) item).isOnTop())
-                        if(((StickerItem) item).hitTest(eventX, eventY) ) {
+                    if(!((StickerItem) item).isSticker())
+                        if(((StickerItem) item).contains(eventX, eventY) ) {
                             return  item;
                     }
                 }
@@ -458,25 +458,25 @@ public class OneOfXmlShapes extends View implements PhotoStore {
             // rotation. With the default flags of 1, rotation is allowed, the third argument is
             // true and the fifth is false. The centre is the midpoint: a start of 2 and an end of
             // 6 give 4.
-            stickerLink.set(item.getText(), item.getFont(), (this.flags & 2) == 0,
-                    (item.getStart() + item.getEnd()) / 2.0f, (this.flags & 2) != 0,
-                    item.getStart(), item.getEnd(),
+            stickerLink.set(item.getCenterX(), item.getCenterY(), (this.flags & 2) == 0,
+                    (item.getScaleX() + item.getScaleY()) / 2.0f, (this.flags & 2) != 0,
+                    item.getScaleX(), item.getScaleY(),
                     (this.flags & 1) != 0 ? angleAllowed : false,
                     item.getAngle());
         }else if( obj instanceof StickerItem){
             selectedItem = (StickerItem) obj;
 
-            stickerLink.set(selectedItem.getText(), selectedItem.getFont(), (this.flags & 2) == 0,
-                    (selectedItem.getStart() + selectedItem.getEnd()) / 2.0f, (this.flags & 2) != 0,
-                    selectedItem.getStart(), selectedItem.getEnd(),
+            stickerLink.set(selectedItem.getCenterX(), selectedItem.getCenterY(), (this.flags & 2) == 0,
+                    (selectedItem.getScaleX() + selectedItem.getScaleY()) / 2.0f, (this.flags & 2) != 0,
+                    selectedItem.getScaleX(), selectedItem.getScaleY(),
                     (this.flags & 1) != 0 ? angleAllowed: false,
                     selectedItem.getAngle());
         } else{
             selectedItem = (StickerItem) obj;
 
-            stickerLink.set(selectedItem.getText(), selectedItem.getFont(), (this.flags & 2) == 0,
-                    (selectedItem.getStart() + selectedItem.getEnd()) / 2.0f, (this.flags & 2) != 0,
-                    selectedItem.getStart(), selectedItem.getEnd(),
+            stickerLink.set(selectedItem.getCenterX(), selectedItem.getCenterY(), (this.flags & 2) == 0,
+                    (selectedItem.getScaleX() + selectedItem.getScaleY()) / 2.0f, (this.flags & 2) != 0,
+                    selectedItem.getScaleX(), selectedItem.getScaleY(),
                     (this.flags & 1) != 0 ? angleAllowed: false,
                     selectedItem.getAngle());
         }
@@ -492,25 +492,25 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         if (obj instanceof TextSticker) {
             TextSticker item = (TextSticker) obj;
 
-            properties.set(item.getText(), item.getFont(), (this.flags & 2) == 0,
-                    (item.getStart() + item.getEnd()) / 2.0f, (this.flags & 2) != 0,
-                    item.getStart(), item.getEnd(),
+            properties.set(item.getCenterX(), item.getCenterY(), (this.flags & 2) == 0,
+                    (item.getScaleX() + item.getScaleY()) / 2.0f, (this.flags & 2) != 0,
+                    item.getScaleX(), item.getScaleY(),
                     (this.flags & 1) == 0 ? false : angleAllowed,
                     item.getAngle());
         } else if( obj instanceof StickerItem ){
             selectedItem = (StickerItem) obj;
 
-            properties.set(selectedItem.getText(), selectedItem.getFont(), (this.flags & 2) == 0,
-                    (selectedItem.getStart() + selectedItem.getEnd()) / 2.0f, (this.flags & 2) != 0,
-                    selectedItem.getStart(), selectedItem.getEnd(),
+            properties.set(selectedItem.getCenterX(), selectedItem.getCenterY(), (this.flags & 2) == 0,
+                    (selectedItem.getScaleX() + selectedItem.getScaleY()) / 2.0f, (this.flags & 2) != 0,
+                    selectedItem.getScaleX(), selectedItem.getScaleY(),
                     (this.flags & 1) == 0 ? false : angleAllowed,
                     selectedItem.getAngle());
         } else{
             selectedItem = (StickerItem) obj;
 
-            properties.set(selectedItem.getText(), selectedItem.getFont(), (this.flags & 2) == 0,
-                    (selectedItem.getStart() + selectedItem.getEnd()) / 2.0f, (this.flags & 2) != 0,
-                    selectedItem.getStart(), selectedItem.getEnd(),
+            properties.set(selectedItem.getCenterX(), selectedItem.getCenterY(), (this.flags & 2) == 0,
+                    (selectedItem.getScaleX() + selectedItem.getScaleY()) / 2.0f, (this.flags & 2) != 0,
+                    selectedItem.getScaleX(), selectedItem.getScaleY(),
                     (this.flags & 1) == 0 ? false: angleAllowed,
                     selectedItem.getAngle());
         }
@@ -524,9 +524,9 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         if (obj instanceof StickerItem) {
             // Any object that isn't a StickerItem is cast as a TextSticker. The view is redrawn
             // only when the update reports a change.
-            updated = ((StickerItem) obj).updateFrom(stickerLink);
+            updated = ((StickerItem) obj).applyLink(stickerLink);
         } else {
-            updated = ((TextSticker) obj).updateFrom(stickerLink);
+            updated = ((TextSticker) obj).applyLink(stickerLink);
         }
         if (updated) {
             invalidate();
@@ -597,7 +597,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
     @Override
     public void save(Object obj, TouchSnapshot touchSnapshot) {
         // Always passes -1 as the position.
-        frameListener.onItemSelected(obj, touchSnapshot, -1);
+        frameListener.onItemChosen(obj, touchSnapshot, -1);
     }
 
     public void removeItem(Object object) {
@@ -606,7 +606,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
     }
 
     public void markHandleSelected(int index) {
-        ((GridCell)handles.get(index)).selected = true;
+        ((GridCell)handles.get(index)).filled = true;
     }
 
     public void setFreHandDrawMode(boolean isFreehand) {
@@ -691,7 +691,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
     public void removeBackgroundItems() {
         for(int i=0;i<items.size();i++){
             if(items.get(i) instanceof StickerItem) {
-                if(((StickerItem)items.get(i)).isOnTop()==false) {
+                if(((StickerItem)items.get(i)).isSticker()==false) {
                     items.remove(i);
                     // Stepping back keeps i on the element that shifted into the removed slot.
                     i--;

@@ -18,7 +18,7 @@ class OpenEditorConfirmListener implements View.OnClickListener {
         this.dialog.dismiss();
         // item must be a StickerItem. Its path goes in the inputpath extra.
         Intent intent = new Intent(this.owner, Cotrionaxm1.class);
-        intent.putExtra("inputpath", ((StickerItem)this.item).getPath());
+        intent.putExtra("inputpath", ((StickerItem)this.item).getImagePath());
         // The result returns to owner with request code 101.
         this.owner.startActivityForResult(intent, 101);
     }

@@ -25,7 +25,7 @@ class OpenEditorListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, Cotrionaxm1.class);
 		// The sticker's path is passed as inputpath; request code 101 identifies this result when
 		// it returns.
-		intent.putExtra("inputpath", ((StickerItem)item).getPath());
+		intent.putExtra("inputpath", ((StickerItem)item).getImagePath());
 		activity.startActivityForResult(intent, 101);
 	}
 }

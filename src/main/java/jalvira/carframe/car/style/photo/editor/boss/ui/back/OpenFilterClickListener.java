@@ -25,7 +25,7 @@ class OpenFilterClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, Filterlandscap.class);
         // The extra key "inputpath" must match the key Filterlandscap reads.
-        intent.putExtra("inputpath", ((StickerItem) this.object).getPath());
+        intent.putExtra("inputpath", ((StickerItem) this.object).getImagePath());
         // Request code 101 identifies this result in the activity's onActivityResult.
         this.activity.startActivityForResult(intent, 101);
     }

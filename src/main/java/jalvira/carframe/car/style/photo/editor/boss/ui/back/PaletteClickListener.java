@@ -12,14 +12,14 @@ class PaletteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // the palette entry opens a color picker, the others are textures
-        if(AppConfig2.colorResIds[view.getId()] == R.drawable.txtpltfont) {
+        if(AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont) {
             yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(this.owner, -65536, true, new PaletteColorCallback(this));
             picker.show();
         } else {
             // Texture entries replace the brush texture at once, built from that resource's mask.
-            this.owner.drawingView.setBrushTexture(this.owner.buildTexture(this.owner.createTextureMask(AppConfig2.colorResIds[view.getId()])));
+            this.owner.drawView.setBackgroundBitmap(this.owner.createShadow(this.owner.buildTextureBitmap(AppConfig2.textureIds[view.getId()])));
             // selectedPaletteRes changes only for texture entries, never for the picker entry.
-            this.owner.selectedPaletteRes = AppConfig2.colorResIds[view.getId()];
+            this.owner.textureResId = AppConfig2.textureIds[view.getId()];
         }
     }
     final ThreeOfMainMethids owner;

@@ -8,7 +8,7 @@ class PaletteColorCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWa
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
         // The int received is turned into a texture via colorToTexture and buildTexture.
         // selectedPaletteRes is left unchanged.
-        this.palette.owner.drawingView.setBrushTexture(this.palette.owner.buildTexture(this.palette.owner.colorToTexture(i)));
+        this.palette.owner.drawView.setBackgroundBitmap(this.palette.owner.createShadow(this.palette.owner.buildColorMask(i)));
     }
     @Override
     public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {

@@ -2,15 +2,15 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.app.Application;
 
-import jalvira.carframe.car.style.photo.editor.KeyPrefix;
-import jalvira.carframe.car.style.photo.editor.KeySuffix;
+import jalvira.carframe.car.style.photo.editor.AppConfig;
+import jalvira.carframe.car.style.photo.editor.StorageConfig;
 import jalvira.carframe.car.style.photo.editor.R;
 
 public class PhotoApplication extends Application {
     /**
-     * Built by concatenating KeyPrefix.value and KeySuffix.value when the class loads.
+     * Built by concatenating AppConfig.baseFolder and StorageConfig.appSuffix when the class loads.
      */
-    public static String key = String.valueOf(KeyPrefix.value) + KeySuffix.value;
+    public static String key = String.valueOf(AppConfig.baseFolder) + StorageConfig.appSuffix;
     public static int selection = 0;
     /**
      * 39 shapes. Entry i corresponds to row i of shapePoints, so both tables must grow and shrink

@@ -26,13 +26,13 @@ class ProcessPhotoTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... string) {
-        ThreeOfMainMethids.processPhoto(owner, this.path, owner.photoState.currentBitmap(), owner.photoState);
+        ThreeOfMainMethids.replaceItemPhoto(owner, this.path, owner.selectedItem.getPosition(), owner.selectedItem);
         // Always returns null, so the bitmap passed to onPostExecute is unused.
         return null;
     }
 
     protected void onPostExecute(Bitmap bitmap) {
         this.dialog.dismiss();
-        owner.shapeView.invalidate();
+        owner.drawView.invalidate();
     }
 }

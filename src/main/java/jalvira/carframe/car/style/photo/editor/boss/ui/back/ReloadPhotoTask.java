@@ -35,8 +35,8 @@ class ReloadPhotoTask extends AsyncTask {
 	 * transform is read.
 	 */
 	protected Bitmap reloadPhoto(String paths[]) {
-		activity.addCollagePhotoHolder(path, activity.selectedSticker
-				.getTransform(), activity.selectedSticker);
+		activity.placeStickerOnPath(path, activity.selectedSticker
+				.getPosition(), activity.selectedSticker);
 		return null;
 	}
 

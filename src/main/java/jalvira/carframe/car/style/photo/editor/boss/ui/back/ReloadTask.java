@@ -36,14 +36,14 @@ class ReloadTask extends AsyncTask
     protected void onPostExecute(Bitmap bitmap)
     {
         // progress is created in onPreExecute, so it always exists by the time this runs.
-        progress.hideLoading();
+        progress.dismiss();
         owner.drawView.invalidate();
     }
 
     protected void onPreExecute()
     {
         progress = new LoadingDialog(owner);
-        progress.showLoading();
+        progress.show();
     }
 
     ReloadTask(MainMethids mainmethids, String s)

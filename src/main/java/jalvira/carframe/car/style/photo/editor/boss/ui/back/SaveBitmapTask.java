@@ -39,7 +39,7 @@ class SaveBitmapTask extends AsyncTask<String, Integer, Bitmap> {
     protected void onPreExecute() {
         this.activity.callbackHandler = new LoadingDialog(this.activity);
         this.activity.callbackHandler.setMessage("Fliping Photo...");
-        this.activity.callbackHandler.showLoading();
+        this.activity.callbackHandler.show();
     }
 
     /**

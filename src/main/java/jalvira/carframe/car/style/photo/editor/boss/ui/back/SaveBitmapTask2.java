@@ -50,12 +50,12 @@ class SaveBitmapTask2 extends AsyncTask
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
-            owner.bitmapChanged = true;
+            owner.flag = true;
         }
         catch (Exception exception)
         {
             exception.printStackTrace();
-            owner.bitmapChanged = false;
+            owner.flag = false;
         }
         // overlayBitmap is recycled after the write and must not be drawn afterwards.
         if (owner.overlayBitmap != null)
@@ -86,9 +86,9 @@ class SaveBitmapTask2 extends AsyncTask
     protected void onPreExecute()
     {
         // The loading dialog is kept on owner.viewState and is never hidden in this class.
-        owner.viewState = new LoadingDialog(owner);
-        owner.viewState.setLoadingText("Fliping Photo...");
-        owner.viewState.showLoading();
+        owner.progressDialog = new LoadingDialog(owner);
+        owner.progressDialog.setMessage("Fliping Photo...");
+        owner.progressDialog.show();
     }
 
     SaveBitmapTask2(MainMethids mainmethids, Bitmap bitmap)

@@ -42,8 +42,8 @@ class SaveBitmapTask3 extends AsyncTask
     {
                 // Kept on the activity rather than locally so FlipPhotoTask5 can hide it later.
                 owner.loadingDialog = new LoadingDialog(owner);
-                owner.loadingDialog.setMessageText("Fliping Photo...");
-                owner.loadingDialog.showLoading();
+                owner.loadingDialog.setMessage("Fliping Photo...");
+                owner.loadingDialog.show();
     }
 
     protected Bitmap saveBitmap(String params[])
@@ -58,25 +58,25 @@ class SaveBitmapTask3 extends AsyncTask
         try
         {
             // tempPath is set before the write, so it is non-null even when saveOk ends false.
-            owner.tempPath = file1.getAbsolutePath();
+            owner.currentPath = file1.getAbsolutePath();
             FileOutputStream fileoutputstream = new FileOutputStream(file1);
             // PNG is lossless, so quality 100 has no effect.
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
             fileoutputstream.flush();
             fileoutputstream.close();
-            owner.saveOk = true;
+            owner.bitmapChanged = true;
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
-            owner.saveOk = false;
+            owner.bitmapChanged = false;
         }
 
         // workBitmap is recycled on this background thread whether or not the write succeeded.
-        if(owner.workBitmap != null)
+        if(owner.savedBitmap != null)
         {
-            owner.workBitmap.recycle();
-            owner.workBitmap = null;
+            owner.savedBitmap.recycle();
+            owner.savedBitmap = null;
         }
         // Always null, so onSaved works from owner.tempPath instead.
         return null;
@@ -87,9 +87,9 @@ class SaveBitmapTask3 extends AsyncTask
         try
         {
             // Only tempPath is checked here, not saveOk.
-            if(owner.tempPath != null)
-                (new FlipPhotoTask5(owner, owner.tempPath)).execute(new String[] {
-                    owner.tempPath
+            if(owner.currentPath != null)
+                (new FlipPhotoTask5(owner, owner.currentPath)).execute(new String[] {
+                    owner.currentPath
                 });
         }
         catch(Exception exception)

@@ -47,20 +47,20 @@ class SaveBitmapTask4 extends AsyncTask {
         try {
             // tempImagePath is set before the write, so it names the file even if saving fails.
             // tempImageSaved records the outcome.
-            this.owner.tempImagePath = mFile.getAbsolutePath();
+            this.owner.lastPath = mFile.getAbsolutePath();
             FileOutputStream fileOutputStream = new FileOutputStream(mFile);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            this.owner.tempImageSaved = true;
+            this.owner.imageEdited = true;
         } catch(Exception e) {
             e.printStackTrace();
-            this.owner.tempImageSaved = false;
+            this.owner.imageEdited = false;
         }
         // owner.tempBitmap is recycled and cleared whether the write succeeded or not.
-        if(this.owner.tempBitmap != null) {
-            this.owner.tempBitmap.recycle();
-            this.owner.tempBitmap = null;
+        if(this.owner.pendingBitmap != null) {
+            this.owner.pendingBitmap.recycle();
+            this.owner.pendingBitmap = null;
         }
         // Always returns null, so onPostExecute passes null on.
         return null;
@@ -68,8 +68,8 @@ class SaveBitmapTask4 extends AsyncTask {
     protected void launchProcessing(Bitmap bitmap) {
         try {
             // Runs on the UI thread and only when a temp path was set.
-            if(this.owner.tempImagePath != null) {
-                new LoadTempImageTask(this.owner, this.owner.tempImagePath).execute(new String[]{this.owner.tempImagePath});
+            if(this.owner.lastPath != null) {
+                new LoadTempImageTask(this.owner, this.owner.lastPath).execute(new String[]{this.owner.lastPath});
             }
         } catch(Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.StickerItem;
-import jalvira.carframe.car.style.photo.editor.bitmap.BitmapDecoder;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
 /**
  * Reloads the sticker's image at window size, flips it with ViewMode.Aaadis and saves the result
@@ -33,7 +33,7 @@ class SaveClickListener
         new Point();
         Point point = owner.getWindowSize();
         // target must be a StickerItem, or the cast throws before the try block.
-        owner.overlayBitmap = BitmapDecoder.loadBitmap(owner, point.x, point.y, true, null, ((StickerItem)target).getImagePath().toString());
+        owner.overlayBitmap = BitmapUtils.loadBitmap(owner, point.x, point.y, true, null, ((StickerItem)target).getImagePath().toString());
         try
         {
             // A null decode skips the save with no message. Other failures are only logged.

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
 import jalvira.carframe.car.style.photo.editor.Cotqiotraxl1;
 import jalvira.carframe.car.style.photo.editor.R;
-import jalvira.carframe.car.style.photo.editor.util.BitmapHolder;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 import java.util.Calendar;
 
@@ -45,9 +45,9 @@ public class SaveCollageTask extends AsyncTask {
 	}
 
 	protected void onPreExecute() {
-		activity.itemHolder = new BitmapHolder(activity);
-		activity.itemHolder.setMessage("Save Photo...");
-		activity.itemHolder.show();
+		activity.helper = new LoadingDialog(activity);
+		activity.helper.setMessage("Save Photo...");
+		activity.helper.show();
 		super.onPreExecute();
 	}
 
@@ -55,22 +55,22 @@ public class SaveCollageTask extends AsyncTask {
 		// A zero-size bitmap is skipped, so saved stays false and the failure toast shows.
 		if (width != 0 && height != 0) {
 			bitmap = cropToContent(bitmap);
-			AppConfig2.outputFileName = (new StringBuilder()).append(context.getString(R.string.app_name)).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-			saved = AppConfig2.saveToGallery(activity.getApplicationContext(), bitmap, width, height, AppConfig2.outputFileName);
+			AppConfig2.fileName = (new StringBuilder()).append(context.getString(R.string.app_name)).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+			saved = AppConfig2.saveBitmap(activity.getApplicationContext(), bitmap, width, height, AppConfig2.fileName);
 		}
 		return null;
 	}
 
 	protected void onSaveCollageDone(Void void1) {
-		if (activity.itemHolder != null)
-			activity.itemHolder.dismiss();
+		if (activity.helper != null)
+			activity.helper.dismiss();
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your My Works", 0).show();
-			AppConfig2.shareType = 0;
+			AppConfig2.shareMode = 0;
 			activity.prefsEditor.putInt("sharecollage", 2);
 			// Rebuilds the saved file's path from folderName and outputFileName for the next
 			// screen to read.
-			activity.prefsEditor.putString("path", (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/dcim/").append(AppConfig2.folderName).append("/").append(AppConfig2.outputFileName).append(".PNG").toString());
+			activity.prefsEditor.putString("path", (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/dcim/").append(AppConfig2.folderName).append("/").append(AppConfig2.fileName).append(".PNG").toString());
 			activity.prefsEditor.commit();
 			Intent intent = new Intent(context, Cotqiotraxl1.class);
 			context.startActivity(intent);

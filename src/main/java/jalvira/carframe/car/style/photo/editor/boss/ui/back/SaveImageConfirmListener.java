@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ImageProcessor;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
 class SaveImageConfirmListener implements View.OnClickListener {
     SaveImageConfirmListener(ThreeOfMainMethids activity, Dialog dialog, Object type) {
@@ -18,16 +18,16 @@ class SaveImageConfirmListener implements View.OnClickListener {
         // The dialog is closed before the decode, which runs on the UI thread.
         this.dialog.dismiss();
         Point point = new Point();
-        Point size = this.owner.getScreenSize();
+        Point size = this.owner.getWindowSize();
         // type must be a StickerItem. The cast sits outside the try, so a wrong type throws from
         // onClick.
-        this.owner.tempBitmap = ImageProcessor.BitmapUtils.decodeBitmap(this.owner, size.x, size.y, true, null, ((StickerItem)this.type).getPath().toString());
+        this.owner.pendingBitmap = BitmapUtils.loadBitmap(this.owner, size.x, size.y, true, null, ((StickerItem)this.type).getImagePath().toString());
         try {
             // If decoding yields null, nothing is flipped or saved.
-            if(this.owner.tempBitmap != null) {
+            if(this.owner.pendingBitmap != null) {
                 // The flip uses Mode.Aaadis. The write happens in SaveBitmapTask4 off the UI
                 // thread.
-                new SaveBitmapTask4(this.owner, ThreeOfMainMethids.flipBitmap(this.owner.tempBitmap, Mode.Aaadis)).execute(new String[]{this.owner.tempImagePath});
+                new SaveBitmapTask4(this.owner, ThreeOfMainMethids.flipBitmap(this.owner.pendingBitmap, Mode.Aaadis)).execute(new String[]{this.owner.lastPath});
             }
         } catch(Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
 import jalvira.carframe.car.style.photo.editor.Cotqiotraxl1;
 import jalvira.carframe.car.style.photo.editor.R;
-import jalvira.carframe.car.style.photo.editor.dialog.BitmapHolder;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 import java.util.Calendar;
 
@@ -41,9 +41,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
   protected void onPreExecute()
   {
     // The dialog is stored on the activity so that onSaveFinished can dismiss it later.
-    activity.progressDialog = new BitmapHolder(this.activity);
-    activity.progressDialog.setMessage("Save Photo...");
-    activity.progressDialog.show();
+    activity.loadingDialog = new LoadingDialog(this.activity);
+    activity.loadingDialog.setMessage("Save Photo...");
+    activity.loadingDialog.show();
     super.onPreExecute();
   }
 
@@ -63,22 +63,22 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 
   protected void onSaveFinished(final Void result)
   {
-    if (activity.progressDialog != null)
-      activity.progressDialog.dismiss();
+    if (activity.loadingDialog != null)
+      activity.loadingDialog.dismiss();
     if (saved)
     {
       Toast.makeText(context, "Saving photo in your My Works", 0).show();
-      AppConfig2.shareType = 0;
+      AppConfig2.shareMode = 0;
       activity.prefsEditor.putInt("sharecollage", 2);
       // The stored path is built from the same AppConfig2.fileName set in saveInBackground, with
       // the extension ".PNG".
-      activity.prefsEditor.putString("path", (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/dcim/").append(AppConfig2.appFolder).append("/").append(AppConfig2.fileName).append(".PNG").toString());
+      activity.prefsEditor.putString("path", (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/dcim/").append(AppConfig2.folderName).append("/").append(AppConfig2.fileName).append(".PNG").toString());
       // The preferences are committed before Cotqiotraxl1 starts, so the new path and flag are
       // already written when it opens.
       activity.prefsEditor.commit();
       final Intent intent = new Intent(context, Cotqiotraxl1.class);
       context.startActivity(intent);
-      activity.onSaveComplete();
+      activity.showInterstitial();
     }
     else
     {

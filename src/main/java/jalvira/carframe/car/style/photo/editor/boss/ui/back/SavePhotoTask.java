@@ -10,7 +10,7 @@ import android.widget.Toast;
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
 import jalvira.carframe.car.style.photo.editor.Cotqiotraxl1;
 import jalvira.carframe.car.style.photo.editor.R;
-import jalvira.carframe.car.style.photo.editor.dialog.BitmapHolder;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 import java.util.Calendar;
 
@@ -38,9 +38,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        this.activity.progressDialog = new BitmapHolder(this.activity);
-        this.activity.progressDialog.setMessage("Save Photo...");
-        this.activity.progressDialog.show();
+        this.activity.imageHolder = new LoadingDialog(this.activity);
+        this.activity.imageHolder.setMessage("Save Photo...");
+        this.activity.imageHolder.show();
         super.onPreExecute();
     }
 
@@ -60,19 +60,19 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        if (this.activity.progressDialog != null) {
-            this.activity.progressDialog.dismiss();
+        if (this.activity.imageHolder != null) {
+            this.activity.imageHolder.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your My Works", 0).show();
-            AppConfig2.saveState = 0;
-            this.activity.editor.putInt("sharecollage", 2);
+            AppConfig2.shareMode = 0;
+            this.activity.prefsEditor.putInt("sharecollage", 2);
             // This path is built by hand and must match where saveBitmap writes the file: external
             // storage, then /dcim/, folderName, fileName and ".PNG".
-            this.activity.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/" + AppConfig2.fileName + ".PNG".toString());
-            this.activity.editor.commit();
+            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/" + AppConfig2.fileName + ".PNG".toString());
+            this.activity.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, Cotqiotraxl1.class));
-            this.activity.finishEditing();
+            this.activity.showAd();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
 import jalvira.carframe.car.style.photo.editor.Cotqiotraxl1;
 import jalvira.carframe.car.style.photo.editor.R;
-import jalvira.carframe.car.style.photo.editor.dialog.BitmapHolder;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 import java.util.Calendar;
 
@@ -32,7 +32,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        this.activity.bitmapHolder = new BitmapHolder(this.activity);
+        this.activity.bitmapHolder = new LoadingDialog(this.activity);
         this.activity.bitmapHolder.setMessage("Save Photo...");
         this.activity.bitmapHolder.show();
         super.onPreExecute();
@@ -107,14 +107,14 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             this.activity.prefsEditor.putInt("sharecollage", 2);
             // The stored path is built from the same static fileName set in doInBackground, with a
             // ".PNG" suffix.
-            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/" + "dcim/" + AppConfig2.albumName + "/" + AppConfig2.fileName + ".PNG".toString());
+            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/" + "dcim/" + AppConfig2.folderName + "/" + AppConfig2.fileName + ".PNG".toString());
             // commit() writes synchronously, so the values are stored before the next activity is
             // started.
             this.activity.prefsEditor.commit();
             Intent localIntent = new Intent(this.context, Cotqiotraxl1.class);
             this.context.startActivity(localIntent);
 
-            this.activity.showSavedMessage();
+            this.activity.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

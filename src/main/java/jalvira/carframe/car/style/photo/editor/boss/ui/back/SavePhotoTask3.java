@@ -70,7 +70,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 	protected void onSaveFinished(final Void file_url) {
 
 		if (this.activity.progressDialog != null) {
-			this.activity.progressDialog.hideLoading();
+			this.activity.progressDialog.dismiss();
 		}
 
 		if (this.inMyWorks) {
@@ -81,7 +81,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 			this.activity.prefsEditor.commit();
 			final Intent intent = new Intent(this.context, Cotqiotraxl1.class);
 			this.context.startActivity(intent);
-			this.activity.showAd();
+			this.activity.showInterstitial();
 		} else {
 			Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
 import jalvira.carframe.car.style.photo.editor.Cotqiotraxl1;
 import jalvira.carframe.car.style.photo.editor.R;
-import jalvira.carframe.car.style.photo.editor.util.BitmapHolder;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 /**
  * Crops transparent borders off the bitmap, saves it through AppConfig2.saveBitmap, and on success
@@ -45,9 +45,9 @@ public class SavePhotoTask4 extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.activity.shapeLayer = new BitmapHolder(this.activity);
-        this.activity.shapeLayer.setMessage("Save Photo...");
-        this.activity.shapeLayer.show();
+        this.activity.bitmapHolder = new LoadingDialog(this.activity);
+        this.activity.bitmapHolder.setMessage("Save Photo...");
+        this.activity.bitmapHolder.show();
         super.onPreExecute();
     }
 
@@ -67,14 +67,14 @@ public class SavePhotoTask4 extends AsyncTask {
 
     protected void showResult(Void result) {
         // The null check guards showResult against a dialog that was never created.
-        if (this.activity.shapeLayer != null) {
-            this.activity.shapeLayer.dismiss();
+        if (this.activity.bitmapHolder != null) {
+            this.activity.bitmapHolder.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your My Works", 0).show();
             // These values must be committed before Cotqiotraxl1 starts, since they hold the
             // sharecollage flag and file path to pick up.
-            AppConfig2.state = 0;
+            AppConfig2.shareMode = 0;
             this.activity.prefsEditor.putInt("sharecollage", 2);
             // The path is rebuilt from the same folderName and fileName used for the save, with a
             // ".PNG" extension.

@@ -41,9 +41,9 @@ class SaveTempBitmapTask extends AsyncTask {
     protected void onPreExecute() {
         // This dialog is stored in toolHelper because FlipPhotoTask4.finish dismisses it, not this
         // task.
-        this.activity.toolHelper = new LoadingDialog(this.activity);
-        this.activity.toolHelper.setMessage("Fliping Photo...");
-        this.activity.toolHelper.show();
+        this.activity.loadingDialog = new LoadingDialog(this.activity);
+        this.activity.loadingDialog.setMessage("Fliping Photo...");
+        this.activity.loadingDialog.show();
     }
 
     protected Bitmap saveBitmap(String... params) {
@@ -57,22 +57,22 @@ class SaveTempBitmapTask extends AsyncTask {
         }
         File localFile = new File(tempDir, fileName + "." + "." + "png");
         try {
-            this.activity.pendingPath = localFile.getAbsolutePath();
+            this.activity.extraText = localFile.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(localFile);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
             // hasChanges records whether the write succeeded.
-            this.activity.hasChanges = true;
+            this.activity.extraFlag = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.hasChanges = false;
+            this.activity.extraFlag = false;
         }
         // The decoded source photo is recycled and cleared once the write has been tried, whether
         // or not it succeeded.
-        if (this.activity.photoBitmap != null) {
-            this.activity.photoBitmap.recycle();
-            this.activity.photoBitmap = null;
+        if (this.activity.extraBitmap != null) {
+            this.activity.extraBitmap.recycle();
+            this.activity.extraBitmap = null;
         }
         return null;
     }
@@ -83,8 +83,8 @@ class SaveTempBitmapTask extends AsyncTask {
      */
     protected void startFlipTask(Bitmap bitmap) {
         try {
-            if (this.activity.pendingPath != null) {
-                new FlipPhotoTask4(this.activity, this.activity.pendingPath).execute(new String[]{this.activity.pendingPath});
+            if (this.activity.extraText != null) {
+                new FlipPhotoTask4(this.activity, this.activity.extraText).execute(new String[]{this.activity.extraText});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -56,9 +56,9 @@ import jalvira.carframe.car.style.photo.editor.Cotqiotraxe1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxq1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
 import jalvira.carframe.car.style.photo.editor.FileUtils;
-import jalvira.carframe.car.style.photo.editor.ImageProcessor;
 import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 import jalvira.carframe.car.style.photo.editor.R;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 import jalvira.carframe.car.style.photo.editor.ShapeSelectListener;
 import jalvira.carframe.car.style.photo.editor.StickerAdapter;
 import jalvira.carframe.car.style.photo.editor.StickerData;
@@ -79,9 +79,10 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class SecondOfMainMethids extends Activity implements View.OnClickListener,
-		ShapeSelectListener, RectClickListener, ShapeChangeListener {
+		ShapeSelectListener, IntPairListener, ItemChosenCallback {
 
 	private View colorPanel;
+	int brushSize;
 	private View filterPanel;
 	private View framePanel;
 
@@ -146,7 +147,6 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 
 	Context appContext;
 
-	ImageProcessor.Editor imageEditor;
 
 	StickerItem selectedSticker;
 
@@ -163,7 +163,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		bgColor = 0;
 		shadowColor = 0;
 
-		AppConfig2.adsEnabled = true;
+		AppConfig2.editorStarted = true;
 		// Offline, the ad view is kept but collapsed to zero height so it takes no space.
 		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			adViewTop = (NativeExpressAdView) findViewById(R.id.native_medium);
@@ -182,12 +182,12 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		appContext = this;
 		shapeData = new ShapeData();
 
-		saveDir = new File(AppConfig2.photoFolder);
+		saveDir = new File(AppConfig2.appFolderPath);
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
 
-		File cacheDir = new File(AppConfig2.tempFolder);
+		File cacheDir = new File(AppConfig2.tempFolderPath);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
@@ -266,10 +266,10 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 
 		// These are two separate random draws. In the else branch the texture is a fresh pick, not
 		// the id that was just compared.
-		if (pickRandom(AppConfig2.stickerResIds) == R.drawable.txtpltfont) {
+		if (pickRandom(AppConfig2.textureIds) == R.drawable.txtpltfont) {
 			textureResId = R.drawable.col_texture02;
 		} else {
-			textureResId = pickRandom(AppConfig2.stickerResIds);
+			textureResId = pickRandom(AppConfig2.textureIds);
 		}
 
 		// applyTexture reads the foreground bitmap from the view, so this must stay after the
@@ -292,7 +292,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	}
 
 	private void setupTextListeners() {
-		textInput.addTextChangedListener(new TextChangeWatcher(this));
+		textInput.addTextChangedListener(new TextInputWatcher(this));
 		textInput.setOnFocusChangeListener(new FocusLostListener3(this));
 	}
 
@@ -313,14 +313,14 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		for (int i = 0; i < AppConfig2.stickerResIds.length; i++) {
+		for (int i = 0; i < AppConfig2.textureIds.length; i++) {
 			RelativeLayout swatch = (RelativeLayout) inflater.inflate(R.layout.fiotsadss1, null);
-			// Each swatch's view id is its index into AppConfig2.stickerResIds.
+			// Each swatch's view id is its index into AppConfig2.textureIds.
 			swatch.setId(i);
 			swatch.setOnClickListener(new SwatchClickListener(this));
 
 			ImageView img = (ImageView) swatch.findViewById(R.id.picimgers);
-			img.setImageResource(AppConfig2.stickerResIds[i]);
+			img.setImageResource(AppConfig2.textureIds[i]);
 
 			textStickerLayout.addView(swatch);
 		}
@@ -486,10 +486,10 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onOptionSelected(Object item, TouchSnapshot snapshot, int type) {
+	public void onItemChosen(Object item, TouchSnapshot snapshot, int type) {
 		if (item != null) {
 			if (item instanceof StickerItem
-					&& ((StickerItem) item).isLocked() == false) {
+					&& ((StickerItem) item).isSticker() == false) {
 				selectedSticker = (StickerItem) item;
 				// The touch snapshot is kept so applySticker can later hit-test it against the
 				// slot path.
@@ -626,7 +626,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onDimensionsChanged(int brushWidth, int rectIndex) {
+	public void onIntPair(int brushWidth, int rectIndex) {
 		selectedRect = rectIndex;
 
 		editPanel.setVisibility(View.GONE);
@@ -661,8 +661,8 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 			StickerItem item = new StickerItem(BitmapFactory.decodeResource(
 					getResources(), res), getResources());
 			shapeView.addItem(item);
-			item.setFlippable(false);
-			item.setMovable(true);
+			item.setResizable(false);
+			item.setSticker(true);
 			int dst[] = new int[2];
 			dst[0] = shapeView.getForegroundBitmap().getWidth();
 			dst[1] = shapeView.getForegroundBitmap().getHeight();
@@ -743,8 +743,8 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 			final int size = (int) (35 * density);
 			textSticker = new TextSticker(stext, fontPath, size,
 					t_Color, toHexColor(t_Color), resources, getBaseContext());
-			textSticker.setEditable(true);
-			textSticker.setRotatable(true);
+			textSticker.setSelected(true);
+			textSticker.setResizable(true);
 			shapeView.addItem(textSticker);
 			shapeView.applyEdit(this, new RectF((centerX - size * 2),
 					centerY - 50, centerX + 100, centerY), null);
@@ -760,7 +760,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 			FileUtils.deleteFileOrDirectory(Environment
 					.getExternalStorageDirectory()
 					+ "/dcim/"
-					+ AppConfig2.appFolder + "/" + "temp");
+					+ AppConfig2.folderName + "/" + "temp");
 		} catch (Exception e) {
 		}
 		if (adViewTop != null) {
@@ -777,7 +777,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	 * the last touch centre lies inside the slot's path region. selectedRect is 1-based, so it
 	 * must be at least 1.
 	 */
-	private void applySticker(String source, Path path, Object leave) {
+	void applySticker(String source, Path path, Object leave) {
 		float px[][] = shapeData.getShapePoints(collageId);
 		float x = px[selectedRect - 1][0];
 		float y = px[selectedRect - 1][1];
@@ -785,7 +785,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		// With u at 0 this is a zero-size rect at the slot's anchor point. Its screen position
 		// comes from mapRect.
 		RectF boundingRect = new RectF(x - u, y - u, x + u, y + u);
-		Bitmap localBmp = ImageProcessor.BitmapUtils.loadScaledBitmap(this,
+		Bitmap localBmp = BitmapUtils.loadBitmap(this,
 				screenSize.x, screenSize.y, true, null, source);
 
 		RectF mapedRect = mapRect(screenSize, boundingRect);
@@ -803,7 +803,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 					(int) (touchSnapshot.getCenterY()))) {
 				StickerItem stickerItem = new StickerItem(localBmp,
 						getResources());
-				stickerItem.setRect(boundingRect);
+				stickerItem.setFrameRect(boundingRect);
 				// The link is read from the old item, or built from the view's state, before the
 				// old item is removed. It is then attached to the replacement, so the slot keeps
 				// its association.
@@ -812,9 +812,9 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 					link = shapeView.createItemState(leave);
 				}
 				shapeView.getItems().remove(leave);
-				stickerItem.setSourcePath(source);
-				stickerItem.setMovable(false);
-				stickerItem.setSelectable(false);
+				stickerItem.setImagePath(source);
+				stickerItem.setSticker(false);
+				stickerItem.setSelected(false);
 				shapeView.addItem(stickerItem);
 				shapeView.applyEdit(getBaseContext(), mapedRect, path);
 				if (link != null) {
@@ -825,15 +825,15 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		}
 	}
 
-	private void addPhotoToRect(String source) {
+	void addPhotoToRect(String source) {
 		float px[][] = shapeData.getShapePoints(collageId);
-		float points[][][] = FramePoints.getFramePoints(collageId);
+		float points[][][] = CollageFrames.getPolygons(collageId);
 		Path clipPath = new Path();
 		float x = px[selectedRect - 1][0];
 		float y = px[selectedRect - 1][1];
 		float u = 0;
 		RectF boundingRect = new RectF(x - u, y - u, x + u, y + u);
-		Bitmap localBmp = ImageProcessor.BitmapUtils.loadScaledBitmap(this,
+		Bitmap localBmp = BitmapUtils.loadBitmap(this,
 				screenSize.x, screenSize.y, true, null, source);
 
 		RectF mapedRect = mapRect(screenSize, boundingRect);
@@ -861,16 +861,16 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 			}
 		}
 		StickerItem stickerItem = new StickerItem(localBmp, getResources());
-		stickerItem.setRect(boundingRect);
-		stickerItem.setMovable(false);
-		stickerItem.setSourcePath(source);
-		stickerItem.setSelectable(false);
+		stickerItem.setFrameRect(boundingRect);
+		stickerItem.setSticker(false);
+		stickerItem.setImagePath(source);
+		stickerItem.setSelected(false);
 		shapeView.addItem(stickerItem);
 		shapeView.applyEdit(getBaseContext(), mapedRect, clipPath);
 		shapeView.selectRect(selectedRect - 1);
 		// setPhotoCount receives the value before the increment, so the first photo reports 1 and
 		// the counter then holds 2.
-		shapeView.setPhotoCount(stickerCount++);
+		shapeView.setCount(stickerCount++);
 		stickerCount = stickerCount++;
 	}
 
@@ -880,14 +880,14 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 
 	private void relayoutRects(int id) {
 		float px[][] = shapeData.getShapePoints(id);
-		float points[][][] = FramePoints.getFramePoints(id);
+		float points[][][] = CollageFrames.getPolygons(id);
 		// The items are copied before clearNonFreeHand runs, so the stickers can still be walked
 		// and re-added after the view's list is cleared.
 		ArrayList list = new ArrayList(shapeView.getItems());
 		shapeView.clearNonFreeHand();
 		int pos = 0;
 		for (Object item : list) {
-			if (item instanceof StickerItem && !((StickerItem) item).isLocked()) {
+			if (item instanceof StickerItem && !((StickerItem) item).isSticker()) {
 				StickerItem sticker = (StickerItem) item;
 				// Unlocked stickers are given the new frame's slots in list order. Those beyond
 				// the new frame's slot count are not re-added here.
@@ -917,8 +917,8 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 									* scaleY + shapeView.imageBounds.top);
 						}
 					}
-					sticker.setRect(mapedRect);
-					sticker.setSelectable(false);
+					sticker.setFrameRect(mapedRect);
+					sticker.setSelected(false);
 					shapeView.addItem(sticker);
 					shapeView.applyEdit(getBaseContext(), mapedRect, clipPath);
 					shapeView.selectRect(pos);
@@ -972,7 +972,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onCollageChanged(int collageId) {
+	public void onShapeSelected(int collageId) {
 		if (this.collageId != collageId) {
 			this.collageId = collageId;
 			// The new frame must be loaded first, because the texture and shadow below are cut
@@ -1279,7 +1279,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 
 		stickerAdapter = new StickerAdapter(this,
 				R.layout.fwetrish1,
-				StickerData.STICKERS, this);
+				StickerData.stickerIds, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerView1 = (ImageView) stickerDialog.findViewById(R.id.sticker_1);
@@ -1384,7 +1384,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	}
 
 	private void saveBitmap(Bitmap capturedBitmap) {
-		SaveCroppedTask task = new SaveCroppedTask(this, this,
+		SaveImageTask task = new SaveImageTask(this, this,
 				capturedBitmap);
 
 		task.execute(new Void[0]);

@@ -25,7 +25,7 @@ public class SecondOfShpegrids extends Activity{
          setContentView(R.layout.twoshape);
 
 
-         if (AppConfig2.hasConnection(getApplicationContext())) {
+         if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
              adView       = (NativeExpressAdView) findViewById(R.id.native_medium);
              // The request is marked as child-directed.
              AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
@@ -41,7 +41,7 @@ public class SecondOfShpegrids extends Activity{
          gridView = (GridView) findViewById(R.id.grdflcs);
          ArrayList arrayList = new ArrayList();
          // Grid cells follow the order of FrameResources.frameIds.
-         for (int minus : FrameResources.frameIds) {
+         for (int minus : FrameResources.SHAPE_THUMB_RES_IDS) {
              arrayList.add(minus);
          }
          gridView.setAdapter(new GridAdapter(this, R.layout.fiotsasr1, arrayList));

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class SecondOfXmlShapes extends View implements PhotoStore
 {
-    private OnOptionSelectedListener changeListener;
+    private ItemChosenCallback changeListener;
     private GestureHandler touchController;
     private TouchSnapshot touchState;
     private boolean showGuides;
@@ -175,7 +175,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
             if(this.items.get(i) instanceof TextSticker){
                 ((TextSticker) this.items.get(i)).draw(canvas, clipRect);
             }else if(this.items.get(i) instanceof StickerItem){
-                if(!((StickerItem) this.items.get(i)).isOnTop())((StickerItem) this.items.get(i)).draw(canvas);
+                if(!((StickerItem) this.items.get(i)).isSticker())((StickerItem) this.items.get(i)).draw(canvas);
             }
             i++;
         }
@@ -225,7 +225,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
                             GridCell rectItem = new GridCell(frameBitmap, pointf.x, pointf.y);
                             // Cell positions are 1-based; this is the value reported to
                             // rectClickListener.
-                            rectItem.position = c + 1;
+                            rectItem.index = c + 1;
                             rectItem.total = points.length;
                             rectItems.add(rectItem);
                         }
@@ -252,7 +252,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
             if(this.items.get(i) instanceof TextSticker){
                 ((TextSticker) this.items.get(i)).draw(canvas, clipRect);
             }else if(this.items.get(i) instanceof StickerItem){
-                if(((StickerItem) this.items.get(i)).isOnTop())((StickerItem) this.items.get(i)).draw(canvas);
+                if(((StickerItem) this.items.get(i)).isSticker())((StickerItem) this.items.get(i)).draw(canvas);
             }
         }
 
@@ -349,7 +349,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
                     GridCell rectItem = (GridCell) rectItems.get(c);
                     if (rectItem != null) {
                         if (rectItem.contains(x, y) && !rectItem.filled) {
-                            rectClickListener.onDimensionsChanged(frameIndex, rectItem.position);
+                            rectClickListener.onIntPair(frameIndex, rectItem.index);
                             return true;
                         }
                     }
@@ -393,7 +393,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
     public void save(Object item, TouchSnapshot touchState)
     {
         // Requires setChangeListener first; the constructor leaves changeListener null.
-        this.changeListener.onOptionSelected(item, touchState, -1);
+        this.changeListener.onItemChosen(item, touchState, -1);
     }
 
     public void removeItem (Object item) {
@@ -428,7 +428,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
 
         for (int i = itemCount - 1; i >= 0; i--)
             if ((this.items.get(i) instanceof StickerItem)) {
-                if(((StickerItem) this.items.get(i)).isOnTop()){
+                if(((StickerItem) this.items.get(i)).isSticker()){
                     if (((StickerItem) this.items.get(i)).contains(centerX, centerY)) {
                         return this.items.get(i);
                     }
@@ -437,7 +437,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
 
         for (int i = itemCount - 1; i >= 0; i--)
             if ((this.items.get(i) instanceof StickerItem)) {
-                if(!((StickerItem) this.items.get(i)).isOnTop()){
+                if(!((StickerItem) this.items.get(i)).isSticker()){
                     if (((StickerItem) this.items.get(i)).contains(centerX, centerY)) {
                         return this.items.get(i);
                     }
@@ -519,9 +519,9 @@ public class SecondOfXmlShapes extends View implements PhotoStore
         // Anything that is not a StickerItem must be a TextSticker. The view redraws only when the
         // state was applied.
         if(item instanceof StickerItem)
-            res = ((StickerItem) item).applyState(itemState);
+            res = ((StickerItem) item).applyLink(itemState);
         else
-            res = ((TextSticker) item).applyState(itemState);
+            res = ((TextSticker) item).applyLink(itemState);
 
         if (res)
             this.invalidate();
@@ -605,14 +605,14 @@ public class SecondOfXmlShapes extends View implements PhotoStore
         undoneStrokes = new ArrayList();
     }
 
-    private OnDimensionsChangedListener rectClickListener;
+    private IntPairListener rectClickListener;
 
-    public void setChangeListener(OnOptionSelectedListener changeListener)
+    public void setChangeListener(ItemChosenCallback changeListener)
     {
         this.changeListener = changeListener;
     }
 
-    public void setRectClickListener(OnDimensionsChangedListener rectClickListener) {
+    public void setRectClickListener(IntPairListener rectClickListener) {
         this.rectClickListener = rectClickListener;
     }
 
@@ -682,7 +682,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
             float y = points[c][1];
             PointF pointf = toBitmapPoint(framePoint, x, y);
             GridCell rectItem = new GridCell(frameBitmap, pointf.x, pointf.y);
-            rectItem.position = c + 1;
+            rectItem.index = c + 1;
             rectItem.total = points.length;
             rectItems.add(rectItem);
         }
@@ -708,7 +708,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
     public void clearNonFreeHand() {
         for (int i = 0; i < items.size();) {
             if (items.get(i) instanceof StickerItem) {
-                if (!((StickerItem) items.get(i)).isOnTop()) {
+                if (!((StickerItem) items.get(i)).isSticker()) {
                     items.remove(i);
                     // Steps back so the element shifted into this index is not skipped.
                     i--;

@@ -13,7 +13,7 @@ class SecondStickersListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        this.owner.stickerPanel.loadStickers(StickerData.secondStickers);
+        this.owner.stickerAdapter.setItems(StickerData.secondStickers);
     }
     final ThreeOfMainMethids owner;
 

@@ -22,24 +22,24 @@ class SecondTabClickListener
     public void onClick(View view)
     {
         // Only the second tab gets the pressed colour; the rest return to the unselected drawable.
-        owner.tabButton1.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton2.setBackgroundResource(R.color.txttlberbackprsds);
-        owner.tabButton3.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton4.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton5.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton6.setBackgroundResource(R.drawable.butnoselctores);
-        owner.tabButton7.setBackgroundResource(R.drawable.butnoselctores);
-        SecondOfMainMethids.resetTabs(owner, owner.textPreview);
+        owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
+        owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        SecondOfMainMethids.hideKeyboard(owner, owner.previewText);
         // 0 is View.VISIBLE and 8 is View.GONE, so the font list replaces the colour list and
         // panels.
-        owner.fontList.setVisibility(0);
-        owner.colorList.setVisibility(8);
-        owner.panel1.setVisibility(8);
-        owner.panel2.setVisibility(8);
-        owner.panel3.setVisibility(8);
-        owner.panel4.setVisibility(8);
-        owner.fontAdapter = new TextFontAdapter(owner, R.layout.fwetrise1, owner.fontItems, owner);
-        owner.fontList.setAdapter(owner.fontAdapter);
+        owner.textFontGrid.setVisibility(0);
+        owner.textColorGrid.setVisibility(8);
+        owner.bgColorGrid.setVisibility(8);
+        owner.shadowColorGrid.setVisibility(8);
+        owner.outlineBackLayout.setVisibility(8);
+        owner.backColorLayout.setVisibility(8);
+        owner.textFontAdapter = new TextFontAdapter(owner, R.layout.fwetrise1, owner.fontPaths, owner);
+        owner.textFontGrid.setAdapter(owner.textFontAdapter);
     }
 
     final SecondOfMainMethids owner;

@@ -26,38 +26,38 @@ class SecondTabClickListener2 implements View.OnClickListener
 		
 		owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		owner.fontButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		owner.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		
 		// Only the colour tab gets the pressed colour. The others go back to the default selector.
-		owner.colorOptionButton.setBackgroundResource(R.color.txttlberbackprsds);
+		owner.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
 		
-		owner.textOptionButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		owner.alignButton.setBackgroundResource(R.drawable.butnoselctores); 
+		owner.lineButton.setBackgroundResource(R.drawable.butnoselctores); 
 		
-		owner.doneButton.setBackgroundResource(R.drawable.butnoselctores);
+		owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
 		
-		ThreeOfMainMethids.hideKeyboard(owner, owner.textInput);
+		ThreeOfMainMethids.hideKeyboard(owner, owner.textPreview);
 		
 		// 8 is View.GONE and 0 is View.VISIBLE. Only the colour list and its panel stay visible.
-		owner.keyboardPanel.setVisibility(8); 
+		owner.textGrid.setVisibility(8); 
 		
-		owner.shadowPanel.setVisibility(8);
+		owner.colorGrid.setVisibility(8);
 		
-		owner.textOptionList.setVisibility(8);
+		owner.backColorGrid.setVisibility(8);
 		
-		owner.colorOptionList.setVisibility(0);
+		owner.shadowColorGrid.setVisibility(0);
 		
-		owner.textOptionPanel.setVisibility(8);
+		owner.backColorOutline.setVisibility(8);
 		
-		owner.colorOptionPanel.setVisibility(0);
+		owner.backColorLayout.setVisibility(0);
 
 		// The colour adapter uses the same StickerData.options list and row layout as the text
 		// tab. It is rebuilt on every tap.
-		owner.colorOptionAdapter = new ColorOptionAdapter(owner,R.layout.fwetrish1,StickerData.options,owner);
+		owner.colorOptionAdapter = new ColorOptionAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
 		
-		owner.colorOptionList.setAdapter(owner.colorOptionAdapter);
+		owner.shadowColorGrid.setAdapter(owner.colorOptionAdapter);
 	}
 }

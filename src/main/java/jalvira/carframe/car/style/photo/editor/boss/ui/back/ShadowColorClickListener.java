@@ -34,7 +34,7 @@ class ShadowColorClickListener implements View.OnClickListener {
         this.owner.shadowColorPanel.setVisibility(View.VISIBLE);
         // Rebuilt on each click from StickerData.defaultOptions, the same list the background and
         // text colour grids use.
-        this.owner.colorOptionAdapter = new ColorOptionAdapter(this.owner, R.layout.fwetrish1, StickerData.defaultOptions, this.owner);
-        this.owner.shadowColorGrid.setAdapter(this.owner.colorOptionAdapter);
+        this.owner.backgroundAdapter = new ColorOptionAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.shadowColorGrid.setAdapter(this.owner.backgroundAdapter);
     }
 }

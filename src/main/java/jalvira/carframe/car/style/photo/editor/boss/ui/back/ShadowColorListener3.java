@@ -18,6 +18,6 @@ class ShadowColorListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         this.activity.shadowColor = color;
         // A near-zero blur radius gives a hard shadow, offset 3 px left and 3 px down.
-        this.activity.pictureEditView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        this.activity.previewText.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 }

@@ -17,9 +17,9 @@ class ShadowColorListener4
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color)
     {
-        owner.textShadowColor = color;
+        owner.shadowColor = color;
         // Radius 0.01 gives a near-hard shadow offset 3 px left and 3 px down.
-        owner.textPreview.setShadowLayer(0.01F, -3F, 3F, color);
+        owner.previewText.setShadowLayer(0.01F, -3F, 3F, color);
     }
 
     final SecondOfMainMethids owner;

@@ -8,8 +8,8 @@ class ShadowColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int pr) {
         // shadowColor is stored so that ShadowSeekListener4 can reuse its RGB. The alpha of pr is
         // applied unchanged here.
-        this.owner.shadowColor = pr;
-        this.owner.textEdit.setShadowLayer(0.01F, -3.0F, 3.0F, pr);
+        this.owner.textShadowColor = pr;
+        this.owner.textPreview.setShadowLayer(0.01F, -3.0F, 3.0F, pr);
     }
     @Override
     public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {

@@ -29,7 +29,7 @@ import android.widget.SeekBar;
 	 */
 	public void onProgressChanged (SeekBar arg0, int progress, boolean fromUser)
 	{
-		owner.textInput.setShadowLayer(0.01f, -3.0f, 3.0f,
+		owner.previewText.setShadowLayer(0.01f, -3.0f, 3.0f,
 				                 Color.argb(progress, 
 				                		    Color.red(owner.shadowColor), 
 				                		    Color.green(owner.shadowColor), 

@@ -32,6 +32,6 @@ class ShadowSeekListener3 implements SeekBar.OnSeekBarChangeListener
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) 
 	{
 		// progress is used as the alpha of the shadow colour
-    	owner.textInput.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(owner.shadowColor), Color.green(owner.shadowColor),Color.blue(owner.shadowColor)));
+    	owner.textPreview.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(owner.textShadowColor), Color.green(owner.textShadowColor),Color.blue(owner.textShadowColor)));
 	}
 }

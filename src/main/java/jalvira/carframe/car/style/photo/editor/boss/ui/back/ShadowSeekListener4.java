@@ -17,7 +17,7 @@ class ShadowSeekListener4 implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seeker, int pr, boolean user) {
         // Progress is the shadow alpha, 0 to 255, over the RGB of shadowColor. Radius and offset
         // are the same as in ShadowColorPickListener.
-        this.owner.textEdit.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(pr, Color.red(this.owner.shadowColor), Color.green(this.owner.shadowColor), Color.blue(this.owner.shadowColor)));
+        this.owner.textPreview.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(pr, Color.red(this.owner.shadowColor), Color.green(this.owner.shadowColor), Color.blue(this.owner.shadowColor)));
     }
     final FiveOfMainMethids owner;
 

@@ -3,8 +3,8 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.app.Application;
 
 import jalvira.carframe.car.style.photo.editor.R;
-import jalvira.carframe.car.style.photo.editor.TagPrefix;
-import jalvira.carframe.car.style.photo.editor.TagSuffix;
+import jalvira.carframe.car.style.photo.editor.AppConfig;
+import jalvira.carframe.car.style.photo.editor.StorageConfig;
 
 /**
  * Application subclass that holds the shape tables. The static fields live as long as the process.
@@ -15,7 +15,7 @@ public class ShapeApplication extends Application
 	 * String.valueOf makes this a string concatenation. If both values were char or numeric, +
 	 * would add them as numbers instead.
 	 */
-	public static String versionTag = String.valueOf(TagPrefix.value) + TagSuffix.value;
+	public static String versionTag = String.valueOf(AppConfig.baseFolder) + StorageConfig.appSuffix;
 	public static int selected = 0;
 	
 	/**

@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.app.Application;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig;
-import jalvira.carframe.car.style.photo.editor.BuildInfo;
+import jalvira.carframe.car.style.photo.editor.StorageConfig;
 import jalvira.carframe.car.style.photo.editor.R;
 
 /**
@@ -12,7 +12,7 @@ import jalvira.carframe.car.style.photo.editor.R;
  */
 public class ShapeData extends Application
 {
-	public static String tag = AppConfig.appTag + BuildInfo.buildTag;
+	public static String tag = AppConfig.baseFolder + StorageConfig.appSuffix;
 	public static int count = 0;
 	
 	/**

@@ -26,7 +26,7 @@ class ShareSaveListener implements View.OnClickListener {
 		Point ss = activity.getScreenSize();
 		// Loads the sticker's file scaled to the screen size; the result replaces
 		// activity.photoBitmap.
-		activity.photoBitmap = BitmapUtils.loadBitmap(activity, ss.x, ss.y, true, null, ((StickerItem)item).getPath().toString());
+		activity.photoBitmap = BitmapUtils.loadBitmap(activity, ss.x, ss.y, true, null, ((StickerItem)item).getImagePath().toString());
 
 		try {
 			// A failed load returns here, before any flip task starts.

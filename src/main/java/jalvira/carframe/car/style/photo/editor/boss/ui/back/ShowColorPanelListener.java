@@ -26,23 +26,23 @@ class ShowColorPanelListener implements View.OnClickListener {
 		this.panel.setVisibility(LinearLayout.GONE);
 		this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.colorButton.setBackgroundResource(R.color.txttlberbackprsds);
+		this.activity.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
 		this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.alignButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
-		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.pictureEditView);
-		this.activity.textGrid.setVisibility(GridView.GONE);
-		this.activity.colorGrid.setVisibility(GridView.VISIBLE);
+		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.previewText);
+		this.activity.fontGrid.setVisibility(GridView.GONE);
+		this.activity.textColorGrid.setVisibility(GridView.VISIBLE);
 		this.activity.backColorGrid.setVisibility(GridView.GONE);
 		this.activity.shadowColorGrid.setVisibility(GridView.GONE);
-		this.activity.backColorPanel.setVisibility(LinearLayout.GONE);
-		this.activity.outlineColorPanel.setVisibility(LinearLayout.GONE);
+		this.activity.backColorLayout.setVisibility(LinearLayout.GONE);
+		this.activity.outlineBackLayout.setVisibility(LinearLayout.GONE);
 
 		// Rebuilt on every click and replaces fontHelper. It uses the same StickerData.colors list
 		// as the background and shadow grids.
-		this.activity.fontHelper = new ColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-		this.activity.colorGrid.setAdapter(this.activity.fontHelper);
+		this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.textColorGrid.setAdapter(this.activity.colorAdapter);
 	}
 
 }

@@ -28,23 +28,23 @@ class ShowFontPanelListener implements View.OnClickListener {
 		this.panel.setVisibility(View.VISIBLE);
 		this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.backColorButton.setBackgroundResource(R.color.txttlberbackprsds);
-		this.activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.alignButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
-		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.pictureEditView);
-		this.activity.textGrid.setVisibility(GridView.GONE);
-		this.activity.colorGrid.setVisibility(GridView.GONE);
+		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.previewText);
+		this.activity.fontGrid.setVisibility(GridView.GONE);
+		this.activity.textColorGrid.setVisibility(GridView.GONE);
 		this.activity.backColorGrid.setVisibility(GridView.VISIBLE);
 		this.activity.shadowColorGrid.setVisibility(GridView.GONE);
-		this.activity.backColorPanel.setVisibility(LinearLayout.VISIBLE);
-		this.activity.outlineColorPanel.setVisibility(LinearLayout.GONE);
+		this.activity.backColorLayout.setVisibility(LinearLayout.VISIBLE);
+		this.activity.outlineBackLayout.setVisibility(LinearLayout.GONE);
 
 		// A new adapter is built on every click and replaces sliderAdapter. Every colour grid is
 		// backed by the same StickerData.colors.
-		this.activity.sliderAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-		this.activity.backColorGrid.setAdapter(this.activity.sliderAdapter);
+		this.activity.textOptionAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.backColorGrid.setAdapter(this.activity.textOptionAdapter);
 	}
 
 }

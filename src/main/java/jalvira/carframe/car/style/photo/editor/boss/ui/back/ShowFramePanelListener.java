@@ -25,23 +25,23 @@ class ShowFramePanelListener implements View.OnClickListener {
 		this.panel.setVisibility(View.GONE);
 		this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.styleButton.setBackgroundResource(R.color.txttlberbackprsds);
-		this.activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.alignButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
-		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.pictureEditView);
-		this.activity.textGrid.setVisibility(GridView.VISIBLE);
-		this.activity.colorGrid.setVisibility(GridView.GONE);
+		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.previewText);
+		this.activity.fontGrid.setVisibility(GridView.VISIBLE);
+		this.activity.textColorGrid.setVisibility(GridView.GONE);
 		this.activity.backColorGrid.setVisibility(GridView.GONE);
 		this.activity.shadowColorGrid.setVisibility(GridView.GONE);
-		this.activity.backColorPanel.setVisibility(LinearLayout.GONE);
-		this.activity.outlineColorPanel.setVisibility(LinearLayout.GONE);
+		this.activity.backColorLayout.setVisibility(LinearLayout.GONE);
+		this.activity.outlineBackLayout.setVisibility(LinearLayout.GONE);
 
 		// Uses layout fwetrise1, where the colour grids use fwetrish1. A new adapter replaces
 		// gridHelper on every click, so fontAssetPaths must be filled before the first click.
-		this.activity.gridHelper = new TextFontAdapter(this.activity, R.layout.fwetrise1, this.activity.fontAssetPaths, this.activity);
-		this.activity.textGrid.setAdapter(this.activity.gridHelper);
+		this.activity.fontAdapter = new TextFontAdapter(this.activity, R.layout.fwetrise1, this.activity.fontPaths, this.activity);
+		this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
 	}
 
 }

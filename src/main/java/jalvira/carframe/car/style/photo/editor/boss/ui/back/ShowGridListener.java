@@ -16,25 +16,25 @@ class ShowGridListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
         // Only colorButton gets the pressed color. The other six buttons are reset.
-        this.owner.colorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        this.owner.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
         this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.textLinesButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
         // The keyboard is hidden before the grid is shown.
-        ThreeOfMainMethids.hideKeyboardFor(this.owner, this.owner.textEdit);
+        ThreeOfMainMethids.hideKeyboard(this.owner, this.owner.textPreview);
         // 8 is View.GONE and 0 is View.VISIBLE, so the color grid is the only panel left showing.
-        this.owner.fontListView.setVisibility(8);
-        this.owner.colorGridView.setVisibility(0);
-        this.owner.backColorPanel.setVisibility(8);
-        this.owner.shadowColorPanel.setVisibility(8);
-        this.owner.backAlphaPanel.setVisibility(8);
-        this.owner.shadowAlphaPanel.setVisibility(8);
+        this.owner.textGrid.setVisibility(8);
+        this.owner.colorGrid.setVisibility(0);
+        this.owner.backColorGrid.setVisibility(8);
+        this.owner.shadowColorGrid.setVisibility(8);
+        this.owner.backColorOutline.setVisibility(8);
+        this.owner.backColorLayout.setVisibility(8);
         // A new adapter over StickerData.textColors is built on every click.
-        this.owner.colorAdapter = new ColorAdapter(this.owner, R.layout.fwetrish1, StickerData.textColors, this.owner);
-        this.owner.colorGridView.setAdapter(this.owner.colorAdapter);
+        this.owner.colorAdapter = new ColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.colorGrid.setAdapter(this.owner.colorAdapter);
     }
     final ThreeOfMainMethids owner;
 

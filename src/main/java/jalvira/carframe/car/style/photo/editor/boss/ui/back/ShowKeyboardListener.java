@@ -27,10 +27,10 @@ class ShowKeyboardListener implements View.OnClickListener {
 		this.panel.setVisibility(LinearLayout.GONE);
 		this.activity.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
 		this.activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.alignButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
 		// toggle soft keyboard
 		((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

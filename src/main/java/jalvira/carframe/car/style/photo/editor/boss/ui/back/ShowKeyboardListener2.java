@@ -18,12 +18,12 @@ class ShowKeyboardListener2 implements View.OnClickListener {
         // This is the only tab that gets the pressed color. After the reset, toggleSoftInput flips
         // the keyboard state, so a second tap can hide it.
         this.owner.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
-        this.owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.textLinesButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
         ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
     final ThreeOfMainMethids owner;

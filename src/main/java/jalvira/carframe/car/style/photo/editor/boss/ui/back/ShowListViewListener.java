@@ -16,24 +16,24 @@ class ShowListViewListener implements View.OnClickListener {
     public void onClick(View view) {
         this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
         // Only styleButton gets the pressed color. The other six buttons are reset.
-        this.owner.styleButton.setBackgroundResource(R.color.txttlberbackprsds);
-        this.owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
+        this.owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.textLinesButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
         // The keyboard is hidden before the font list is shown.
-        ThreeOfMainMethids.hideKeyboardFor(this.owner, this.owner.textEdit);
+        ThreeOfMainMethids.hideKeyboard(this.owner, this.owner.textPreview);
         // 0 is View.VISIBLE and 8 is View.GONE, so the font list is the only panel left showing.
-        this.owner.fontListView.setVisibility(0);
-        this.owner.colorGridView.setVisibility(8);
-        this.owner.backColorPanel.setVisibility(8);
-        this.owner.shadowColorPanel.setVisibility(8);
-        this.owner.backAlphaPanel.setVisibility(8);
-        this.owner.shadowAlphaPanel.setVisibility(8);
+        this.owner.textGrid.setVisibility(0);
+        this.owner.colorGrid.setVisibility(8);
+        this.owner.backColorGrid.setVisibility(8);
+        this.owner.shadowColorGrid.setVisibility(8);
+        this.owner.backColorOutline.setVisibility(8);
+        this.owner.backColorLayout.setVisibility(8);
         // A new adapter over owner.fontList is built on every click.
-        this.owner.fontAdapter = new TextFontAdapter(this.owner, R.layout.fwetrise1, this.owner.fontList, this.owner);
-        this.owner.fontListView.setAdapter(this.owner.fontAdapter);
+        this.owner.textFontAdapter = new TextFontAdapter(this.owner, R.layout.fwetrise1, this.owner.fontFiles, this.owner);
+        this.owner.textGrid.setAdapter(this.owner.textFontAdapter);
     }
     final ThreeOfMainMethids owner;
 

@@ -32,7 +32,7 @@ class ShowPanelClickListener implements View.OnClickListener {
         this.activity.bgColorPanel.setVisibility(View.VISIBLE);
         this.activity.bgPanel.setVisibility(View.GONE);
         // A new adapter is built on every click from StickerData.backgroundColors.
-        this.activity.bgColorAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.backgroundColors, this.activity);
+        this.activity.bgColorAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
         this.activity.bgColorGrid.setAdapter(this.activity.bgColorAdapter);
     }
 }

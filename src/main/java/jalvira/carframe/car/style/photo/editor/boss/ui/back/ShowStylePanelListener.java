@@ -27,23 +27,23 @@ class ShowStylePanelListener implements View.OnClickListener {
 		this.panel.setVisibility(View.VISIBLE);
 		this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.shadowButton.setBackgroundResource(R.color.txttlberbackprsds);
+		this.activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
 		this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.alignButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
-		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.pictureEditView);
-		this.activity.textGrid.setVisibility(GridView.GONE);
-		this.activity.colorGrid.setVisibility(GridView.GONE);
+		OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.previewText);
+		this.activity.fontGrid.setVisibility(GridView.GONE);
+		this.activity.textColorGrid.setVisibility(GridView.GONE);
 		this.activity.backColorGrid.setVisibility(GridView.GONE);
 		this.activity.shadowColorGrid.setVisibility(GridView.VISIBLE);
-		this.activity.backColorPanel.setVisibility(LinearLayout.GONE);
-		this.activity.outlineColorPanel.setVisibility(LinearLayout.VISIBLE);
+		this.activity.backColorLayout.setVisibility(LinearLayout.GONE);
+		this.activity.outlineBackLayout.setVisibility(LinearLayout.VISIBLE);
 
 		// Recreated on every click and replaces colorHelper. It shares the fwetrish1 layout and
 		// StickerData.colors with the other colour grids.
-		this.activity.colorHelper = new ColorOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-		this.activity.shadowColorGrid.setAdapter(this.activity.colorHelper);
+		this.activity.colorOptionAdapter = new ColorOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.shadowColorGrid.setAdapter(this.activity.colorOptionAdapter);
 	}
 
 }

@@ -28,7 +28,7 @@ public class Shpegrids extends Activity {
 
         setContentView(R.layout.fiotsasg1);
 
-        if (AppConfig2.shouldShowAds(getApplicationContext())){
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())){
             adView = (NativeExpressAdView) findViewById(R.id.native_medium);
             AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true )
                     .build();
@@ -45,7 +45,7 @@ public class Shpegrids extends Activity {
         gridView = (GridView) findViewById(R.id.grdflcs);
         ArrayList<Integer> arrayList = new ArrayList<>();
         // Boxes the resource ids for the adapter's Integer list.
-        for (int i : FrameResources.shapeFrames) {
+        for (int i : FrameResources.FRAME_THUMB_RES_IDS) {
             arrayList.add(i);
         }
         gridView.setAdapter(new GridAdapter(this, R.layout.fiotsasr1, arrayList));

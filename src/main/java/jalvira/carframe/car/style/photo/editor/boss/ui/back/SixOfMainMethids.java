@@ -67,8 +67,7 @@ import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 import jalvira.carframe.car.style.photo.editor.TextSticker;
 import jalvira.carframe.car.style.photo.editor.ColorAdapter;
 import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
-import jalvira.carframe.car.style.photo.editor.imaging.BitmapUtils;
-import jalvira.carframe.car.style.photo.editor.imaging.ImageHelper;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -84,9 +83,10 @@ import java.util.Random;
  * background drawn on a SixOfXmlShapes canvas.
  */
 public class SixOfMainMethids extends Activity implements View.OnClickListener,
-		ShapeSelectListener, OnSizeChangeListener, OnItemChangeListener {
+		ShapeSelectListener, IntPairListener, ItemChosenCallback {
 
 	Dialog textDialog;
+	int selectedStyle;
 	Context context;
 	int textureRes;
 	Bitmap photoBitmap;
@@ -126,7 +126,6 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	ImageView saveButton;
 	Animation bounceAnim;
 	LoadingDialog helper;
-	ImageHelper imageHelper;
 	SixOfXmlShapes canvasView;
 	private Bitmap collageBitmap;
 	private float density;
@@ -189,14 +188,14 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	}
 
 	// Replaces the photo of the frame cell under the last touch with the given file.
-	private void placeStickerOnPath(String filePath, Path shapePath, Object item) {
+	void placeStickerOnPath(String filePath, Path shapePath, Object item) {
 		float[][] shapePoints = frameProvider.getShapePoints(collageIndex);
 		final float cx = shapePoints[selectedIndex - 1][0];
 		final float cy = shapePoints[selectedIndex - 1][1];
 		final float rx = 0 / 2f;
 		final float ry = 0 / 2f;
 		RectF rect = new RectF(cx - rx, cy - ry, cx + rx, cy + ry);
-		final Bitmap StickerItem1 = BitmapUtils.decodeScaledBitmap(this,
+		final Bitmap StickerItem1 = BitmapUtils.loadBitmap(this,
 				screenSize.x, screenSize.y, true, null, filePath);
 		RectF canvasRect = mapToCanvas(screenSize, rect);
 		Region r = new Region();
@@ -213,14 +212,14 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 			if (r.contains((int) touchHandler.getCenterX(),
 					(int) touchHandler.getCenterY())) {
 				StickerItem item2 = new StickerItem(StickerItem1, getResources());
-				item2.setRect(rect);
+				item2.setFrameRect(rect);
 				// The old photo's link is looked up before the photo is removed from the canvas,
 				// then attached to the new item after applyToItems. If no link is found, the new
 				// item gets none.
 				StickerLink link = ((StickerItem) item).getLink();
 				if (link == null)
 					link = canvasView
-							.findLink(item);
+							.getBinding(item);
 				canvasView.getItems().remove(item);
 				item2.setImagePath(filePath);
 				item2.setSticker(false);
@@ -234,9 +233,9 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		}
 	}
 
-	private void addFramePath(String filePath) {
+	void addFramePath(String filePath) {
 		float[][] shapePoints = frameProvider.getShapePoints(collageIndex);
-		float[][][] inlineShape = CollageShapes.getShapePaths(collageIndex);
+		float[][][] inlineShape = CollageFrames.getPolygons(collageIndex);
 		Path shapePath = new Path();
 		// selectedIndex is 1-based, as given by onSizeChanged, so cell n reads row n-1 of the
 		// shape points and shape paths.
@@ -247,7 +246,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		// rx and ry are 0, so this is a zero-size rect at the cell's centre point. The outline
 		// path passed to applyToItems gives the cell's real shape.
 		RectF rect = new RectF(cx - rx, cy - ry, cx + rx, cy + ry);
-		final Bitmap StickerItem1 = BitmapUtils.decodeScaledBitmap(this,
+		final Bitmap StickerItem1 = BitmapUtils.loadBitmap(this,
 				screenSize.x, screenSize.y, true, null, filePath);
 		// mapToCanvas has to run before the loop below, because the loop reads the scaleX and
 		// scaleY that it sets.
@@ -272,7 +271,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 								* scaleY + canvasView.bounds.top);
 		}
 		StickerItem item2 = new StickerItem(StickerItem1, getResources());
-		item2.setRect(rect);
+		item2.setFrameRect(rect);
 		item2.setSticker(false);
 		item2.setImagePath(filePath);
 		item2.setSelected(false);
@@ -294,9 +293,9 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		prefsEditor = prefs.edit(); 
 		
 		backgroundColor=0;shadowColor=0;
-		AppConfig2.editorOpen = true;
+		AppConfig2.editorStarted = true;
 		// When ads are off, the ad view stays in the layout but collapses to zero height.
-		if (AppConfig2.canShowAds(getApplicationContext())) {
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			nativeAdView = (NativeExpressAdView) findViewById(R.id.native_medium);
 			AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
@@ -314,13 +313,13 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		context = this;
 		frameProvider = new EditorApplication2();
 
-		photoDir = new File(AppConfig2.photoFolderPath);
+		photoDir = new File(AppConfig2.appFolderPath);
 
 		// Both working folders are created up front. A failed mkdirs is not checked.
 		if (!photoDir.exists())
 			photoDir.mkdirs();
 
-		File directory = new File(AppConfig2.workFolderPath);
+		File directory = new File(AppConfig2.tempFolderPath);
 		if (!directory.exists())
 			directory.mkdirs();
 
@@ -398,10 +397,10 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		density = metrics.density;
 		// The two pickRandom calls draw independently. If the first draw is txtpltfont,
 		// col_texture02 is used. Otherwise the texture comes from a second, separate draw.
-		if (SixOfMainMethids.pickRandom(AppConfig2.textureResources) == R.drawable.txtpltfont) {
+		if (SixOfMainMethids.pickRandom(AppConfig2.textureIds) == R.drawable.txtpltfont) {
 			textureRes = R.drawable.col_texture02;
 		} else
-			textureRes = SixOfMainMethids.pickRandom(AppConfig2.textureResources);
+			textureRes = SixOfMainMethids.pickRandom(AppConfig2.textureIds);
 		// createTiledBackground sizes its output from the canvas's main bitmap, so that bitmap has
 		// to be in place first.
 		canvasView
@@ -425,7 +424,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	}
 
 	private void setupEditor() {
-		textEditor.addTextChangedListener(new EditorTextWatcher(this));
+		textEditor.addTextChangedListener(new TextInputWatcher(this));
 		textEditor.setOnFocusChangeListener(new FocusLostListener4(this));
 	}
 
@@ -439,7 +438,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		if (stickerLayout != null)
 			stickerLayout.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < AppConfig2.textureResources.length; i++) {
+		for (int i = 0; i < AppConfig2.textureIds.length; i++) {
 			RelativeLayout item = (RelativeLayout) inflater
 					.inflate(R.layout.fiotsadss1, null);
 			// Each view's id is its index in textureResources, so a click can be mapped back to
@@ -448,7 +447,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 			item.setOnClickListener(new ItemClickListener(this));
 			ImageView imageView = (ImageView) item
 					.findViewById(R.id.picimgers);
-			imageView.setImageResource(AppConfig2.textureResources[i]);
+			imageView.setImageResource(AppConfig2.textureIds[i]);
 			stickerLayout.addView(item);
 		}
 	}
@@ -591,7 +590,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onItemChanged(Object item, TouchSnapshot mapHolder, int index) {
+	public void onItemChosen(Object item, TouchSnapshot mapHolder, int index) {
 		if (item != null) {
 			// Photo cells, which are StickerItems not marked as stickers, open the replace or edit
 			// dialog. Everything else, including text stickers, goes to the remove confirmation.
@@ -635,7 +634,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 				buttonYes.setText("No");
 				tvHeader.setText("Remove Sticker...!");
 				textView.setText("Are You Sure You Want to Remove This Sticker.?");
-				buttonYes.setOnClickListener(new DismissClickListener(this,dialog));
+				buttonYes.setOnClickListener(new DismissListener(this,dialog));
 				final Button buttonNo = (Button) dialog
 						.findViewById(R.id.okaywatermarks);
 				buttonNo.setText("Remove");
@@ -696,7 +695,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onSizeChanged(int count, int index) {
+	public void onIntPair(int count, int index) {
 		this.selectedIndex = index;
 		editPanel.setVisibility(View.GONE);
 		filterPanel.setVisibility(View.GONE);
@@ -712,13 +711,12 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	@Override
 	public void onStickerSelected(int mResourceId) {
 		if (useDirectDraw) {
-			canvasView.drawStickerResource(mResourceId);
 		} else {
 			Bitmap bitmap3 = BitmapFactory.decodeResource(getResources(),
 					mResourceId);
 			StickerItem item = new StickerItem(bitmap3, getResources());
 			canvasView.addItem(item);
-			item.setMovable(false);
+			item.setResizable(false);
 			item.setSticker(true);
 			final int width = canvasView.getMainBitmap().getWidth();
 			final int height = canvasView.getMainBitmap().getHeight();
@@ -764,7 +762,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 					initialColor, toHexColor(initialColor), resources,
 					getBaseContext());
 			textSticker.setSelected(true);
-			textSticker.setMovable(true);
+			textSticker.setResizable(true);
 			canvasView.addItem(textSticker);
 			// For example, at density 2 on a 1080x1920 screen, textSize is 70 and the text starts
 			// in the rect (400, 910, 640, 960) near the screen centre.
@@ -782,7 +780,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 			FileUtils.deleteFileOrDirectory(Environment
 					.getExternalStorageDirectory()
 					+ "/dcim/"
-					+ AppConfig2.appFolderName
+					+ AppConfig2.folderName
 					+ "/temp");
 		} catch (Exception e) {
 		}
@@ -798,7 +796,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 
 	private void rebuildFrame(final int selecetdCollage) {
 		float[][] shapePoints = frameProvider.getShapePoints(selecetdCollage);
-		float[][][] shapes = CollageShapes.getShapePaths(selecetdCollage);
+		float[][][] shapes = CollageFrames.getPolygons(selecetdCollage);
 		// The items are copied before removeInactiveItems runs, so photo items can still be
 		// re-added to the rebuilt frame afterwards.
 		final ArrayList items = new ArrayList(canvasView.getItems());
@@ -839,7 +837,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 									+ canvasView.bounds.top);
 					}
 
-					oldItem.setRect(canvasRect);
+					oldItem.setFrameRect(canvasRect);
 					oldItem.setSelected(false);
 					canvasView.addItem(oldItem);
 					canvasView.applyToItems(getBaseContext(), canvasRect,
@@ -892,7 +890,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onCollageSelected(int selecetdCollage) {
+	public void onShapeSelected(int selecetdCollage) {
 		if (this.collageIndex != selecetdCollage) {
 			this.collageIndex = selecetdCollage;
 
@@ -1172,7 +1170,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 
-		if (AppConfig2.canShowAds(getApplicationContext())) {
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 
 			// Replaces the activity's nativeAdView reference with the dialog's ad view, so later
 			// pause, resume and destroy calls act on this one.
@@ -1188,7 +1186,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.girdviwfortivkers);
 		stickerAdapter = new StickerAdapter(this, R.layout.fwetrish1,
-				StickerData.stickers, this);
+				StickerData.stickerIds, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 
@@ -1208,7 +1206,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	}
 	
 	@Override
-	public void applyFont(Object font) {
+	public void onFontSelected(Object font) {
 		// font.toString() must be an asset path such as "fonts/luv01.ttf". createFromAsset throws
 		// if the asset is missing.
 		Typeface typeface = Typeface.createFromAsset(getAssets(),

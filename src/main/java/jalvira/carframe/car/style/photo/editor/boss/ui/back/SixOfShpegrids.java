@@ -28,7 +28,7 @@ public class SixOfShpegrids extends Activity {
 
         setContentView(R.layout.sixshape);
 
-        if (AppConfig2.shouldShowAds(getApplicationContext())){
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())){
             adView = (NativeExpressAdView) findViewById(R.id.native_medium);
             AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true )
                     .build();

@@ -45,7 +45,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
     private GestureHandler gestureHandler = new GestureHandler(this);
     private TouchSnapshot touchState = new TouchSnapshot();
     private boolean showSelectionBox = true;
-    private OnItemChangeListener callback;
+    private ItemChosenCallback callback;
     private int editFlags = 1;
     private Paint selectionPaint = new Paint();
     private StickerItem selectedItem;
@@ -69,7 +69,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
     private boolean freHandDrawMode;
     private int drawColor = Color.RED;
     private int brushSize = 10;
-    private OnSizeChangeListener listener;
+    private IntPairListener listener;
     public boolean handlesHidden = false;
 
     public SixOfXmlShapes(Context context) {
@@ -112,19 +112,19 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         int key = items.size();
         if (bmpRec == null) {
             if (items.get(key - 1) instanceof StickerItem) {
-                ((StickerItem) items.get(key - 1)).applyTo(res);
+                ((StickerItem) items.get(key - 1)).load(res);
             }
         } else if (path != null) {
             if (items.get(key - 1) instanceof StickerItem) {
-                ((StickerItem) items.get(key - 1)).applyTo(res, bmpRec, path);
+                ((StickerItem) items.get(key - 1)).loadInShape(res, bmpRec, path);
             } else {
-                ((TextSticker) items.get(key - 1)).applyTo(res, bmpRec);
+                ((TextSticker) items.get(key - 1)).loadInRect(res, bmpRec);
             }
         } else {
             if (items.get(key - 1) instanceof StickerItem) {
-                ((StickerItem) items.get(key - 1)).applyTo(res, bmpRec);
+                ((StickerItem) items.get(key - 1)).loadInRect(res, bmpRec);
             } else {
-                ((TextSticker) items.get(key - 1)).applyTo(res, bmpRec);
+                ((TextSticker) items.get(key - 1)).loadInRect(res, bmpRec);
             }
         }
     }
@@ -137,11 +137,11 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         Resources res = context.getResources();
         int size = items.size();
         if (selected && items.get(size - 1) instanceof StickerItem) {
-            ((StickerItem) items.get(size - 1)).applyTo(res);
+            ((StickerItem) items.get(size - 1)).load(res);
         }
     }
 
-    public void setCallback(OnItemChangeListener callback) {
+    public void setCallback(ItemChosenCallback callback) {
         this.callback = callback;
     }
 
@@ -196,7 +196,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         for (int i = 0; i < n; ++i) {
             if (items.get(i) instanceof TextSticker) {
                 ((TextSticker) items.get(i)).draw(canvas, rect);
-            } else if (items.get(i) instanceof StickerItem && !((StickerItem) items.get(i)).isForeground()) {
+            } else if (items.get(i) instanceof StickerItem && !((StickerItem) items.get(i)).isSticker()) {
                 ((StickerItem) items.get(i)).draw(canvas);
             }
         }
@@ -250,7 +250,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
                 }
                 if (!handlesHidden) {
                     for (int i = 0; i < handles.size(); i++) {
-                        if (!((GridCell) handles.get(i)).hidden) {
+                        if (!((GridCell) handles.get(i)).filled) {
                             ((GridCell) handles.get(i)).draw(canvas);
                         }
                     }
@@ -262,7 +262,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         for (int i = 0; i < n; ++i) {
             if (items.get(i) instanceof TextSticker) {
                 ((TextSticker) items.get(i)).draw(canvas, rect);
-            } else if (items.get(i) instanceof StickerItem && ((StickerItem) items.get(i)).isForeground()) {
+            } else if (items.get(i) instanceof StickerItem && ((StickerItem) items.get(i)).isSticker()) {
                 ((StickerItem) items.get(i)).draw(canvas);
             }
         }
@@ -336,9 +336,9 @@ public class SixOfXmlShapes extends View implements PhotoStore {
                 float y = event.getRawY();
                 for (int i = 0; i < handles.size(); i++) {
                     GridCell hs = (GridCell) handles.get(i);
-                    if (hs != null && hs.contains(x, y) && !hs.hidden) {
+                    if (hs != null && hs.contains(x, y) && !hs.filled) {
                         touched = true;
-                        listener.onSizeChanged(gridIndex, hs.index);
+                        listener.onIntPair(gridIndex, hs.index);
                         break;
                     }
                 }
@@ -377,7 +377,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         lastY = event.getY();
     }
 
-    public void setListener(OnSizeChangeListener listener) {
+    public void setListener(IntPairListener listener) {
         this.listener = listener;
     }
 
@@ -390,23 +390,23 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         for (i = items.size() - 1; i >= 0; --i) {
             obj = items.get(i);
             if (obj instanceof TextSticker) {
-                if (((TextSticker) obj).hitTest(centerX, centerY)) {
+                if (((TextSticker) obj).contains(centerX, centerY)) {
                     return obj;
                 }
             }
         }
         for (i = items.size() - 1; i >= 0; --i) {
             obj = items.get(i);
-            if (obj instanceof StickerItem && ((StickerItem) obj).isForeground()) {
-                if (((StickerItem) obj).hitTest(centerX, centerY)) {
+            if (obj instanceof StickerItem && ((StickerItem) obj).isSticker()) {
+                if (((StickerItem) obj).contains(centerX, centerY)) {
                     return obj;
                 }
             }
         }
         for (i = items.size() - 1; i >= 0; --i) {
             obj = items.get(i);
-            if (obj instanceof StickerItem && !((StickerItem) obj).isForeground()) {
-                if (((StickerItem) obj).hitTest(centerX, centerY)) {
+            if (obj instanceof StickerItem && !((StickerItem) obj).isSticker()) {
+                if (((StickerItem) obj).contains(centerX, centerY)) {
                     return obj;
                 }
             }
@@ -430,16 +430,16 @@ public class SixOfXmlShapes extends View implements PhotoStore {
             TextSticker text = (TextSticker) obj;
             // With the default editFlags of 1, the third argument is false, the fifth true and the
             // eighth true.
-            binding.setValues(text.getX(), text.getY(), (editFlags & 2) == 0, (text.getLeft() + text.getRight()) / 2.0F, (editFlags & 2) != 0,
-                    text.getLeft(), text.getRight(), (editFlags & 1) != 0, text.getRotation());
+            binding.set(text.getCenterX(), text.getCenterY(), (editFlags & 2) == 0, (text.getScaleX() + text.getScaleY()) / 2.0F, (editFlags & 2) != 0,
+                    text.getScaleX(), text.getScaleY(), (editFlags & 1) != 0, text.getAngle());
         } else if (obj instanceof StickerItem) {
             selectedItem = (StickerItem) obj;
-            binding.setValues(selectedItem.getX(), selectedItem.getY(), (editFlags & 2) == 0, (selectedItem.getLeft() + selectedItem.getRight()) / 2.0F, (editFlags & 2) != 0,
-                    selectedItem.getLeft(), selectedItem.getRight(), (editFlags & 1) != 0, selectedItem.getRotation());
+            binding.set(selectedItem.getCenterX(), selectedItem.getCenterY(), (editFlags & 2) == 0, (selectedItem.getScaleX() + selectedItem.getScaleY()) / 2.0F, (editFlags & 2) != 0,
+                    selectedItem.getScaleX(), selectedItem.getScaleY(), (editFlags & 1) != 0, selectedItem.getAngle());
         } else {
             selectedItem = (StickerItem) obj;
-            binding.setValues(selectedItem.getX(), selectedItem.getY(), (editFlags & 2) == 0, (selectedItem.getLeft() + selectedItem.getRight()) / 2.0F, (editFlags & 2) != 0,
-                    selectedItem.getLeft(), selectedItem.getRight(), (editFlags & 1) != 0, selectedItem.getRotation());
+            binding.set(selectedItem.getCenterX(), selectedItem.getCenterY(), (editFlags & 2) == 0, (selectedItem.getScaleX() + selectedItem.getScaleY()) / 2.0F, (editFlags & 2) != 0,
+                    selectedItem.getScaleX(), selectedItem.getScaleY(), (editFlags & 1) != 0, selectedItem.getAngle());
         }
     }
 
@@ -449,16 +449,16 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         StickerLink binding = new StickerLink();
         if (obj instanceof TextSticker) {
             TextSticker text = (TextSticker) obj;
-            binding.setValues(text.getX(), text.getY(), (editFlags & 2) == 0, (text.getLeft() + text.getRight()) / 2.0F, (editFlags & 2) != 0,
-                    text.getLeft(), text.getRight(), (editFlags & 1) != 0, text.getRotation());
+            binding.set(text.getCenterX(), text.getCenterY(), (editFlags & 2) == 0, (text.getScaleX() + text.getScaleY()) / 2.0F, (editFlags & 2) != 0,
+                    text.getScaleX(), text.getScaleY(), (editFlags & 1) != 0, text.getAngle());
         } else if (obj instanceof StickerItem) {
             selectedItem = (StickerItem) obj;
-            binding.setValues(selectedItem.getX(), selectedItem.getY(), (editFlags & 2) == 0, (selectedItem.getLeft() + selectedItem.getRight()) / 2.0F, (editFlags & 2) != 0,
-                    selectedItem.getLeft(), selectedItem.getRight(), (editFlags & 1) != 0, selectedItem.getRotation());
+            binding.set(selectedItem.getCenterX(), selectedItem.getCenterY(), (editFlags & 2) == 0, (selectedItem.getScaleX() + selectedItem.getScaleY()) / 2.0F, (editFlags & 2) != 0,
+                    selectedItem.getScaleX(), selectedItem.getScaleY(), (editFlags & 1) != 0, selectedItem.getAngle());
         } else {
             selectedItem = (StickerItem) obj;
-            binding.setValues(selectedItem.getX(), selectedItem.getY(), (editFlags & 2) == 0, (selectedItem.getLeft() + selectedItem.getRight()) / 2.0F, (editFlags & 2) != 0,
-                    selectedItem.getLeft(), selectedItem.getRight(), (editFlags & 1) != 0, selectedItem.getRotation());
+            binding.set(selectedItem.getCenterX(), selectedItem.getCenterY(), (editFlags & 2) == 0, (selectedItem.getScaleX() + selectedItem.getScaleY()) / 2.0F, (editFlags & 2) != 0,
+                    selectedItem.getScaleX(), selectedItem.getScaleY(), (editFlags & 1) != 0, selectedItem.getAngle());
         }
         return binding;
     }
@@ -534,7 +534,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
     @Override
     public void save(Object item, TouchSnapshot snapshot) {
         // callback must be set. The third argument is always -1.
-        callback.onItemChanged(item, snapshot, -1);
+        callback.onItemChosen(item, snapshot, -1);
     }
 
     public void removeItem(Object item) {
@@ -546,7 +546,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
      * index is the list position (0-based), not GridCell.index.
      */
     public void hideHandle(int index) {
-        ((GridCell) handles.get(index)).hidden = true;
+        ((GridCell) handles.get(index)).filled = true;
     }
 
     public void setFreHandDrawMode(boolean freHandDrawMode) {
@@ -625,7 +625,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
 
     public void removeInactiveItems() {
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof StickerItem && !((StickerItem) items.get(i)).isForeground()) {
+            if (items.get(i) instanceof StickerItem && !((StickerItem) items.get(i)).isSticker()) {
                 items.remove(i);
                 // Steps back after a removal, because the next item has shifted into index i.
                 i--;

@@ -15,6 +15,6 @@ class StickerCategoryFiveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.stickerAdapter.select(StickerData.stickerCategoryFive);
+        this.owner.stickerAdapter.setItems(StickerData.fifthStickers);
     }
 }

@@ -15,6 +15,6 @@ class StickerCategoryFourClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.stickerAdapter.select(StickerData.stickerCategoryFour);
+        this.owner.stickerAdapter.setItems(StickerData.fourthStickers);
     }
 }

@@ -16,6 +16,6 @@ class StickerCategoryOneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.stickerAdapter.select(StickerData.stickerCategoryOne);
+        this.owner.stickerAdapter.setItems(StickerData.firstStickers);
     }
 }

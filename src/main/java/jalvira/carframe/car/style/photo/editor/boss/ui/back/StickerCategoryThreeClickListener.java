@@ -15,6 +15,6 @@ class StickerCategoryThreeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.stickerAdapter.select(StickerData.stickerCategoryThree);
+        this.owner.stickerAdapter.setItems(StickerData.thirdStickers);
     }
 }

@@ -15,6 +15,6 @@ class StickerCategoryTwoClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.stickerAdapter.select(StickerData.stickerCategoryTwo);
+        this.owner.stickerAdapter.setItems(StickerData.secondStickers);
     }
 }

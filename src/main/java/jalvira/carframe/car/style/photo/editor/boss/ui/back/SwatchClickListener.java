@@ -6,7 +6,7 @@ import jalvira.carframe.car.style.photo.editor.AppConfig2;
 import jalvira.carframe.car.style.photo.editor.R;
 
 /**
- * The clicked view's id indexes AppConfig2.swatchResIds, so ids must be valid positions. The
+ * The clicked view's id indexes AppConfig2.textureIds, so ids must be valid positions. The
  * picker starts at -65536, which is 0xFFFF0000, opaque red.
  */
 class SwatchClickListener
@@ -22,13 +22,13 @@ class SwatchClickListener
     public void onClick(View view)
     {
         // The palette swatch opens a colour picker instead of applying a fixed swatch
-        if(AppConfig2.swatchResIds[view.getId()] == R.drawable.txtpltfont)
+        if(AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont)
             (new yuku.ambilwarna.AmbilWarnaDialog(owner, -65536, true, new SwatchColorPickedListener(this))).show();
         else
         {
-            owner.drawView.setStickerBitmap(owner.loadStickerBitmap(owner.swatchFromResource(AppConfig2.swatchResIds[view.getId()])));
+            owner.shapeView.setBaseBitmap(owner.createShadow(owner.applyTexture(AppConfig2.textureIds[view.getId()])));
             // A colour chosen in the picker leaves selectedSwatchResId as it was.
-            owner.selectedSwatchResId = AppConfig2.swatchResIds[view.getId()];
+            owner.textureResId = AppConfig2.textureIds[view.getId()];
         }
     }
 

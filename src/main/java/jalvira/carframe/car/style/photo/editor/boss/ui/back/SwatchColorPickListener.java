@@ -25,6 +25,6 @@ class SwatchColorPickListener
     public void onOk(AmbilWarnaDialog dialog, int j)
     {
         // Reaches owner through the parent listener. textureRes keeps its previous value.
-        parent.owner.drawView.setBrushStyle(parent.owner.onFontChosen(parent.owner.createColorMask(j)));
+        parent.owner.drawView.setBackgroundBitmap(parent.owner.createShadowBitmap(parent.owner.createColorMask(j)));
     }
 }

@@ -21,7 +21,7 @@ class SwatchColorPickedListener
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color)
     {
-        parent.owner.drawView.setStickerBitmap(parent.owner.loadStickerBitmap(parent.owner.swatchFromColor(color)));
+        parent.owner.shapeView.setBaseBitmap(parent.owner.createShadow(parent.owner.applyColorMask(color)));
     }
 
     final SwatchClickListener parent;

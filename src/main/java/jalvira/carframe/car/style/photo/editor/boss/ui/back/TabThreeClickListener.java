@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.FontAdapter;
+import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 
 /**
@@ -38,7 +38,7 @@ class TabThreeClickListener
         owner.bgPanel.setVisibility(8);
         // Uses the fwetrise1 row layout, not the fwetrish1 layout of the color grids. A new
         // adapter is built on each click.
-        owner.fontAdapter = new FontAdapter(owner, R.layout.fwetrise1, owner.fontPaths, owner);
+        owner.fontAdapter = new TextFontAdapter(owner, R.layout.fwetrise1, owner.fontPaths, owner);
         owner.fontGrid.setAdapter(owner.fontAdapter);
     }
 }

@@ -26,29 +26,29 @@ class TextAlignListener implements View.OnClickListener {
 		this.panel.setVisibility(LinearLayout.GONE);
 		this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
 		this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-		this.activity.lineButton.setBackgroundResource(R.color.txttlberbackprsds);
+		this.activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		this.activity.alignButton.setBackgroundResource(R.color.txttlberbackprsds);
 		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
 		// alignMode 1, 2 and 3 mean centre, left and right. Any other value leaves alignment
 		// unchanged, so alignMode must start at one of them.
-		if (this.activity.alignMode == 1) {
-			this.activity.alignMode = 2;
-			this.activity.pictureEditView.setGravity(Gravity.LEFT);
-			this.activity.lineButton.setImageResource(R.drawable.leftfont);
+		if (this.activity.currentMode == 1) {
+			this.activity.currentMode = 2;
+			this.activity.previewText.setGravity(Gravity.LEFT);
+			this.activity.alignButton.setImageResource(R.drawable.leftfont);
 		}
 
-		else if (this.activity.alignMode == 2) {
-			this.activity.alignMode = 3;
-			this.activity.pictureEditView.setGravity(Gravity.RIGHT);
-			this.activity.lineButton.setImageResource(R.drawable.rightfont);
+		else if (this.activity.currentMode == 2) {
+			this.activity.currentMode = 3;
+			this.activity.previewText.setGravity(Gravity.RIGHT);
+			this.activity.alignButton.setImageResource(R.drawable.rightfont);
 
-		} else if (this.activity.alignMode == 3) {
-			this.activity.alignMode = 1;
-			this.activity.pictureEditView.setGravity(Gravity.CENTER);
-			this.activity.lineButton.setImageResource(R.drawable.centerfonts);
+		} else if (this.activity.currentMode == 3) {
+			this.activity.currentMode = 1;
+			this.activity.previewText.setGravity(Gravity.CENTER);
+			this.activity.alignButton.setImageResource(R.drawable.centerfonts);
 		}
 	}
 

@@ -19,6 +19,6 @@ class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
-        this.activity.pictureEditView.setTextColor(color);
+        this.activity.previewText.setTextColor(color);
     }
 }

@@ -21,7 +21,7 @@ class TextColorListener3
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color)
     {
-        owner.textPreview.setTextColor(color);
+        owner.previewText.setTextColor(color);
     }
 
     final SecondOfMainMethids owner;

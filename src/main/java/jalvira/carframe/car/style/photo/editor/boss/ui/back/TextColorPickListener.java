@@ -7,7 +7,7 @@ class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int pr) {
         // The int passed in is applied directly as the text color. No copy is kept on the owner.
-        this.owner.textEdit.setTextColor(pr);
+        this.owner.textPreview.setTextColor(pr);
     }
     @Override
     public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {

@@ -39,11 +39,11 @@ class TextConfirmListener implements View.OnClickListener {
         StickerItem sticker = new StickerItem(SixOfMainMethids.captureView(activity.textPreview), activity.getResources());
         activity.canvasView.addItem(sticker);
         sticker.setSelected(false);
-        sticker.setEditable(true);
+        sticker.setSticker(true);
         // The arrangement uses the base image's size, not the canvas view's size, so a base image
         // must already be set.
-        int[] dimensions = {activity.canvasView.getBaseImage().getWidth(), activity.canvasView.getBaseImage().getHeight()};
-        activity.canvasView.arrangeItems(activity, true, dimensions);
+        int[] dimensions = {activity.canvasView.getMainBitmap().getWidth(), activity.canvasView.getMainBitmap().getHeight()};
+        activity.canvasView.applyIfSelected(activity, true, dimensions);
         activity.canvasView.invalidate();
         // Dismissed last, after the sticker has been added and the canvas redrawn.
         activity.textDialog.dismiss();

@@ -22,55 +22,55 @@ class TextConfirmListener2 implements View.OnClickListener
 	public void onClick(View v) 
 	{ 
 		// Empty text shows a toast and leaves the dialog open. No sticker is created.
-		if(owner.textInput.getText().toString().length() == 0)
+		if(owner.textPreview.getText().toString().length() == 0)
 		{
 			Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
 		}
 		else
 		{
 			// Focus is dropped before the keyboard is hidden and the view is snapshotted.
-			owner.textInput.setFocusableInTouchMode(false); 
+			owner.textPreview.setFocusableInTouchMode(false); 
 			
-			owner.textInput.setFocusable(false);
+			owner.textPreview.setFocusable(false);
 			
-			owner.textInput.clearFocus();
+			owner.textPreview.clearFocus();
 			
 			// After confirming, only the done button is shown as pressed.
 			owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 			
-			owner.fontButton.setBackgroundResource(R.drawable.butnoselctores);
+			owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
 			
-			owner.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+			owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
 			
-			owner.textOptionButton.setBackgroundResource(R.drawable.butnoselctores);
+			owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
 			
-			owner.colorOptionButton.setBackgroundResource(R.drawable.butnoselctores);
+			owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
 			
-			owner.alignButton.setBackgroundResource(R.drawable.butnoselctores);			
+			owner.lineButton.setBackgroundResource(R.drawable.butnoselctores);			
 			
-			owner.doneButton.setBackgroundResource(R.color.txttlberbackprsds);
+			owner.okButton.setBackgroundResource(R.color.txttlberbackprsds);
 			
-			ThreeOfMainMethids.hideKeyboard(owner, owner.textInput);		
+			ThreeOfMainMethids.hideKeyboard(owner, owner.textPreview);		
 			
-			owner.stickerView.setFreHandDrawMode(false);			
+			owner.drawView.setFreHandDrawMode(false);			
 			
 			// The bitmap is taken from textInput as it looks now, so font, colour, shadow and
 			// alignment must already be applied.
-			StickerItem stkrItm = new StickerItem(ThreeOfMainMethids.textToBitmap(owner.textInput), owner.getResources());			
+			StickerItem stkrItm = new StickerItem(ThreeOfMainMethids.captureView(owner.textPreview), owner.getResources());			
 			
-			owner.stickerView.addSticker(stkrItm);			
+			owner.drawView.addItem(stkrItm);			
 			
 			stkrItm.setSelected(false);
 			
-			stkrItm.setMovable(true);
+			stkrItm.setSticker(true);
 			
 			// Placement uses the base image's pixel size. getImage() must return a loaded image
 			// here.
-			final int[] wh = {owner.stickerView.getImage().getWidth(), owner.stickerView.getImage().getHeight()};
+			final int[] wh = {owner.drawView.getImageBitmap().getWidth(), owner.drawView.getImageBitmap().getHeight()};
 			
-			owner.stickerView.placeStickers(owner, true, wh);
+			owner.drawView.applyDefaultEdit(owner, true, wh);
 
-			owner.stickerView.invalidate();
+			owner.drawView.invalidate();
 			
 			// Dismissed last, after textInput has been read into the sticker.
 			owner.textDialog.dismiss();

@@ -13,13 +13,13 @@ class TextDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Empty text only shows a short toast and leaves the dialog open.
-        if(this.owner.textEdit.getText().toString().length() == 0) {
+        if(this.owner.textPreview.getText().toString().length() == 0) {
             Toast.makeText(this.owner, "Please Add Text", 0).show();
         } else {
             // The edit field loses focusability before it is captured.
-            this.owner.textEdit.setFocusableInTouchMode(false);
-            this.owner.textEdit.setFocusable(false);
-            this.owner.textEdit.clearFocus();
+            this.owner.textPreview.setFocusableInTouchMode(false);
+            this.owner.textPreview.setFocusable(false);
+            this.owner.textPreview.clearFocus();
             this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
             this.owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
             this.owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
@@ -28,21 +28,21 @@ class TextDoneListener implements View.OnClickListener {
             this.owner.textLinesButton.setBackgroundResource(R.drawable.butnoselctores);
             // okColorButton becomes the only highlighted tab.
             this.owner.okColorButton.setBackgroundResource(R.color.txttlberbackprsds);
-            FiveOfMainMethids.hideKeyboardFor(this.owner, this.owner.textEdit);
+            FiveOfMainMethids.hideKeyboardFor(this.owner, this.owner.textPreview);
             // Free-hand drawing is turned off before the text sticker is added.
-            this.owner.drawingView.setFreHandDrawMode(false);
+            this.owner.shapeView.setFreHandDrawMode(false);
             // the typed text is captured as an image and added as a sticker
-            StickerItem text = new StickerItem(FiveOfMainMethids.captureView(this.owner.textEdit), this.owner.getResources());
-            this.owner.drawingView.addItem((StickerItem)text);
+            StickerItem text = new StickerItem(FiveOfMainMethids.captureView(this.owner.textPreview), this.owner.getResources());
+            this.owner.shapeView.addItem((StickerItem)text);
             // Once added, the sticker is set unselected and flagged as a text item.
             text.setSelected(false);
-            text.setTextItem(true);
+            text.setSticker(true);
             // Items are fitted to the drawingView bitmap's width and height.
-            int[] size = new int[]{this.owner.drawingView.getBitmap().getWidth(), this.owner.drawingView.getBitmap().getHeight()};
-            this.owner.drawingView.fitItems(this.owner, true, size);
-            this.owner.drawingView.invalidate();
+            int[] size = new int[]{this.owner.shapeView.getFrameBitmap().getWidth(), this.owner.shapeView.getFrameBitmap().getHeight()};
+            this.owner.shapeView.applyIfFlagged(this.owner, true, size);
+            this.owner.shapeView.invalidate();
             // The dialog closes only after the sticker is added and drawn.
-            this.owner.textDialog.dismiss();
+            this.owner.fontDialog.dismiss();
         }
     }
     final FiveOfMainMethids owner;

@@ -13,7 +13,7 @@ class ThirdStickersListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        this.owner.stickerPanel.loadStickers(StickerData.thirdStickers);
+        this.owner.stickerAdapter.setItems(StickerData.thirdStickers);
     }
     final ThreeOfMainMethids owner;
 

@@ -65,8 +65,8 @@ import jalvira.carframe.car.style.photo.editor.StickerLink;
 import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
 import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 import jalvira.carframe.car.style.photo.editor.TextSticker;
-import jalvira.carframe.car.style.photo.editor.utils.BitmapHolder;
-import jalvira.carframe.car.style.photo.editor.utils.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.LoadingDialog;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -84,12 +84,14 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * freehand drawing, and saves the composed view.
  */
 public class ThreeOfMainMethids extends Activity implements View.OnClickListener, ShapeSelectListener,
-		FrameClickListener, ItemMoveListener {
+		IntPairListener, ItemChosenCallback {
 
 	private NativeExpressAdView topAdView, dialogAdView;
+	int brushSize;
+	int alignMode = 1;
 	SharedPreferences.Editor prefsEditor;
 	private SharedPreferences prefs;
-	BitmapHolder bitmapHolder;
+	LoadingDialog bitmapHolder;
 	private ImageView changeImageButton;
 	private ImageView textButton;
 	ImageView keyboardButton;
@@ -205,7 +207,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		RectF imageRect = new RectF(centerX - (float) 0, centerY - (float) 0,
 				centerX + (float) 0, centerY + (float) 0);
 
-		Bitmap bitmap = BitmapUtils.decodeBitmap(this,
+		Bitmap bitmap = BitmapUtils.loadBitmap(this,
 				screenSize.x, screenSize.y, true, null, imagePath);
 		RectF rect = this.scaleRectToImage(screenSize, imageRect);
 
@@ -265,7 +267,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 	private void applyPathShape(String imagePath) {
 		float[][] framePoints = shapeApplication.getShapePoints(this.collageIndex);
-		float[][][] pathPoints = FrameShapes.getShapePaths(this.collageIndex);
+		float[][][] pathPoints = CollageFrames.getPolygons(this.collageIndex);
 		Path path = new Path();
 		// selectedFrame is 1-based, because shape data is read at selectedFrame - 1. A value of 0
 		// would read index -1 and throw.
@@ -275,7 +277,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		// The rect is zero-sized, collapsed onto the slot's point from the shape data.
 		RectF imageRect = new RectF(centerX - (float) 0, centerY - (float) 0,
 		centerX + (float) 0, centerY + (float) 0);
-		Bitmap photoBitmap = BitmapUtils.decodeBitmap(this,
+		Bitmap photoBitmap = BitmapUtils.loadBitmap(this,
 				screenSize.x, screenSize.y, true, null, imagePath);
 		// scaleRectToImage must run before the outline is built. It sets this.scaleX and
 		// this.scaleY, which the loop below uses to map shape points into view coordinates.
@@ -320,11 +322,11 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		textBackColor = 0;
 		textShadowColor = 0;
 
-		AppConfig2.isEditorStarted = true;
+		AppConfig2.editorStarted = true;
 
 		// When offline, no ad request is made and the ad view collapses to zero height. Online
 		// requests are tagged child-directed.
-		if(AppConfig2.isOnline(getApplicationContext())) {
+		if(AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			topAdView = (NativeExpressAdView) findViewById(R.id.native_medium);
 			AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true)
 					.build();
@@ -336,7 +338,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new AdCloseListener4(this));
 
 		// loadInterstitial dereferences interstitialAd, so this call must follow its creation
 		// above.
@@ -378,7 +380,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		brushSizeSeek = (SeekBar) findViewById(R.id.sekbrforbrhshizs);
 		brushSizeSeek.setMax(50);
 		brushSizeSeek.setProgress(10);
-		brushSizeSeek.setOnSeekBarChangeListener(new BrushSizeChangeListener(this));
+		brushSizeSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
 
 		bounceAnim = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.bouncer);
@@ -459,7 +461,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 	private void setupTextWatchers() {
 		this.textInput.addTextChangedListener(new TextInputWatcher(this));
-		this.textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+		this.textInput.setOnFocusChangeListener(new EditFocusListener(this));
 	}
 
 	final void hideTextKeyboard() {
@@ -483,7 +485,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 					.inflate(R.layout.fiotsadss1, null);
 			// Each thumbnail's view id is its index in AppConfig2.textureIds.
 			view.setId(i);
-			view.setOnClickListener(new ThampsButtonsAction(this));
+			view.setOnClickListener(new PaletteClickListener(this));
 			ImageView thumbnail = (ImageView) view.findViewById(R.id.picimgers);
 			thumbnail.setImageResource(AppConfig2.textureIds[i]);
 			thumbnailPanel.addView(view);
@@ -635,12 +637,12 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		}
 
 		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true,
-				new DrawColorPickListener(this, preferences));
+				new ColorPrefPickListener(this, preferences));
 		colorPickerDialog.show();
 	}
 
 	@Override
-	public void onItemTouched(Object item, TouchSnapshot touch, int afterDownVisbility) {
+	public void onItemChosen(Object item, TouchSnapshot touch, int afterDownVisbility) {
 		if (item != null) {
 			if (item instanceof StickerItem && !((StickerItem) item).isSticker()) {
 				selectedItem = (StickerItem) item;
@@ -664,12 +666,12 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 						.findViewById(R.id.photorepalces);
 				LinearLayout cancelButton = (LinearLayout) dialog
 						.findViewById(R.id.canslphotoos);
-				cancelButton.setOnClickListener(new PhotoDialogCancelListener(this, dialog));
+				cancelButton.setOnClickListener(new CancelDialogListener2(this, dialog));
 				LinearLayout flipButton = (LinearLayout) dialog
 						.findViewById(R.id.photoflieper);
-				flipButton.setOnClickListener(new PhotoFlipClickListener(this, dialog, item));
-				editPanel.setOnClickListener(new PhotoEditClickListener(this, dialog, item));
-				fromFileButton.setOnClickListener(new PhotoReplaceClickListener(this, dialog));
+				flipButton.setOnClickListener(new SaveImageConfirmListener(this, dialog, item));
+				editPanel.setOnClickListener(new OpenEditorConfirmListener(this, dialog, item));
+				fromFileButton.setOnClickListener(new OpenOtherEditorListener(this, dialog));
 			} else {
 				Dialog deleteDialog = new Dialog(ThreeOfMainMethids.this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
 				deleteDialog.setContentView(R.layout.fiotsasb1);
@@ -683,13 +685,13 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 				title.setText("Remove Sticker...!");
 				description.setText("Are You Sure You Want to Remove This Sticker.?");
 
-				no.setOnClickListener(new RemoveCancelClickListener(this, deleteDialog));
+				no.setOnClickListener(new CancelDialogListener2(this, deleteDialog));
 
 				Button yes = (Button) deleteDialog
 						.findViewById(R.id.okaywatermarks);
 				yes.setText("Remove");
 
-				yes.setOnClickListener(new RemoveStickerClickListener(this, item, deleteDialog));
+				yes.setOnClickListener(new ClearDrawingConfirmListener(this, item, deleteDialog));
 				deleteDialog.show();
 			}
 		}
@@ -751,7 +753,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	public void onFrameClicked(int index, int frameIndex) {
+	public void onIntPair(int index, int frameIndex) {
 		// frameIndex is stored as given and later read at selectedFrame - 1, so it is treated as
 		// 1-based.
 		selectedFrame = frameIndex;
@@ -779,7 +781,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 			StickerItem newItem = new StickerItem(stickerBitmap, this
 					.getResources());
 			drawView.addItem(newItem);
-			newItem.setShowBorder(false);
+			newItem.setResizable(false);
 			newItem.setSticker(true);
 			int[] size = new int[]{this.drawView.getImageBitmap().getWidth(),
 					this.drawView.getImageBitmap().getHeight()};
@@ -822,7 +824,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 					description, this.fontPath, textSize, penColor,
 					hexColor, resource, this.getBaseContext());
 			this.textSticker.setSelected(true);
-			this.textSticker.setShowBorder(true);
+			this.textSticker.setResizable(true);
 			drawView.addItem(textSticker);
 			// The rect sits left of and just above the screen centre. Example: density 2 gives
 			// textSize 70. On a 1080 × 1920 screen the centre is 540,960, so the rect runs from
@@ -842,7 +844,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 			// cleanup and super.onDestroy still run.
 			FileUtils.deleteFileOrDirectory(Environment
 					.getExternalStorageDirectory() + "/dcim/"
-					+ AppConfig2.appFolderName
+					+ AppConfig2.folderName
 					+ "/temp");
 
 		}
@@ -862,7 +864,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 	private void remapItemsToFrame(int imageIndex) {
 		float[][] allPoints = this.shapeApplication.getShapePoints(imageIndex);
-		float[][][] shapeTransforms = FrameShapes.getShapePaths(imageIndex);
+		float[][][] shapeTransforms = CollageFrames.getPolygons(imageIndex);
 
 		// The list is copied before removeUnlockedItems, so the loop walks the items as they were
 		// before removal.
@@ -948,7 +950,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	public void onCollageSelected(int imageResId) {
+	public void onShapeSelected(int imageResId) {
 		// If the same frame is selected again, nothing is rebuilt, but the panel is still closed.
 		if (collageIndex != imageResId) {
 			collageIndex = imageResId;
@@ -980,7 +982,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 					if (resultCode == RESULT_OK && data != null) {
 						String path = data.getStringExtra("path");
 						if (path != null) {
-							new ReplacePhotoTask(this, path).execute(path);
+							new ProcessPhotoTask(this, path).execute(path);
 						}
 					}
 					break;
@@ -991,7 +993,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 					try {
 						String path = data.getExtras().getString("savepath");
 						if (path != null) {
-							new EditedPhotoTask(this, path).execute(path);
+							new ApplyFilterTask(this, path).execute(path);
 						}
 					} catch (Exception e) {
 
@@ -1192,15 +1194,15 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 		// 17 is Gravity.CENTER.
 		textPreview.setGravity(17);
-		opacitySeek.setOnSeekBarChangeListener(new OpacityChangeListener(this));
-		shadowSeek.setOnSeekBarChangeListener(new ShadowChangeListener(this));
-		okButton.setOnClickListener(new TextDoneClickListener(this));
-		backColorButton.setOnClickListener(new BackColorClickListener(this));
-		shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-		lineButton.setOnClickListener(new LineClickListener(this));
-		textColorButton.setOnClickListener(new TextColorClickListener(this));
-		textStyleButton.setOnClickListener(new TextStyleClickListener(this));
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		opacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
+		shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener3(this));
+		okButton.setOnClickListener(new TextConfirmListener2(this));
+		backColorButton.setOnClickListener(new FirstTabClickListener2(this));
+		shadowColorButton.setOnClickListener(new SecondTabClickListener2(this));
+		lineButton.setOnClickListener(new AlignToggleListener4(this));
+		textColorButton.setOnClickListener(new ShowGridListener(this));
+		textStyleButton.setOnClickListener(new ShowListViewListener(this));
+		keyboardButton.setOnClickListener(new ShowKeyboardListener2(this));
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
 	}
 
@@ -1214,7 +1216,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 
-		if(AppConfig2.isOnline(getApplicationContext())) {
+		if(AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			dialogAdView = (NativeExpressAdView) stickerDialog.findViewById(R.id.native_medium);
 			AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true)
 					.build();
@@ -1227,7 +1229,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.girdviwfortivkers);
 
-		stickerAdapter = new StickerAdapter(this, R.layout.fwetrish1, StickerData.stickers, this);
+		stickerAdapter = new StickerAdapter(this, R.layout.fwetrish1, StickerData.stickerIds, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 		sticker1 = (ImageView) stickerDialog.findViewById(R.id.sticker_1);
@@ -1235,11 +1237,11 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		sticker3 = (ImageView) stickerDialog.findViewById(R.id.sticker_3);
 		sticker4 = (ImageView) stickerDialog.findViewById(R.id.sticker_4);
 		sticker5 = (ImageView) stickerDialog.findViewById(R.id.sticker_5);
-		sticker1.setOnClickListener(new StickerTab1Listener(this));
-		sticker4.setOnClickListener(new StickerTab4Listener(this));
-		sticker2.setOnClickListener(new StickerTab2Listener(this));
-		sticker3.setOnClickListener(new StickerTab3Listener(this));
-		sticker5.setOnClickListener(new StickerTab5Listener(this));
+		sticker1.setOnClickListener(new FirstStickersListener(this));
+		sticker4.setOnClickListener(new FourthStickersListener(this));
+		sticker2.setOnClickListener(new SecondStickersListener(this));
+		sticker3.setOnClickListener(new ThirdStickersListener(this));
+		sticker5.setOnClickListener(new FifthStickersListener(this));
 
 		stickerDialog.show();
 	}
@@ -1260,7 +1262,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	public void onTextColorSelected(int color) {
+	public void onTextColorChanged(int color) {
 
 		// #123123 acts as the custom swatch: choosing it opens the colour picker instead of
 		// applying a colour.
@@ -1274,7 +1276,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 
 	@Override
-	public void onBackColorSelected(int color) {
+	public void onBackgroundColorChanged(int color) {
 		// #f2f1f0 opens the picker, and #123123 clears the background to transparent. Any other
 		// colour is applied and kept in textBackColor.
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -1313,7 +1315,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	public void onShadowColorSelected(int color) {
+	public void onShadowColorChanged(int color) {
 
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener(this));
@@ -1332,7 +1334,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	private void saveBitmap(Bitmap b) {
-		SaveImageTask saveImage = new SaveImageTask(this,
+		SavePhotoTask5 saveImage = new SavePhotoTask5(this,
 				this, b);
 		saveImage.execute();
 	}

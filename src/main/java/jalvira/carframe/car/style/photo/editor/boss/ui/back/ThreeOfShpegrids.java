@@ -38,7 +38,7 @@ public class ThreeOfShpegrids extends Activity {
 
 		gridView = (GridView) findViewById(R.id.grdflcs);
 		ArrayList<Integer> itemList = new ArrayList<Integer>();
-		int[] frameIds = FrameResources.frameIds;
+		int[] frameIds = FrameResources.thumbIds;
 
 		for (int item : frameIds) {
 			itemList.add(item);
@@ -49,7 +49,7 @@ public class ThreeOfShpegrids extends Activity {
 		setupItemClicks();
 	}
 	private void setupItemClicks(){
-		gridView.setOnItemClickListener(new GridItemClickListener(ThreeOfShpegrids.this));
+		gridView.setOnItemClickListener(new ShapeItemClickListener2(ThreeOfShpegrids.this));
 	}
 
 

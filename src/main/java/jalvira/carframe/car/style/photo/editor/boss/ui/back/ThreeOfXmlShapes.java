@@ -45,7 +45,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
     public ArrayList frameRects = new ArrayList();
 
     private boolean freHandDrawMode;
-    private ItemMoveListener itemMoveListener;
+    private ItemChosenCallback itemMoveListener;
     private ShapeApplication layoutProvider;
     private boolean framesLoaded = false;
 
@@ -64,7 +64,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
     private Bitmap baseBitmap;
     private Bitmap imageBitmap;
 
-    private FrameClickListener frameClickListener;
+    private IntPairListener frameClickListener;
     private int drawColor = Color.RED; //default color
     private int brushSize = 10; // default size
 
@@ -124,13 +124,13 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
                 ((StickerItem) items.get(size - 1)).load(resources);
         } else if (clipPath != null) {
             if (items.get(size - 1) instanceof StickerItem)
-                ((StickerItem) items.get(size - 1)).loadClipped(resources, cropRect, clipPath);
+                ((StickerItem) items.get(size - 1)).loadInShape(resources, cropRect, clipPath);
             else
-                ((TextSticker) items.get(size - 1)).loadInto(resources, cropRect);
+                ((TextSticker) items.get(size - 1)).loadInRect(resources, cropRect);
         } else if (items.get(size - 1) instanceof StickerItem)
-            ((StickerItem) items.get(size - 1)).loadInto(resources, cropRect);
+            ((StickerItem) items.get(size - 1)).loadInRect(resources, cropRect);
         else
-            ((TextSticker) items.get(size - 1)).loadInto(resources, cropRect);
+            ((TextSticker) items.get(size - 1)).loadInRect(resources, cropRect);
     }
 
     /**
@@ -146,7 +146,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
             }
     }
 
-    public void setItemMoveListener(ItemMoveListener listener) {
+    public void setItemMoveListener(ItemChosenCallback listener) {
         itemMoveListener = listener;
     }
 
@@ -205,7 +205,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
             if (items.get(i) instanceof TextSticker)
                 ((TextSticker) items.get(i)).draw(canvas, r2);
             else if (items.get(i) instanceof StickerItem)
-                if (!((StickerItem) items.get(i)).isAboveFrame()) {
+                if (!((StickerItem) items.get(i)).isSticker()) {
                     (((StickerItem) items.get(i))).draw(canvas);
                 }
         }
@@ -250,7 +250,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
                             PointF localPoint = mapFramePoint(origin, xPos, yPos);
                             GridCell gridCell = new GridCell(frameBitmap, localPoint.x, localPoint.y);
 
-                            gridCell.number = i + 1;
+                            gridCell.index = i + 1;
                             gridCell.total = layout.length;
                             frameRects.add(gridCell);
                         }
@@ -260,7 +260,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
 
                 if (!this.disabled)
                     for (int i = 0; i < frameRects.size(); i++) {
-                        if (!((GridCell) frameRects.get(i)).used) {
+                        if (!((GridCell) frameRects.get(i)).filled) {
                             ((GridCell) frameRects.get(i)).draw(canvas);
                         }
                     }
@@ -271,7 +271,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
             if (items.get(i) instanceof TextSticker)
                 ((TextSticker) items.get(i)).draw(canvas, r2);
             else if (items.get(i) instanceof StickerItem)
-                if ((((StickerItem) items.get(i))).isAboveFrame()) {
+                if ((((StickerItem) items.get(i))).isSticker()) {
                     (((StickerItem) items.get(i))).draw(canvas);
                 }
         }
@@ -344,14 +344,14 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
                 // beforehand.
                 for (int i = 0; i < frameRects.size(); i++) {
                     GridCell frame = (GridCell) frameRects.get(i);
-                    if (frame != null && frame.containsPoint(screenX, screenY) && !frame.used) {
-                        frameClickListener.onFrameClicked(frameIndex, frame.number);
+                    if (frame != null && frame.contains(screenX, screenY) && !frame.filled) {
+                        frameClickListener.onIntPair(frameIndex, frame.index);
                         return true;
                     }
                 }
             }
 
-            return this.touchHandler.onTouchEvent(event);
+            return this.touchHandler.handleTouch(event);
         }
     }
 
@@ -379,7 +379,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
         lastY = event.getY();
     }
 
-    public void setFrameClickListener(FrameClickListener listener) {
+    public void setFrameClickListener(IntPairListener listener) {
         this.frameClickListener = listener;
     }
 
@@ -395,21 +395,21 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
         // list is scanned from the end, so the most recently raised item wins.
         for (i = count - 1; i >= 0; --i) {
             item = this.items.get(i);
-            if (item instanceof TextSticker && ((TextSticker) item).containsPoint(touchX, touchY)) {
+            if (item instanceof TextSticker && ((TextSticker) item).contains(touchX, touchY)) {
                 return item;
             }
         }
 
         for (i = count - 1; i >= 0; --i) {
             item = this.items.get(i);
-            if (item instanceof StickerItem && (((StickerItem) item).isAboveFrame()) && ((StickerItem) item).containsPoint(touchX, touchY)) {
+            if (item instanceof StickerItem && (((StickerItem) item).isSticker()) && ((StickerItem) item).contains(touchX, touchY)) {
                 return item;
             }
         }
 
         for (i = count - 1; i >= 0; --i) {
             item = this.items.get(i);
-            if (item instanceof StickerItem && !(((StickerItem) item).isAboveFrame()) && ((StickerItem) item).containsPoint(touchX, touchY)) {
+            if (item instanceof StickerItem && !(((StickerItem) item).isSticker()) && ((StickerItem) item).contains(touchX, touchY)) {
                 return item;
             }
         }
@@ -419,7 +419,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
 
     @Override
     public void remove(Object item, TouchSnapshot touch) {
-        this.touchState.set(touch);
+        this.touchState.copyFrom(touch);
         // move the item to the end of the list so it is drawn on top
         if (item != null) {
             this.items.remove(item);
@@ -463,12 +463,12 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
 
     @Override
     public boolean tryBind(Object item, StickerLink link, TouchSnapshot touch) {
-        this.touchState.set(touch);
+        this.touchState.copyFrom(touch);
         boolean changed;
         if (item instanceof StickerItem) {
-            changed = ((StickerItem) item).setPosition(link);
+            changed = ((StickerItem) item).applyLink(link);
         } else {
-            changed = ((TextSticker) item).setPosition(link);
+            changed = ((TextSticker) item).applyLink(link);
         }
 
         // Redraw only when the sticker reports an actual change.
@@ -539,7 +539,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
     public void save(Object item, TouchSnapshot touch) {
         // itemMoveListener must be set before a gesture ends; -1 is always passed as the last
         // argument.
-        this.itemMoveListener.onItemMoved(item, touch, -1);
+        this.itemMoveListener.onItemChosen(item, touch, -1);
     }
 
     public void removeItem(Object item) {
@@ -552,7 +552,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
      */
     public void markFrameUsed(int index) {
         GridCell cell = (GridCell) frameRects.get(index);
-        cell.used = true;
+        cell.filled = true;
     }
 
     public void setFreHandDrawMode(boolean value) {
@@ -623,7 +623,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
             // further down.
             PointF localPoint = mapFramePoint(origin, xPos, yPos);
             GridCell gridCell = new GridCell(frameBitmap, localPoint.x, localPoint.y);
-            gridCell.number = i + 1;
+            gridCell.index = i + 1;
             gridCell.total = layout.length;
             framingRectangle.add(gridCell);
         }
@@ -649,7 +649,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
         // i is stepped back after a removal so the element shifted into slot i is not skipped.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof StickerItem) {
-                if (!((StickerItem) items.get(i)).isAboveFrame()) {
+                if (!((StickerItem) items.get(i)).isSticker()) {
                     items.remove(i);
                     i--;
                 }

@@ -20,7 +20,7 @@ class ToolAClickListener
     @Override
     public void onClick(View view)
     {
-        owner.shapeSelector.setItems(StickerData.STICKER_A);
+        owner.stickerAdapter.setItems(StickerData.firstStickers);
     }
 
     final SecondOfMainMethids owner;

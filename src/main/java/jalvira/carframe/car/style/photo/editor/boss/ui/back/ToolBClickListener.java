@@ -20,7 +20,7 @@ class ToolBClickListener
     @Override
     public void onClick(View view)
     {
-        owner.shapeSelector.setItems(StickerData.STICKER_B);
+        owner.stickerAdapter.setItems(StickerData.secondStickers);
     }
 
     final SecondOfMainMethids owner;

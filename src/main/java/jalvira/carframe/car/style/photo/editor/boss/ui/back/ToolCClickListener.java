@@ -20,7 +20,7 @@ class ToolCClickListener
     @Override
     public void onClick(View view)
     {
-        owner.shapeSelector.setItems(StickerData.STICKER_C);
+        owner.stickerAdapter.setItems(StickerData.thirdStickers);
     }
 
     final SecondOfMainMethids owner;

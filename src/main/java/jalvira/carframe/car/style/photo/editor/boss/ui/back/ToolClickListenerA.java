@@ -15,7 +15,7 @@ class ToolClickListenerA implements View.OnClickListener {
 	@Override
 	public void onClick(final View arg0) {
 		// Reuses the existing adapter and swaps its list to StickerData.firstItems.
-		this.activity.stickerAdapter.setItems(StickerData.firstItems);
+		this.activity.stickerAdapter.setItems(StickerData.firstStickers);
 	}
 
 }

@@ -15,7 +15,7 @@ class ToolClickListenerB implements View.OnClickListener {
 	@Override
 	public void onClick(final View arg0) {
 		// Reuses the existing adapter and swaps its list to StickerData.secondItems.
-		this.activity.stickerAdapter.setItems(StickerData.secondItems);
+		this.activity.stickerAdapter.setItems(StickerData.secondStickers);
 	}
 
 }

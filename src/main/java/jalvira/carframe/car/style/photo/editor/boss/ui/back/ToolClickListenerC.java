@@ -14,6 +14,6 @@ class ToolClickListenerC implements View.OnClickListener {
 	@Override
 	public void onClick(final View arg0) {
 		// Reuses the existing adapter and swaps its list to StickerData.thirdItems.
-		this.activity.stickerAdapter.setItems(StickerData.thirdItems);
+		this.activity.stickerAdapter.setItems(StickerData.thirdStickers);
 	}
 }

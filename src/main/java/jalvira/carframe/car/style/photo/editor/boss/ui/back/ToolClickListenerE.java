@@ -15,7 +15,7 @@ class ToolClickListenerE implements View.OnClickListener {
 	@Override
 	public void onClick(final View arg0) {
 		// Reuses the existing adapter and swaps its list to StickerData.fifthItems.
-		this.activity.stickerAdapter.setItems(StickerData.fifthItems);
+		this.activity.stickerAdapter.setItems(StickerData.fifthStickers);
 	}
 
 }

@@ -20,7 +20,7 @@ class ToolDClickListener
     @Override
     public void onClick(View view)
     {
-        owner.shapeSelector.setItems(StickerData.STICKER_D);
+        owner.stickerAdapter.setItems(StickerData.fourthStickers);
     }
 
     final SecondOfMainMethids owner;

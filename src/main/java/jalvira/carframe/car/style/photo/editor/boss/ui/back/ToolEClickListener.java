@@ -20,7 +20,7 @@ class ToolEClickListener
     @Override
     public void onClick(View view)
     {
-        owner.shapeSelector.setItems(StickerData.STICKER_E);
+        owner.stickerAdapter.setItems(StickerData.fifthStickers);
     }
 
     final SecondOfMainMethids owner;

@@ -17,6 +17,6 @@ class ToolOneClickListener implements View.OnClickListener {
 	 * Switches the sticker picker to the PRIMARY set; the clicked view is ignored.
 	 */
 	public void onClick(View view) {
-		activity.stickerAdapter.setData(StickerData.PRIMARY);
+		activity.stickerAdapter.setItems(StickerData.fifthStickers);
 	}
 }

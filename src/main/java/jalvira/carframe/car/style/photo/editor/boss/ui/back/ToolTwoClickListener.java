@@ -17,6 +17,6 @@ class ToolTwoClickListener implements View.OnClickListener {
 	 * Switches the sticker picker to the SECONDARY set; the clicked view is ignored.
 	 */
 	public void onClick(View view) {
-		activity.stickerAdapter.setData(StickerData.SECONDARY);
+		activity.stickerAdapter.setItems(StickerData.fourthStickers);
 	}
 }

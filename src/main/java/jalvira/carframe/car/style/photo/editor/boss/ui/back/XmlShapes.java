@@ -34,7 +34,7 @@ public class XmlShapes extends View implements PhotoStore {
 	private int controlFlags = GEST_ROTATE;
 	private static final int GEST_ROTATE = 1;
 	private static final int GEST_SCALE = 2;
-	private EditCallback editCallback;
+	private ItemChosenCallback editCallback;
 	private Paint outlinePaint = new Paint();
 	public RectF frameRect = new RectF();
 	public ArrayList handles = new ArrayList();
@@ -75,7 +75,7 @@ public class XmlShapes extends View implements PhotoStore {
 
 	}
 
-	public void setEditCallback(EditCallback editCallback) {
+	public void setEditCallback(ItemChosenCallback editCallback) {
 		this.editCallback = editCallback;
 	}
 
@@ -144,7 +144,7 @@ public class XmlShapes extends View implements PhotoStore {
 				ts.draw(canvas, frameBounds);
 			} else if (items.get(i) instanceof StickerItem) {
 				StickerItem si = (StickerItem) items.get(i);
-				if (!si.isAboveFrame()) {
+				if (!si.isSticker()) {
 					si.draw(canvas);
 				}
 			}
@@ -195,7 +195,7 @@ public class XmlShapes extends View implements PhotoStore {
 							PointF p = toHandlePoint(origin, p1, p2);
 							GridCell handle = new GridCell(handleBitmap, p.x,
 									p.y);
-							handle.position = i + 1;
+							handle.index = i + 1;
 							handle.total = ps.length;
 							handles.add(handle);
 						}
@@ -207,7 +207,7 @@ public class XmlShapes extends View implements PhotoStore {
 			// Handles already marked used are hidden.
 			if (!locked) {
 				for (int i = 0; i < handles.size(); i++) {
-					if (!((GridCell) handles.get(i)).used)
+					if (!((GridCell) handles.get(i)).filled)
 						((GridCell) handles.get(i)).draw(canvas);
 				}
 			}
@@ -223,7 +223,7 @@ public class XmlShapes extends View implements PhotoStore {
                 ts.draw(canvas, frameBounds);
             } else if (items.get(i) instanceof StickerItem) {
                 StickerItem si = (StickerItem) items.get(i);
-                if (si.isAboveFrame()) {
+                if (si.isSticker()) {
                     si.draw(canvas);
                 }
             }
@@ -303,15 +303,15 @@ public class XmlShapes extends View implements PhotoStore {
 					GridCell handle = (GridCell) handles.get(i);
 					if (handle != null) {
 						if (handle.contains(x, y)) {
-							if (!handle.used) {
-								selectListener.onHandleSelected(frameIndex, handle.position);
+							if (!handle.filled) {
+								selectListener.onIntPair(frameIndex, handle.index);
 								return true;
 							}
 						}
 					}
 				}
 			}
-			return gestureHandler.onTouchEvent(event);
+			return gestureHandler.handleTouch(event);
 		}
 	}
 
@@ -343,9 +343,9 @@ public class XmlShapes extends View implements PhotoStore {
 	private Point origin;
 	private float lastX;
 	private float lastY;
-	private SelectListener selectListener;
+	private IntPairListener selectListener;
 
-	public void setSelectListener(SelectListener selectListener) {
+	public void setSelectListener(IntPairListener selectListener) {
 		this.selectListener = selectListener;
 	}
 
@@ -359,7 +359,7 @@ public class XmlShapes extends View implements PhotoStore {
 		for (i = (n - 1); i >= 0; i--) {
 			object = items.get(i);
 			if (object instanceof TextSticker) {
-				if (((TextSticker) object).containsPoint(cx, cy)) {
+				if (((TextSticker) object).contains(cx, cy)) {
 					return object;
 				}
 			}
@@ -367,8 +367,8 @@ public class XmlShapes extends View implements PhotoStore {
 		for (i = (n - 1); i >= 0; i--) {
 			object = items.get(i);
 			if (object instanceof StickerItem) {
-				if (((StickerItem) object).isAboveFrame()) {
-					if (((StickerItem) object).containsPoint(cx, cy)) {
+				if (((StickerItem) object).isSticker()) {
+					if (((StickerItem) object).contains(cx, cy)) {
 						return object;
 					}
 				}
@@ -377,8 +377,8 @@ public class XmlShapes extends View implements PhotoStore {
 		for (i = (n - 1); i >= 0; i--) {
 			object = items.get(i);
 			if (object instanceof StickerItem) {
-				if (!((StickerItem) object).isAboveFrame()) {
-					if (((StickerItem) object).containsPoint(cx, cy)) {
+				if (!((StickerItem) object).isSticker()) {
+					if (((StickerItem) object).contains(cx, cy)) {
 						return object;
 					}
 				}
@@ -472,9 +472,9 @@ public class XmlShapes extends View implements PhotoStore {
 		pointerState.copyFrom(touchSnapshot);
 		boolean result;
 		if (obj instanceof StickerItem) {
-			result = ((StickerItem) obj).update(stickerLink);
+			result = ((StickerItem) obj).applyLink(stickerLink);
 		} else {
-			result = ((TextSticker) obj).update(stickerLink);
+			result = ((TextSticker) obj).applyLink(stickerLink);
 		}
 		if (result) {
 			invalidate();
@@ -499,7 +499,7 @@ public class XmlShapes extends View implements PhotoStore {
 	@Override
 	public void save(Object obj, TouchSnapshot touchSnapshot) {
 		// editCallback must be set before any edit finishes.
-		editCallback.onItemEdited(obj, touchSnapshot, -1);
+		editCallback.onItemChosen(obj, touchSnapshot, -1);
 	}
 
 	private Bitmap backgroundBitmap;
@@ -589,15 +589,15 @@ public class XmlShapes extends View implements PhotoStore {
 		} else {
 			if (path != null) {
 				if (items.get(n - 1) instanceof StickerItem) {
-					((StickerItem) items.get(n - 1)).load(resources, rect, path);
+					((StickerItem) items.get(n - 1)).loadInShape(resources, rect, path);
 				} else {
-					((TextSticker) items.get(n - 1)).load(resources, rect);
+					((TextSticker) items.get(n - 1)).loadInRect(resources, rect);
 				}
 			} else {
 				if (items.get(n - 1) instanceof StickerItem) {
-					((StickerItem) items.get(n - 1)).load(resources, rect);
+					((StickerItem) items.get(n - 1)).loadInRect(resources, rect);
 				} else {
-					((TextSticker) items.get(n - 1)).load(resources, rect);
+					((TextSticker) items.get(n - 1)).loadInRect(resources, rect);
 				}
 			}
 		}
@@ -626,7 +626,7 @@ public class XmlShapes extends View implements PhotoStore {
 	 * position is a list index from 0, while handle.position counts from 1.
 	 */
 	public void selectHandle(int position) {
-		((GridCell) handles.get(position)).used = true;
+		((GridCell) handles.get(position)).filled = true;
 	}
 
 	public void setFreHandDrawMode(boolean freeHandDrawMode) {
@@ -697,7 +697,7 @@ public class XmlShapes extends View implements PhotoStore {
 		for (int i = 0; i < ps.length; i++) {
 			PointF p = toHandlePoint(origin, ps[i][0], ps[i][1]);
 			GridCell handle = new GridCell(handleBitmap, p.x, p.y);
-			handle.position = i + 1;
+			handle.index = i + 1;
 			handle.total = ps.length;
 			tmpHandles.add(handle);
 		}
@@ -724,7 +724,7 @@ public class XmlShapes extends View implements PhotoStore {
 	public void removeUnlockedItems() {
 		for(int i = 0; i < items.size(); i++) {
 			if(items.get(i) instanceof StickerItem) {
-				if(!((StickerItem) items.get(i)).isAboveFrame()) {
+				if(!((StickerItem) items.get(i)).isSticker()) {
 					items.remove(i);
 					// Step back so the element shifted into slot i is not skipped.
 					--i;

@@ -1,0 +1,19 @@
+package jalvira.carframe.car.style.photo.editor;
+
+import android.view.View;
+
+/**
+ * The share screen's share button: offers every app that takes a picture.
+ */
+class ShadowClickListener implements View.OnClickListener {
+	final Cotqiotraxl1 owner;
+
+	ShadowClickListener(Cotqiotraxl1 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ShareInstagramListener.send(owner, null);
+	}
+}

@@ -1,0 +1,34 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
+import jalvira.carframe.car.style.photo.editor.R;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Each brush view's id is used as an index into AppConfig2.textureIds, so ids must be valid
+ * positions in that array. The palette opens a picker that starts at -65536 (0xFFFF0000, opaque
+ * red) with alpha enabled.
+ */
+class FontItemClickListener implements View.OnClickListener {
+   final FourOfMainMethids activity;
+
+   FontItemClickListener(FourOfMainMethids activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // The palette entry opens a color picker, every other entry selects its brush drawable
+      if(AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont) {
+         (new AmbilWarnaDialog(this.activity, -65536, true, new BrushColorPickerListener(this))).show();
+      } else {
+         // Only these drawable brushes update brushResource. A color picked from the palette
+         // leaves it as it was.
+         this.activity.shapesView.setBackgroundBitmap(this.activity.blurShadow(this.activity.createTextureBitmap(AppConfig2.textureIds[view.getId()])));
+         this.activity.textureRes = AppConfig2.textureIds[view.getId()];
+      }
+
+   }
+}

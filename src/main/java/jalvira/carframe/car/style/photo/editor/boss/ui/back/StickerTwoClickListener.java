@@ -1,0 +1,21 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import android.view.View;
+
+import jalvira.carframe.car.style.photo.editor.StickerData;
+
+/**
+ * Click handler that asks the sticker panel to show the second group, StickerData.secondStickers.
+ */
+class StickerTwoClickListener implements View.OnClickListener {
+   final FourOfMainMethids activity;
+
+   StickerTwoClickListener(FourOfMainMethids activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.activity.stickerAdapter.setItems(StickerData.secondStickers);
+   }
+}
