@@ -1,0 +1,172 @@
+package jalvira.carframe.car.style.photo.editor.boss.ui.back;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import jalvira.carframe.car.style.photo.editor.GridCell;
+import jalvira.carframe.car.style.photo.editor.R;
+import jalvira.carframe.car.style.photo.editor.Seondgallery;
+import jalvira.carframe.car.style.photo.editor.StickerItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class OneOfEditorTest {
+	static final int FRAME = R.drawable.collage_frame01;
+	OneOfMainMethids editor;
+	OneOfXmlShapes canvas;
+	File photo;
+
+	static File photo(String name, int color) throws Exception {
+		File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+		dir.mkdirs();
+		File f = new File(dir, name);
+		Bitmap b = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+		b.eraseColor(color);
+		b.setPixel(0, 0, Color.BLUE);
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return f;
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		photo = photo("red.png", Color.RED);
+		editor = Robolectric.buildActivity(OneOfMainMethids.class,
+				new Intent().putExtra("COLLAGE", FRAME).putExtra("PHOTO_TYPE", 20)).setup().get();
+		canvas = editor.findViewById(R.id.photimahe);
+		draw();
+	}
+
+	Bitmap draw() {
+		Bitmap b = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+		canvas.draw(new Canvas(b));
+		return b;
+	}
+
+	static MotionEvent event(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		return MotionEvent.obtain(t, t, action, x, y, 0);
+	}
+
+	PointF handle(int cell) {
+		float[] p = new EditorApplication().getFramePoints(FRAME)[cell - 1];
+		return canvas.mapPoint(editor.getWindowSize(), p[0], p[1]);
+	}
+
+	/** Taps the cell's handle, picks the photo in the picker and hands it back. */
+	void fillCell(int cell, File file) {
+		PointF h = handle(cell);
+		canvas.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, h.x, h.y));
+		Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+		assertEquals(Seondgallery.class.getName(), pick.getComponent().getClassName());
+		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
+		shadowOf(Looper.getMainLooper()).idle();
+		draw();
+	}
+
+	StickerItem photoItem() {
+		for (Object o : canvas.getItems()) {
+			if (o instanceof StickerItem && !((StickerItem) o).isSticker()) {
+				return (StickerItem) o;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void frameListOpensTheEditorAndBackReturnsToTheLayouts() {
+		Activity list = Robolectric.buildActivity(OneOfShpegrids.class).setup().get();
+		ListView frames = list.findViewById(R.id.grdflcs);
+		assertEquals(25, frames.getAdapter().getCount());
+		frames.performItemClick(null, 2, 2);
+		Intent open = shadowOf(list).getNextStartedActivity();
+		assertEquals(OneOfMainMethids.class.getName(), open.getComponent().getClassName());
+		assertEquals(R.drawable.collage_frame03, open.getIntExtra("COLLAGE", 0));
+		assertEquals(20, open.getIntExtra("PHOTO_TYPE", 0));
+		list.onBackPressed();
+		assertEquals(GridViewcollage.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void editorOpensWithFrameTextureHandlesAndStrips() {
+		assertNotNull(canvas.getFrameBitmap());
+		assertEquals(1, canvas.getNumberOfRectInFrame());
+		assertEquals(EditorApplication.collageFrameIds.length, ((LinearLayout) editor.findViewById(R.id.linfrmdids)).getChildCount());
+		assertTrue(((LinearLayout) editor.findViewById(R.id.linttxterids)).getChildCount() > 1);
+		PointF h = handle(1);
+		assertEquals(0xFF00C853, draw().getPixel((int) h.x, (int) h.y));
+	}
+
+	@Test
+	public void aPickedPhotoFillsItsCellAndTheHandleGoes() {
+		fillCell(1, photo);
+		StickerItem item = photoItem();
+		assertNotNull(item);
+		assertEquals(photo.getAbsolutePath(), item.getImagePath());
+		assertNotNull(item.getPosition());
+		assertTrue(((GridCell) canvas.handles.get(0)).filled);
+		PointF h = handle(1);
+		assertEquals(Color.RED, draw().getPixel((int) h.x, (int) h.y));
+	}
+
+	@Test
+	public void dragPinchAndTurnMoveThePhoto() {
+		fillCell(1, photo);
+		StickerItem item = photoItem();
+		float x = item.getCenterX(), y = item.getCenterY(), scale = item.getScaleX();
+		canvas.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
+		canvas.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x + 10, y + 5));
+		assertEquals(x + 10, item.getCenterX(), 0.01);
+		assertEquals(y + 5, item.getCenterY(), 0.01);
+
+		long t = SystemClock.uptimeMillis();
+		MotionEvent.PointerProperties[] props = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		props[1].id = 1;
+		MotionEvent.PointerCoords a = new MotionEvent.PointerCoords(), b = new MotionEvent.PointerCoords();
+		a.x = x + 10;
+		a.y = y + 5;
+		b.x = x + 30;
+		b.y = y + 5;
+		canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 2, props,
+				new MotionEvent.PointerCoords[] { a, b }, 0, 0, 1, 1, 0, 0, 0, 0));
+		MotionEvent.PointerCoords b2 = new MotionEvent.PointerCoords();
+		b2.x = x + 10;
+		b2.y = y + 45;
+		canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 2, props,
+				new MotionEvent.PointerCoords[] { a, b2 }, 0, 0, 1, 1, 0, 0, 0, 0));
+		assertEquals(scale * 2, item.getScaleX(), 0.05);
+		assertEquals(Math.PI / 2, item.getAngle(), 0.05);
+	}
+}
