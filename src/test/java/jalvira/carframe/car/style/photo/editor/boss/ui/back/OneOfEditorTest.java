@@ -33,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -168,5 +170,146 @@ public class OneOfEditorTest {
 				new MotionEvent.PointerCoords[] { a, b2 }, 0, 0, 1, 1, 0, 0, 0, 0));
 		assertEquals(scale * 2, item.getScaleX(), 0.05);
 		assertEquals(Math.PI / 2, item.getAngle(), 0.05);
+	}
+
+	void doubleTap(float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+		canvas.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, x, y, 0));
+		canvas.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 120, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/** Double taps the photo in cell 1 and returns the photo dialog. */
+	Dialog photoDialog() {
+		PointF h = handle(1);
+		doubleTap(h.x, h.y);
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertNotNull(d.findViewById(R.id.eftdialogs));
+		assertTrue(d.isShowing());
+		return d;
+	}
+
+	void assertCellShows(int color) {
+		PointF h = handle(1);
+		assertEquals(color, draw().getPixel((int) h.x, (int) h.y));
+		assertEquals(1, canvas.getItems().size());
+	}
+
+	@Test
+	public void photoDialogEffectReplaceFlipAndCancel() throws Exception {
+		fillCell(1, photo);
+		photoDialog().findViewById(R.id.photoflieper).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Flip Photo Successfully !!", ShadowToast.getTextOfLatestToast());
+		Bitmap flipped = android.graphics.BitmapFactory.decodeFile(photoItem().getImagePath());
+		assertEquals(Color.BLUE, flipped.getPixel(59, 0));
+		assertEquals(Color.RED, flipped.getPixel(0, 0));
+
+		File green = photo("green.png", Color.GREEN);
+
+		String flippedPath = photoItem().getImagePath();
+		photoDialog().findViewById(R.id.eftdialogs).performClick();
+		ShadowActivity.IntentForResult effect = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(jalvira.carframe.car.style.photo.editor.Filterlandscap.class.getName(), effect.intent.getComponent().getClassName());
+		assertEquals(101, effect.requestCode);
+		assertEquals(flippedPath, effect.intent.getStringExtra("inputpath"));
+		shadowOf(editor).receiveResult(effect.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", green.getAbsolutePath()));
+		assertCellShows(Color.GREEN);
+
+		File blue = photo("blue.png", Color.BLUE);
+		photoDialog().findViewById(R.id.photorepalces).performClick();
+		ShadowActivity.IntentForResult replace = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(105, replace.requestCode);
+		shadowOf(editor).receiveResult(replace.intent, Activity.RESULT_OK, new Intent().putExtra("path", blue.getAbsolutePath()));
+		assertCellShows(Color.BLUE);
+		assertEquals(blue.getAbsolutePath(), photoItem().getImagePath());
+
+		Dialog cancel = photoDialog();
+		cancel.findViewById(R.id.canslphotoos).performClick();
+		assertFalse(cancel.isShowing());
+	}
+
+	/** Opens the sticker dialog, switches to a tab and picks its first sticker. */
+	Dialog pickSticker(int tab) {
+		editor.findViewById(R.id.stcikers).performClick();
+		Dialog stickers = ShadowDialog.getLatestDialog();
+		stickers.findViewById(tab).performClick();
+		GridView grid = stickers.findViewById(R.id.girdviwfortivkers);
+		View cell = grid.getAdapter().getView(0, null, grid);
+		((android.view.ViewGroup) cell).getChildAt(0).performClick();
+		return stickers;
+	}
+
+	StickerItem sticker() {
+		for (Object o : canvas.getItems()) {
+			if (o instanceof StickerItem && ((StickerItem) o).isSticker()) {
+				return (StickerItem) o;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void stickerTabsShowTheirSetsAndAPickAddsIt() {
+		Dialog stickers = pickSticker(R.id.sticker_3);
+		GridView grid = stickers.findViewById(R.id.girdviwfortivkers);
+		assertEquals(jalvira.carframe.car.style.photo.editor.StickerData.fifthStickers[0], grid.getAdapter().getItem(0));
+		assertFalse(stickers.isShowing());
+		StickerItem added = sticker();
+		assertNotNull(added);
+		assertEquals(editor.getWindowSize().x / 2f, added.getCenterX(), 1);
+		assertTrue(added.contains(added.getCenterX(), added.getCenterY()));
+	}
+
+	@Test
+	public void doubleTapOnAStickerAsksBeforeRemovingIt() {
+		pickSticker(R.id.sticker_1);
+		StickerItem added = sticker();
+		doubleTap(added.getCenterX(), added.getCenterY());
+		Dialog ask = ShadowDialog.getLatestDialog();
+		ask.findViewById(R.id.nowatermarks).performClick();
+		assertFalse(ask.isShowing());
+		assertTrue(canvas.getItems().contains(added));
+
+		doubleTap(added.getCenterX(), added.getCenterY());
+		ShadowDialog.getLatestDialog().findViewById(R.id.okaywatermarks).performClick();
+		assertFalse(canvas.getItems().contains(added));
+	}
+
+	@Test
+	public void aFrameFromTheStripTakesThePlacedPhotos() {
+		fillCell(1, photo);
+		editor.findViewById(R.id.chngerimgs).performClick();
+		assertEquals(View.VISIBLE, editor.findViewById(R.id.incled_f).getVisibility());
+		Bitmap before = canvas.getFrameBitmap();
+		((LinearLayout) editor.findViewById(R.id.linfrmdids)).getChildAt(4).performClick();
+		assertNotEquals(before, canvas.getFrameBitmap());
+		assertEquals(View.GONE, editor.findViewById(R.id.incled_f).getVisibility());
+		draw();
+		float[] p = new EditorApplication().getFramePoints(R.drawable.collage_frame05)[0];
+		PointF cell = canvas.mapPoint(editor.getWindowSize(), p[0], p[1]);
+		assertEquals(Color.RED, draw().getPixel((int) cell.x, (int) cell.y));
+		assertTrue(((GridCell) canvas.handles.get(0)).filled);
+	}
+
+	@Test
+	public void texturesTileTheFrameAndThePaletteGivesASolidColour() {
+		editor.findViewById(R.id.txtuersbybacjk).performClick();
+		LinearLayout textures = editor.findViewById(R.id.linttxterids);
+		textures.getChildAt(1).performClick();
+		Bitmap frame = canvas.getFrameBitmap();
+		int framePixel = 5;
+		PointF corner = canvas.mapPoint(editor.getWindowSize(), framePixel, framePixel);
+		assertEquals(0xFF8D6E63, draw().getPixel((int) corner.x, (int) corner.y));
+
+		textures.getChildAt(0).performClick();
+		android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Color.RED, draw().getPixel((int) corner.x, (int) corner.y));
+		PointF window = handle(1);
+		assertNotEquals(Color.RED, draw().getPixel((int) window.x, (int) window.y - 30));
+		assertNotNull(frame);
 	}
 }
