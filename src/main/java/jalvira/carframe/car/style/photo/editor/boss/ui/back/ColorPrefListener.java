@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Stores the picked colour under "color_1" or "color_2", depending on activity.useSecondColor.
+ * Stores the picked colour under "color_1" or "color_2", depending on activity.pickingTextColor.
  */
 class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OneOfMainMethids activity;

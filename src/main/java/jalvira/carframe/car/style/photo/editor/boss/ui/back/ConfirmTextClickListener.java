@@ -7,7 +7,7 @@ import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 
 /**
- * Turns the typed text into a sticker: captures pictureEditView as a bitmap, adds it to the
+ * Turns the typed text into a sticker: captures previewText as a bitmap, adds it to the
  * canvas, and closes the font dialog.
  */
 class ConfirmTextClickListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
 			stickerItem.setSelected(false);
 			stickerItem.setSticker(true);
 
-			// Placement uses the base bitmap's pixel size, not the view size, so getBaseBitmap
+			// Placement uses the base bitmap's pixel size, not the view size, so getFrameBitmap
 			// must be non-null here.
 			size = new int[] { this.activity.frameView.getFrameBitmap().getWidth(), this.activity.frameView.getFrameBitmap().getHeight() };
 

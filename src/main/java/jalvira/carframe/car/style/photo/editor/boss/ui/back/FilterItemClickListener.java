@@ -19,7 +19,7 @@ class FilterItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Every entry except txtpltfont is applied as a tiled overlay and recorded in
-        // overlayResId.
+        // textureResId.
         if (AppConfig2.textureIds[view.getId()] != R.drawable.txtpltfont) {
             this.activity.frameView.setBaseBitmap(this.activity.createShadowBitmap(this.activity.buildTiledMask(AppConfig2.textureIds[view.getId()])));
             this.activity.textureResId = AppConfig2.textureIds[view.getId()];

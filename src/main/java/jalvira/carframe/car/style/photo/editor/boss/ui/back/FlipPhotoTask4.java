@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Final step of the flip chain: it runs access$7200 on the temp file path and closes the dialog
+ * Final step of the flip chain: it runs replacePhoto on the temp file path and closes the dialog
  * opened by SaveTempBitmapTask.
  */
 class FlipPhotoTask4 extends AsyncTask {
@@ -27,7 +27,7 @@ class FlipPhotoTask4 extends AsyncTask {
 
 
     /**
-     * Nothing is shown here because SaveTempBitmapTask has already put up activity.toolHelper.
+     * Nothing is shown here because SaveTempBitmapTask has already put up activity.loadingDialog.
      */
     protected void onPreExecute() {
     }
@@ -38,8 +38,8 @@ class FlipPhotoTask4 extends AsyncTask {
     }
 
     protected void finish(Bitmap bitmap) {
-        // This relies on activity.toolHelper set in SaveTempBitmapTask.onPreExecute; started on
-        // its own, toolHelper could be null.
+        // This relies on activity.loadingDialog set in SaveTempBitmapTask.onPreExecute; started on
+        // its own, loadingDialog could be null.
         this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
         this.activity.frameView.invalidate();

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 /**
- * Runs access$7200 off the UI thread with the selected sticker, behind a loading dialog, then
+ * Runs replacePhoto off the UI thread with the selected sticker, behind a loading dialog, then
  * redraws the canvas.
  */
 class LoadImageTask2 extends AsyncTask {
@@ -34,14 +34,14 @@ class LoadImageTask2 extends AsyncTask {
     }
 
     protected Bitmap loadImage(String... params) {
-        // activity.selectedSticker must be non-null here, since its position is read on the worker
+        // activity.selectedItem must be non-null here, since its position is read on the worker
         // thread.
         this.activity.replacePhoto(this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
         return null;
     }
 
     /**
-     * No bitmap is returned; the canvas is redrawn to show whatever access$7200 changed.
+     * No bitmap is returned; the canvas is redrawn to show whatever replacePhoto changed.
      */
     protected void finish(Bitmap bitmap) {
         this.loadingDialog.dismiss();

@@ -32,7 +32,7 @@ class LoadPhotoPathTask extends AsyncTask {
     }
 
     protected Bitmap loadPhotoPath(String... params) {
-        // params[0] is the path given to execute(); access$7300 runs on the worker thread.
+        // params[0] is the path given to execute(); addPhoto runs on the worker thread.
         this.activity.addPhoto(params[0]);
         return null;
     }

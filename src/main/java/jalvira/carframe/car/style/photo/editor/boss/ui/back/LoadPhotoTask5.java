@@ -36,7 +36,7 @@ class LoadPhotoTask5 extends AsyncTask {
     }
 
     protected Bitmap loadPhoto(String... params) {
-        // This runs on a worker thread and reads activity.selectedSticker, which must be non-null.
+        // This runs on a worker thread and reads activity.selectedItem, which must be non-null.
         this.activity.replacePhoto(this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
         return null;
     }

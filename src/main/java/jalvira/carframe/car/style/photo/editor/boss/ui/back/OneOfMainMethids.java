@@ -536,7 +536,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int color = this.pickingTextColor ? prefs.getInt("color_2", -845543) : prefs.getInt("color_1", -845543);
 
-        AmbilWarnaDialog amb = new AmbilWarnaDialog(this, 0xffff0000, true, new ColorPrefListener(this, prefs));
+        AmbilWarnaDialog amb = new AmbilWarnaDialog(this, color, true, new ColorPrefListener(this, prefs));
         amb.show();
 
     }
@@ -825,7 +825,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
 
     /**
      * Choosing the current collage only hides the frame panel. Otherwise the base bitmap is
-     * rebuilt after changeFrame, from frameView's mask at that point, and then the photos are
+     * rebuilt after loadFrame, from frameView's mask at that point, and then the photos are
      * re-placed.
      */
     @Override
@@ -902,7 +902,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
 
     /**
      * Opening any panel hides the others, so at most one is shown at a time. Freehand drawing is
-     * switched on only for the draw panel, undo, redo, the brush size bar and the draw color.
+     * switched on only for the draw panel, undoStroke, redoStroke, the brush size bar and the draw color.
      */
     @Override
     public void onClick(View v) {

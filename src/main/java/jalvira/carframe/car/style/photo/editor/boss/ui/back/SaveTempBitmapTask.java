@@ -22,7 +22,7 @@ class SaveTempBitmapTask extends AsyncTask {
 
 
     /**
-     * The path passed to execute is not used by saveBitmap; it sets activity.pendingPath itself.
+     * The path passed to execute is not used by saveBitmap; it sets activity.extraText itself.
      */
     protected Object doInBackground(Object[] params) {
         return saveBitmap(new String[]{(String) params[0]});
@@ -39,7 +39,7 @@ class SaveTempBitmapTask extends AsyncTask {
 
 
     protected void onPreExecute() {
-        // This dialog is stored in toolHelper because FlipPhotoTask4.finish dismisses it, not this
+        // This dialog is stored in loadingDialog because FlipPhotoTask4.finish dismisses it, not this
         // task.
         this.activity.loadingDialog = new LoadingDialog(this.activity);
         this.activity.loadingDialog.setMessage("Fliping Photo...");
@@ -62,7 +62,7 @@ class SaveTempBitmapTask extends AsyncTask {
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
-            // hasChanges records whether the write succeeded.
+            // extraFlag records whether the write succeeded.
             this.activity.extraFlag = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ class SaveTempBitmapTask extends AsyncTask {
     }
 
     /**
-     * The bitmap argument is always null here; the path in pendingPath is what carries the work
+     * The bitmap argument is always null here; the path in extraText is what carries the work
      * forward.
      */
     protected void startFlipTask(Bitmap bitmap) {

@@ -9,7 +9,7 @@ import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
 /**
- * Shows the text-colour grid, colorGrid, with colorButton highlighted. It hides the given panel,
+ * Shows the text-colour grid, textColorGrid, with textColorButton highlighted. It hides the given panel,
  * the other grids and both colour panels.
  */
 class ShowColorPanelListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ class ShowColorPanelListener implements View.OnClickListener {
 		this.activity.backColorLayout.setVisibility(LinearLayout.GONE);
 		this.activity.outlineBackLayout.setVisibility(LinearLayout.GONE);
 
-		// Rebuilt on every click and replaces fontHelper. It uses the same StickerData.colors list
+		// Rebuilt on every click and replaces colorAdapter. It uses the same StickerData.colors list
 		// as the background and shadow grids.
 		this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
 		this.activity.textColorGrid.setAdapter(this.activity.colorAdapter);

@@ -9,7 +9,7 @@ import jalvira.carframe.car.style.photo.editor.R;
 
 /**
  * Hides the given panel and highlights keyboardButton, then toggles the soft keyboard. Because it
- * toggles, a second click while the keyboard is open closes it. Nothing here gives pictureEditView
+ * toggles, a second click while the keyboard is open closes it. Nothing here gives previewText
  * focus.
  */
 class ShowKeyboardListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import jalvira.carframe.car.style.photo.editor.R;
 
 /**
  * Each click moves alignment through the cycle centre → left → right → centre and sets
- * lineButton's icon to match.
+ * alignButton's icon to match.
  */
 class TextAlignListener implements View.OnClickListener {
 
@@ -32,8 +32,8 @@ class TextAlignListener implements View.OnClickListener {
 		this.activity.alignButton.setBackgroundResource(R.color.txttlberbackprsds);
 		this.activity.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
-		// alignMode 1, 2 and 3 mean centre, left and right. Any other value leaves alignment
-		// unchanged, so alignMode must start at one of them.
+		// currentMode 1, 2 and 3 mean centre, left and right. Any other value leaves alignment
+		// unchanged, so currentMode must start at one of them.
 		if (this.activity.currentMode == 1) {
 			this.activity.currentMode = 2;
 			this.activity.previewText.setGravity(Gravity.LEFT);

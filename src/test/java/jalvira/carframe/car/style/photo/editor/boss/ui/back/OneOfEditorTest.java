@@ -298,9 +298,7 @@ public class OneOfEditorTest {
 		editor.findViewById(R.id.txtuersbybacjk).performClick();
 		LinearLayout textures = editor.findViewById(R.id.linttxterids);
 		textures.getChildAt(1).performClick();
-		Bitmap frame = canvas.getFrameBitmap();
-		int framePixel = 5;
-		PointF corner = canvas.mapPoint(editor.getWindowSize(), framePixel, framePixel);
+		PointF corner = canvas.mapPoint(editor.getWindowSize(), 5, 5);
 		assertEquals(0xFF8D6E63, draw().getPixel((int) corner.x, (int) corner.y));
 
 		textures.getChildAt(0).performClick();
@@ -310,6 +308,150 @@ public class OneOfEditorTest {
 		assertEquals(Color.RED, draw().getPixel((int) corner.x, (int) corner.y));
 		PointF window = handle(1);
 		assertNotEquals(Color.RED, draw().getPixel((int) window.x, (int) window.y - 30));
-		assertNotNull(frame);
+	}
+
+	void okInPicker() {
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void tapCell(GridView grid, int position) {
+		View cell = grid.getAdapter().getView(position, null, grid);
+		View target = cell instanceof android.view.ViewGroup ? ((android.view.ViewGroup) cell).getChildAt(0) : cell;
+		target.performClick();
+	}
+
+	@Test
+	public void styledTextBecomesASticker() {
+		editor.findViewById(R.id.editfonte).performClick();
+		Dialog text = ShadowDialog.getLatestDialog();
+		jalvira.carframe.car.style.photo.editor.Cotqiotraxe1 preview = text.findViewById(R.id.pictureedits);
+		text.findViewById(R.id.okaycolors).performClick();
+		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+		assertTrue(text.isShowing());
+
+		preview.setText("Vroom");
+		text.findViewById(R.id.kyboards).performClick();
+		text.findViewById(R.id.txtstyles).performClick();
+		GridView fonts = text.findViewById(R.id.gridvietxts);
+		assertEquals(39, fonts.getAdapter().getCount());
+		android.graphics.Typeface before = preview.getTypeface();
+		tapCell(fonts, 1);
+		assertNotEquals(before, preview.getTypeface());
+
+		text.findViewById(R.id.txtcolor).performClick();
+		GridView colors = text.findViewById(R.id.gridcoloes);
+		tapCell(colors, 4);
+		assertEquals(0xFFE53935, preview.getCurrentTextColor());
+		tapCell(colors, 0);
+		okInPicker();
+		assertEquals(Color.RED, preview.getCurrentTextColor());
+
+		text.findViewById(R.id.backtxtcolor).performClick();
+		tapCell((GridView) text.findViewById(R.id.gridbaclcolor), 8);
+		((android.widget.SeekBar) text.findViewById(R.id.opocitycolors)).setProgress(100);
+		assertEquals(Color.argb(100, 0x1E, 0x88, 0xE5), ((android.graphics.drawable.ColorDrawable) preview.getBackground()).getColor());
+
+		text.findViewById(R.id.shocilors).performClick();
+		tapCell((GridView) text.findViewById(R.id.gridcolids), 2);
+		((android.widget.SeekBar) text.findViewById(R.id.shkbarids)).setProgress(90);
+		assertEquals(Color.argb(90, 0, 0, 0), preview.getShadowColor());
+
+		text.findViewById(R.id.lintxts).performClick();
+		assertEquals(android.view.Gravity.LEFT, preview.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+		text.findViewById(R.id.lintxts).performClick();
+		assertEquals(android.view.Gravity.RIGHT, preview.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+
+		text.findViewById(R.id.okaycolors).performClick();
+		assertFalse(text.isShowing());
+		assertNotNull(sticker());
+	}
+
+	@Test
+	public void quickTextUsesTheSavedColour() {
+		android.preference.PreferenceManager.getDefaultSharedPreferences(editor).edit().putInt("color_2", Color.RED).commit();
+		editor.findViewById(R.id.colimgviwers).performClick();
+		okInPicker();
+		((android.widget.EditText) editor.findViewById(R.id.editorids)).setText("Fast");
+		editor.findViewById(R.id.imgbtns).performClick();
+		jalvira.carframe.car.style.photo.editor.TextSticker added = null;
+		for (Object o : canvas.getItems()) {
+			if (o instanceof jalvira.carframe.car.style.photo.editor.TextSticker) {
+				added = (jalvira.carframe.car.style.photo.editor.TextSticker) o;
+			}
+		}
+		assertNotNull(added);
+		assertEquals(View.VISIBLE, editor.findViewById(R.id.fnters).getVisibility());
+		Bitmap shot = draw();
+		int red = 0;
+		for (int x = (int) added.getCenterX() - 40; x < added.getCenterX() + 40; x++) {
+			for (int y = (int) added.getCenterY() - 20; y < added.getCenterY() + 20; y++) {
+				red += shot.getPixel(x, y) == Color.RED ? 1 : 0;
+			}
+		}
+		assertTrue(red > 10);
+		assertEquals(Color.RED, android.preference.PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_2", 0));
+	}
+
+	void stroke(float x0, float y0, float x1, float y1) {
+		canvas.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x0, y0));
+		canvas.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2));
+		canvas.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x1, y1));
+		canvas.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x1, y1));
+	}
+
+	@Test
+	public void freehandDrawingWithUndoRedoSizeAndColour() {
+		editor.findViewById(R.id.filters).performClick();
+		assertEquals(View.VISIBLE, editor.findViewById(R.id.incled_a).getVisibility());
+		editor.findViewById(R.id.imviwcolbtns).performClick();
+		okInPicker();
+		assertEquals(0xFFF31919, android.preference.PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+		android.preference.PreferenceManager.getDefaultSharedPreferences(editor).edit().putInt("color_1", Color.RED).commit();
+		editor.findViewById(R.id.imviwcolbtns).performClick();
+		okInPicker();
+		editor.findViewById(R.id.imgbrsshviwsizes).performClick();
+		((android.widget.SeekBar) editor.findViewById(R.id.sekbrforbrhshizs)).setProgress(30);
+		stroke(60, 200, 260, 200);
+		assertEquals(1, canvas.strokes.size());
+		assertEquals(30, canvas.strokes.get(0).getPaint().getStrokeWidth(), 0);
+		assertEquals(Color.RED, draw().getPixel(160, 200));
+		assertEquals(Color.RED, android.preference.PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+
+		editor.findViewById(R.id.clinundos).performClick();
+		assertEquals(0, canvas.strokes.size());
+		editor.findViewById(R.id.redclicks).performClick();
+		assertEquals(1, canvas.strokes.size());
+		editor.findViewById(R.id.dncliks).performClick();
+		assertEquals(View.GONE, editor.findViewById(R.id.incled_a).getVisibility());
+		stroke(60, 250, 260, 250);
+		assertEquals(1, canvas.strokes.size());
+	}
+
+	@Test
+	public void saveNeedsEveryCellThenWritesThePictureAndShares() {
+		editor.findViewById(R.id.btnforsaves).performClick();
+		assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
+
+		fillCell(1, photo);
+		editor.findViewById(R.id.btnforsaves).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		String path = editor.getSharedPreferences("myshare", 0).getString("path", null);
+		assertTrue(path.endsWith(".PNG"));
+		File saved = new File(path);
+		assertTrue(saved.isFile());
+		assertEquals(new File(Environment.getExternalStorageDirectory(), "dcim/" + jalvira.carframe.car.style.photo.editor.AppConfig2.folderName), saved.getParentFile());
+		assertEquals(2, editor.getSharedPreferences("myshare", 0).getInt("sharecollage", 0));
+		assertEquals(jalvira.carframe.car.style.photo.editor.Cotqiotraxl1.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void backClosesTheOpenPanelThenLeaves() {
+		editor.findViewById(R.id.txtuersbybacjk).performClick();
+		editor.onBackPressed();
+		assertEquals(View.GONE, editor.findViewById(R.id.incled_c).getVisibility());
+		assertFalse(editor.isFinishing());
+		editor.onBackPressed();
+		assertTrue(editor.isFinishing());
 	}
 }
