@@ -11,7 +11,7 @@ import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 class ApplyFilterTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object... params) {
-        return processImage((String[])params);
+        return processImage(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
     @Override
     protected void onPostExecute(Object result) {

@@ -21,7 +21,7 @@ class FlipPhotoTask5 extends AsyncTask
     @Override
     protected Object doInBackground(Object params[])
     {
-        return doInBackground((String[])params);
+        return doInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     protected Bitmap doInBackground(String params[])

@@ -10,7 +10,7 @@ class FlipSuccessTask extends AsyncTask {
 	private final String path;
 
 	protected Object doInBackground(Object params[]) {
-		return reloadFlipped((String[]) params);
+		return reloadFlipped(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	protected void onPostExecute(Object obj) {

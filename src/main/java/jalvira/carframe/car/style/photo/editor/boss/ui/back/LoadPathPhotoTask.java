@@ -11,7 +11,7 @@ class LoadPathPhotoTask extends AsyncTask {
 	jalvira.carframe.car.style.photo.editor.LoadingDialog progress;
 
 	protected Object doInBackground(Object params[]) {
-		return loadPhotoFromPath((String[]) params);
+		return loadPhotoFromPath(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	protected void onPostExecute(Object obj) {

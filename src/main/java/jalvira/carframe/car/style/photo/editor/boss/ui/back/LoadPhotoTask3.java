@@ -18,7 +18,7 @@ class LoadPhotoTask3 extends AsyncTask
 
     protected Object doInBackground(Object params[])
     {
-        return doInBackground((String[])params);
+        return doInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     protected void onPostExecute(Object result)

@@ -22,7 +22,7 @@ class LoadPhotoTask6 extends AsyncTask
     @Override
     protected Object doInBackground(Object params[])
     {
-        return doInBackground((String[])params);
+        return doInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     protected Bitmap doInBackground(String params[])

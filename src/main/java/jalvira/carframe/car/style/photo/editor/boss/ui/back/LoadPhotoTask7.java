@@ -12,7 +12,7 @@ class LoadPhotoTask7 extends AsyncTask {
 	jalvira.carframe.car.style.photo.editor.LoadingDialog progress;
 
 	protected Object doInBackground(Object params[]) {
-		return loadPhoto((String[]) params);
+		return loadPhoto(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	protected void onPostExecute(Object obj) {

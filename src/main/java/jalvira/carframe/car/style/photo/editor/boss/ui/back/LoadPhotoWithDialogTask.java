@@ -23,7 +23,7 @@ class LoadPhotoWithDialogTask extends AsyncTask
     @Override
     protected Object doInBackground(Object params[])
     {
-        return doInBackground((String[])params);
+        return doInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     protected Bitmap doInBackground(String params[])

@@ -12,7 +12,7 @@ class ReloadPhotoTask extends AsyncTask {
 	jalvira.carframe.car.style.photo.editor.LoadingDialog progress;
 
 	protected Object doInBackground(Object params[]) {
-		return reloadPhoto((String[]) params);
+		return reloadPhoto(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	protected void onPostExecute(Object obj) {

@@ -23,7 +23,7 @@ class SaveBitmapTask2 extends AsyncTask
 
     protected Object doInBackground(Object params[])
     {
-        return doInBackground((String[])params);
+        return doInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     protected void onPostExecute(Object result)

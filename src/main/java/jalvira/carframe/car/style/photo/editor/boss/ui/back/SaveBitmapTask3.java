@@ -28,7 +28,7 @@ class SaveBitmapTask3 extends AsyncTask
     @Override
     protected Object doInBackground(Object params[])
     {
-        return saveBitmap((String[])params);
+        return saveBitmap(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

@@ -18,7 +18,7 @@ import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 class SaveBitmapTask4 extends AsyncTask {
     @Override
     protected Object doInBackground(Object... params) {
-        return saveBitmap((String[])params);
+        return saveBitmap(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
     @Override
     protected void onPostExecute(Object result) {

@@ -26,7 +26,7 @@ class SaveFlipTempTask extends AsyncTask {
 
    @Override
    protected Object doInBackground(Object... params) {
-      return this.saveFlippedBitmap((String[]) params);
+      return this.saveFlippedBitmap(java.util.Arrays.copyOf(params, params.length, String[].class));
    }
 
    @Override

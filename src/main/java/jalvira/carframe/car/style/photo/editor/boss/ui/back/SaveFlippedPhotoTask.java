@@ -21,7 +21,7 @@ class SaveFlippedPhotoTask extends AsyncTask {
 	private final Bitmap bitmap;
 
 	protected Object doInBackground(Object params[]) {
-		return saveFlippedImage((String[]) params);
+		return saveFlippedImage(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	protected void onPostExecute(Object obj) {

@@ -21,7 +21,7 @@ class SavePathTask extends AsyncTask {
 
    @Override
    protected Object doInBackground(Object... params) {
-      return this.loadInBackground((String[]) params);
+      return this.loadInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
    }
 
    @Override
