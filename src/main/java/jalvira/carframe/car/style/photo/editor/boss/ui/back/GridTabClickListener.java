@@ -28,13 +28,13 @@ class GridTabClickListener implements View.OnClickListener {
         // hides the color list.
         this.activity.textOptionGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(8);
-        this.activity.textOptionGrid.setVisibility(0);
+        this.activity.bgColorGrid.setVisibility(0);
         this.activity.colorIdGrid.setVisibility(8);
         this.activity.bgColorLayout.setVisibility(0);
         this.activity.bgColorContainer.setVisibility(8);
         // A new adapter over StickerData.items is built on every click. It uses the same row
         // layout as the color list.
         this.activity.textOptionAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-        this.activity.textOptionGrid.setAdapter(this.activity.textOptionAdapter);
+        this.activity.bgColorGrid.setAdapter(this.activity.textOptionAdapter);
     }
 }

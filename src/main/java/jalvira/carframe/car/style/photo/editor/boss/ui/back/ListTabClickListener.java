@@ -28,7 +28,7 @@ class ListTabClickListener implements View.OnClickListener {
         // color list and its layout are shown and the text grid is hidden.
         this.activity.textOptionGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(8);
-        this.activity.textOptionGrid.setVisibility(8);
+        this.activity.bgColorGrid.setVisibility(8);
         this.activity.colorIdGrid.setVisibility(0);
         this.activity.bgColorLayout.setVisibility(8);
         this.activity.bgColorContainer.setVisibility(0);
