@@ -165,6 +165,12 @@ public abstract class EditorJobsTest {
 		draw();
 	}
 
+	void fillAllCells() {
+		for (int cell = 1; cell <= points(FRAME).length; cell++) {
+			fillCell(cell, photo);
+		}
+	}
+
 	StickerItem photoItem() {
 		for (Object o : items()) {
 			if (o instanceof StickerItem && !((StickerItem) o).isSticker()) {
@@ -330,6 +336,7 @@ public abstract class EditorJobsTest {
 
 	@Test
 	public void doubleTapOnAStickerAsksBeforeRemovingIt() {
+		fillAllCells();
 		pickSticker(R.id.sticker_1);
 		StickerItem added = sticker();
 		doubleTap(added.getCenterX(), added.getCenterY());
@@ -495,9 +502,7 @@ public abstract class EditorJobsTest {
 		editor.findViewById(R.id.btnforsaves).performClick();
 		assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
 
-		for (int cell = 1; cell <= points(FRAME).length; cell++) {
-			fillCell(cell, photo);
-		}
+		fillAllCells();
 		editor.findViewById(R.id.btnforsaves).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		String path = editor.getSharedPreferences("myshare", 0).getString("path", null);
