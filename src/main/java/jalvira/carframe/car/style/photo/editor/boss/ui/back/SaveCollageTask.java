@@ -83,8 +83,7 @@ public class SaveCollageTask extends AsyncTask {
 
 	/**
 	 * Scans every pixel for the bounding box of non-zero pixels. For example, content spanning x
-	 * 10 to 50 gives a width of 40. An empty bitmap, or a box only one row or column wide, returns
-	 * the input unchanged.
+	 * 10 to 50 gives a width of 41. An empty bitmap returns the input unchanged.
 	 */
 	private Bitmap cropToContent(Bitmap bitmap1) {
 		int i = bitmap1.getWidth();
@@ -106,8 +105,8 @@ public class SaveCollageTask extends AsyncTask {
 
 		}
 
-		int k1 = k - i;
-		int l1 = l - j;
+		int k1 = k - i + 1;
+		int l1 = l - j + 1;
 		if (k1 > 0 && l1 > 0)
 			return Bitmap.createBitmap(bitmap1, i, j, k1, l1);
 		else

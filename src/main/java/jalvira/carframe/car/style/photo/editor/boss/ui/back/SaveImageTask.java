@@ -121,12 +121,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
       }
     }
 
-    // The source is returned unchanged when no pixel was found, or when the content spans a single
-    // row or column.
-    if ((maxX - minX) > 0 && (maxY - minY) > 0)
+    // The source is returned unchanged when no pixel was found.
+    if ((maxX - minX) >= 0 && (maxY - minY) >= 0)
     {
-      newWidth = maxX - minX;
-      newHeight = maxY - minY;
+      newWidth = maxX - minX + 1;
+      newHeight = maxY - minY + 1;
 
       return Bitmap.createBitmap(source, minX, minY, newWidth, newHeight);
     }

@@ -103,6 +103,6 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        return (maxx - minx <= 0 || maxy - miny <= 0) ? bmp : Bitmap.createBitmap(bmp, minx, miny, maxx - minx, maxy - miny);
+        return (maxx - minx < 0 || maxy - miny < 0) ? bmp : Bitmap.createBitmap(bmp, minx, miny, maxx - minx + 1, maxy - miny + 1);
     }
 }

@@ -85,10 +85,10 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // A fully transparent bitmap leaves xStart > xEnd, giving a negative size. A single opaque
-        // row or column gives zero. Both return the input unchanged.
-        width = xEnd - xStart;
-        height = yEnd - yStart;
+        // A fully transparent bitmap leaves xStart > xEnd, giving a size of zero or less, and
+        // returns the input unchanged.
+        width = xEnd - xStart + 1;
+        height = yEnd - yStart + 1;
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(bmp, xStart, yStart, width, height);
         }

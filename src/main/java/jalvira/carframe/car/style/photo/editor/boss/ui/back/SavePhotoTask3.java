@@ -41,7 +41,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * Crop photo and build file name in background
+	 * Crop photo, build file name and save in background
 	 */
 	@Override
 	protected Void doInBackground(final Void... args) {
@@ -51,6 +51,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 			// The name is the app name, "_" and the current time in milliseconds, so two saves in
 			// the same millisecond get the same name.
 			AppConfig2.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+			this.inMyWorks = AppConfig2.saveBitmap(this.activity.getApplicationContext(), MainMethids.savedPhoto, this.width, this.height, AppConfig2.fileName);
 		}
 
 		return null;

@@ -113,10 +113,10 @@ public class SavePhotoTask4 extends AsyncTask {
                 }
             }
         }
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
-        // With no non-zero pixel, or all of them in one row or column, the size comes out at zero
-        // or less and the original bitmap is returned.
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
+        // With no non-zero pixel the size comes out at zero or less and the original bitmap is
+        // returned.
         return cropWidth > 0 && cropHeight > 0 ? Bitmap.createBitmap(bitmap, minX, minY, cropWidth, cropHeight) : bitmap;
     }
 }

@@ -23,6 +23,23 @@ public class CarEditorTest extends EditorJobsTest {
 		return new String[] { "toHandlePoint", "handles", "strokes", "getForegroundBitmap" };
 	}
 
+	/** The car frames' list is a launcher entry of its own: Back leaves it. */
+	@Override
+	void backFromList(Activity list) {
+		org.junit.Assert.assertTrue(list.isFinishing());
+	}
+
+	@org.junit.Test
+	public void theCarFramesHaveTheirOwnLauncherEntry() {
+		android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+				.addCategory(android.content.Intent.CATEGORY_LAUNCHER).setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+		boolean found = false;
+		for (android.content.pm.ResolveInfo info : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+			found |= info.activityInfo.name.equals(Shpegrids.class.getName());
+		}
+		org.junit.Assert.assertTrue(found);
+	}
+
 	String windowSizeName() {
 		return "getWindowSize";
 	}

@@ -165,6 +165,11 @@ public abstract class EditorJobsTest {
 		draw();
 	}
 
+	/** Back from the frame list returns to the layout chooser. */
+	void backFromList(Activity list) {
+		assertEquals(GridViewcollage.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	void fillAllCells() {
 		for (int cell = 1; cell <= points(FRAME).length; cell++) {
 			fillCell(cell, photo);
@@ -191,7 +196,7 @@ public abstract class EditorJobsTest {
 		assertEquals(frames()[2], open.getIntExtra("COLLAGE", 0));
 		assertEquals(20, open.getIntExtra("PHOTO_TYPE", 0));
 		list.onBackPressed();
-		assertEquals(GridViewcollage.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		backFromList(list);
 	}
 
 	@Test
