@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdListener;
 	}
 	
     /**
-     * Each time an ad is closed, this calls owner.loadNextAd.
+     * Each time an ad is closed, this calls owner.loadInterstitialAd.
      */
     public void onAdClosed ()
     {

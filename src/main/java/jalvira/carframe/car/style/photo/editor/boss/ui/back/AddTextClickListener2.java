@@ -38,7 +38,7 @@ class AddTextClickListener2 implements View.OnClickListener {
             this.activity.drawView.addItem(tmpItem);
             tmpItem.setSelected(false);
             tmpItem.setSticker(true);
-            // loadItems receives the canvas bitmap size as {width, height}.
+            // resetTopItem receives the canvas bitmap size as {width, height}.
             int[] arrOfInt = new int[2];
             int w = this.activity.drawView.getForegroundBitmap().getWidth();
             int h = this.activity.drawView.getForegroundBitmap().getHeight();

@@ -34,7 +34,7 @@ class AlignToggleListener
         if (owner.mode == 1)
         {
             owner.mode = 2;
-            // sampleSize holds the current step: 1 is center, 2 is left, 3 is right. Gravity 3 is
+            // mode holds the current step: 1 is center, 2 is left, 3 is right. Gravity 3 is
             // LEFT, 5 is RIGHT and 17 is CENTER.
             owner.textPreview.setGravity(3);
             owner.textLineButton.setImageResource(R.drawable.leftfont);
@@ -55,7 +55,7 @@ class AlignToggleListener
             return;
         } else
         {
-            // Any other sampleSize leaves alignment and icon unchanged, so the field must hold 1,
+            // Any other mode leaves alignment and icon unchanged, so the field must hold 1,
             // 2 or 3.
             return;
         }

@@ -17,7 +17,7 @@ import jalvira.carframe.car.style.photo.editor.R;
 	}
 
 	/**
-	 * Each click cycles alignMode: 1 becomes 2 (left), 2 becomes 3 (right), and 3 becomes 1
+	 * Each click cycles pageIndex: 1 becomes 2 (left), 2 becomes 3 (right), and 3 becomes 1
 	 * (center). Any other value leaves the gravity and icon unchanged, and only the highlight is
 	 * applied.
 	 */

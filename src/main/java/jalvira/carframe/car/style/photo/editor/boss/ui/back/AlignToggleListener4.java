@@ -5,7 +5,7 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.R;
 
 /**
- * Toggles text alignment on each click and marks textLinesButton as the active toolbar tab.
+ * Toggles text alignment on each click and marks lineButton as the active toolbar tab.
  */
 class AlignToggleListener4 implements View.OnClickListener {
     AlignToggleListener4(ThreeOfMainMethids activity) {
@@ -13,7 +13,7 @@ class AlignToggleListener4 implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // All seven toolbar buttons are reset on each click so that only textLinesButton keeps the
+        // All seven toolbar buttons are reset on each click so that only lineButton keeps the
         // pressed color.
         this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);

@@ -31,7 +31,7 @@ class ApplyFilterClickListener
         owner.savedBitmap = BitmapUtils.loadBitmap(owner, point.x, point.y, true, null, ((StickerItem)securityViewToRemove).getImagePath().toString());
         try
         {
-            // A failed decode leaves workBitmap null and nothing is saved. Otherwise the converted
+            // A failed decode leaves savedBitmap null and nothing is saved. Otherwise the converted
             // bitmap goes to SaveBitmapTask3, and errors are only printed.
             if(owner.savedBitmap != null)
                 (new SaveBitmapTask3(owner, SecondOfMainMethids.flipBitmap(owner.savedBitmap, ImageMode.Aaadis))).execute(new String[] {

@@ -28,13 +28,13 @@ class ApplyFilterTask extends AsyncTask {
         this.progress.show();
     }
     protected Bitmap processImage(String... paras) {
-        // selectedSticker must be non-null. Its own bounds are passed with it.
+        // selectedItem must be non-null. Its own bounds are passed with it.
         ThreeOfMainMethids.replaceItemPhoto(this.owner, this.path, this.owner.selectedItem.getPosition(), this.owner.selectedItem);
         return null;
     }
 
     protected void finishProcessing(Bitmap bitmap) {
-        // The dialog is dismissed, then drawingView is redrawn on the UI thread.
+        // The dialog is dismissed, then drawView is redrawn on the UI thread.
         this.progress.dismiss();
         this.owner.drawView.invalidate();
     }

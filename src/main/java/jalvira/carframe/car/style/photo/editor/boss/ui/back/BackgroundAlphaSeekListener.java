@@ -15,7 +15,7 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
     @Override
     public void onProgressChanged(SeekBar seeker, int pr, boolean user) {
-        // Progress is the background alpha, 0 to 255, over the RGB of backColor. For example, 128
+        // Progress is the background alpha, 0 to 255, over the RGB of textBackColor. For example, 128
         // on opaque white gives 0x80FFFFFF.
         this.owner.textPreview.setBackgroundColor(Color.argb(pr, Color.red(this.owner.textBackColor), Color.green(this.owner.textBackColor), Color.blue(this.owner.textBackColor)));
     }

@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.widget.SeekBar;
 
 /**
- * Keeps owner.brushSize in step with the seek bar and pushes it to drawView.
+ * Keeps owner.brushSize in step with the seek bar and pushes it to shapeView.
  */
 class BrushSizeChangeListener
     implements android.widget.SeekBar.OnSeekBarChangeListener

@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.widget.SeekBar;
 
 /**
- * Maps seek bar progress to the brush size. pendingStep keeps the last value passed to drawView.
+ * Maps seek bar progress to the brush size. textStickerCount keeps the last value passed to drawView.
  */
 class BrushSizeListener
     implements android.widget.SeekBar.OnSeekBarChangeListener

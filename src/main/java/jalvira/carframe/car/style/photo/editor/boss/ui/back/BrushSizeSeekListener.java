@@ -16,7 +16,7 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             progress = 10;
         }
 
-        // The clamped value goes both to the owner and to drawingView. For example, progress 4
+        // The clamped value goes both to the owner and to drawView. For example, progress 4
         // gives size 10.
         this.owner.brushSize = progress;
         this.owner.drawView.setBrushSize(this.owner.brushSize);

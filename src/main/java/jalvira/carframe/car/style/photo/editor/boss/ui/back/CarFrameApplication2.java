@@ -40,7 +40,7 @@ public class CarFrameApplication2 extends Application {
             R.drawable.shapebigfive42};
 
     /**
-     * Evaluated once, when the class is first loaded. A later change to either keyPart is not
+     * Evaluated once, when the class is first loaded. A later change to either part is not
      * picked up.
      */
     public static String configKey = AppConfig.baseFolder + "" + StorageConfig.appSuffix;

@@ -11,7 +11,7 @@ class ClearDrawingConfirmListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // clear is followed by invalidate so the emptied canvas is redrawn. The dialog closes only
+        // removeItem is followed by invalidate so the emptied canvas is redrawn. The dialog closes only
         // after both.
         this.owner.drawView.removeItem(type);
         this.owner.drawView.invalidate();

@@ -9,7 +9,7 @@ class ColorPrefPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
     }
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int pr) {
-        // With editingSecondColor set, the value is only saved as color_2. Otherwise it is saved
+        // With secondColor set, the value is only saved as color_2. Otherwise it is saved
         // as color_1 and also becomes the draw color.
         if(this.owner.secondColor) {
             SharedPreferences.Editor editors = this.prefs.edit();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Removes the given item from drawView after confirmation.
+ * Removes the given item from shapeView after confirmation.
  */
 class ConfirmRemoveListener
     implements android.view.View.OnClickListener

@@ -39,7 +39,7 @@ class FirstTabClickListener
         owner.shadowColorGrid.setVisibility(8);
         owner.outlineBackLayout.setVisibility(8);
         owner.backColorLayout.setVisibility(8);
-        // A new adapter over StickerData.STICKER_F is built on every click.
+        // A new adapter over StickerData.colors is built on every click.
         owner.colorAdapter = new ColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
         owner.textColorGrid.setAdapter(owner.colorAdapter);
     }

@@ -56,7 +56,7 @@ class FirstTabClickListener2 implements View.OnClickListener
 		
 		owner.backColorLayout.setVisibility(8);
 		
-		// A new adapter over StickerData.options is built on every tap, so any state held by the
+		// A new adapter over StickerData.colors is built on every tap, so any state held by the
 		// previous adapter is dropped.
 		owner.textOptionAdapter = new TextOptionAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
 		

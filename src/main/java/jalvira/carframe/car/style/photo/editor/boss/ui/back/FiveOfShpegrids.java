@@ -42,7 +42,7 @@ public class FiveOfShpegrids extends Activity
      
         final ArrayList<Integer> frames = new ArrayList<Integer>();
         
-        // Frame ids keep their order, so grid position i shows shapeFrames[i].
+        // Frame ids keep their order, so grid position i shows thumbnailIds[i].
         for (final int frame : FrameResources.thumbnailIds)
             frames.add(frame);
         

@@ -308,7 +308,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
                 if (!freeze) {
 
                     for (int i = 0; i < cells.size(); i++) {
-                        // A cell marked full is no longer drawn and no longer accepts taps in
+                        // A cell marked filled is no longer drawn and no longer accepts taps in
                         // onTouchEvent.
                         if (cells.get(i).filled != true) {
                             cells.get(i).draw(canvas);
@@ -399,7 +399,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         } else {
 
             // Cell hit-testing uses screen coordinates from getRawX/getRawY. A tap on a cell that
-            // is not full reports shapeNumber and its 1-based index to cellListener, which must be
+            // is not filled reports shapeNumber and its 1-based index to cellListener, which must be
             // set, and consumes the event. Other touches go to touchHandler.
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 float imagePointx = ev.getRawX();
@@ -588,7 +588,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         touchSnapshot.copyFrom(touch);
         boolean modified = false;
         // Anything that is not a StickerItem is treated as a TextSticker. A redraw is requested
-        // only when apply reports a change.
+        // only when applyLink reports a change.
         if (object instanceof StickerItem)
             modified = ((StickerItem) object).applyLink(sticker);
         else

@@ -27,7 +27,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
 	 */
 	@Override
 	protected Bitmap doInBackground(final String... args) {
-		// selectedItem is read on the background thread, so it must be non-null when the task
+		// selectedSticker is read on the background thread, so it must be non-null when the task
 		// starts.
 		this.activity.placeStickerAt(this.imagePath, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
 		return null;
@@ -42,7 +42,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onFlipFinished(final Bitmap file_url) {
-		// This task never shows viewState's loading indicator, so whoever starts it must show it.
+		// This task never shows progressDialog's loading indicator, so whoever starts it must show it.
 		this.activity.progressDialog.dismiss();
 		Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		this.activity.drawView.invalidate();

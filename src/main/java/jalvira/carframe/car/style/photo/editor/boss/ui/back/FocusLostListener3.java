@@ -14,7 +14,7 @@ class FocusLostListener3
     @Override
     public void onFocusChange(View view, boolean hasFocus)
     {
-        // Only losing focus triggers onTextFocusLost; gaining focus does nothing.
+        // Only losing focus triggers hideKeyboardNow; gaining focus does nothing.
         if(!hasFocus)
             owner.hideKeyboardNow();
     }

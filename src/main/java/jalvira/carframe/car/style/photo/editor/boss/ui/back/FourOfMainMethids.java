@@ -755,7 +755,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     void addFramePath(String imagePath) {
         float[][] points = photoApplication.getPointsFor(collageId);
         // Both preset tables are indexed by gridCell - 1, so gridCell must be 1 or more and no
-        // larger than the frame's cell count. It is set from cellNumber in onSizeChosen.
+        // larger than the frame's cell count. It is set from cellNumber in onIntPair.
         float[][][] paths = CollageFrames.getPolygons(collageId);
 
         Path path = new Path();

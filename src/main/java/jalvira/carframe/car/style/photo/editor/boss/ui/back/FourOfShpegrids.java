@@ -16,7 +16,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import java.util.ArrayList;
 
 /**
- * Lists the frame images from FrameResources.frameIds in a grid. A native ad is shown when
+ * Lists the frame images from FrameResources.iconIds in a grid. A native ad is shown when
  * AppConfig2 allows it.
  */
 public class FourOfShpegrids extends Activity {

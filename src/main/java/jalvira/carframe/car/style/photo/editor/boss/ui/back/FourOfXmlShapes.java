@@ -357,7 +357,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         }
 
         // Action 0 is ACTION_DOWN. Cells are hit-tested with raw screen coordinates in list order.
-        // The first unfilled match reports its 1-based number and consumes the event before the
+        // The first unfilled match reports its 1-based index and consumes the event before the
         // gesture handler sees it.
         if (event.getAction() == 0) {
             x = event.getRawX();
@@ -503,7 +503,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
             apply = ((TextSticker) object).applyLink(properties);
         }
 
-        // Redraws only when setTransform reports a change.
+        // Redraws only when applyLink reports a change.
         if (apply) {
             this.invalidate();
         }

@@ -14,7 +14,7 @@ class FrameClickListener implements View.OnClickListener {
     }
 
     /**
-     * The view id is used as an index into textureDrawables, so ids must lie within that array's
+     * The view id is used as an index into textureIds, so ids must lie within that array's
      * bounds.
      */
     public void onClick(View v) {

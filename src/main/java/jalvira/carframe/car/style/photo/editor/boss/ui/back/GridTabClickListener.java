@@ -32,7 +32,7 @@ class GridTabClickListener implements View.OnClickListener {
         this.activity.colorIdGrid.setVisibility(8);
         this.activity.bgColorLayout.setVisibility(0);
         this.activity.bgColorContainer.setVisibility(8);
-        // A new adapter over StickerData.items is built on every click. It uses the same row
+        // A new adapter over StickerData.colors is built on every click. It uses the same row
         // layout as the color list.
         this.activity.textOptionAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
         this.activity.bgColorGrid.setAdapter(this.activity.textOptionAdapter);

@@ -18,7 +18,7 @@ import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 	}
 	
 	/**
-	 * Only fontButton gets the pressed colour here. Each tab listener resets every other tab
+	 * Only backTextColorButton gets the pressed colour here. Each tab listener resets every other tab
 	 * button, so a new tab button has to be handled in all of them.
 	 */
 	public void onClick(View v) 
@@ -49,7 +49,7 @@ import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 		                                     R.layout.fwetrish1, 
 		                                     StickerData.colors,                                      
 		                                     owner);
-		// A new adapter is built on every click and replaces the one held in owner.optionAdapter.
+		// A new adapter is built on every click and replaces the one held in owner.textOptionAdapter.
 		// owner is passed both as the Context and as the fourth argument.
 		owner.bgColorGrid.setAdapter(owner.textOptionAdapter);
 	}

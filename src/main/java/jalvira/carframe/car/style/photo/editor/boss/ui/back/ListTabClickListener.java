@@ -32,7 +32,7 @@ class ListTabClickListener implements View.OnClickListener {
         this.activity.colorIdGrid.setVisibility(0);
         this.activity.bgColorLayout.setVisibility(8);
         this.activity.bgColorContainer.setVisibility(0);
-        // A new adapter over StickerData.items is built on every click. It uses the same row
+        // A new adapter over StickerData.colors is built on every click. It uses the same row
         // layout as the text grid.
         this.activity.colorOptionAdapter = new ColorOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
         this.activity.colorIdGrid.setAdapter(this.activity.colorOptionAdapter);

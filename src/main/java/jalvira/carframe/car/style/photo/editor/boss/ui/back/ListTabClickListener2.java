@@ -18,7 +18,7 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 	}
 	
 	/**
-	 * Only shadowButton gets the pressed colour, yet the colour list and colour panel are the
+	 * Only shadowColorButton gets the pressed colour, yet the colour list and colour panel are the
 	 * views shown.
 	 */
 	public void onClick(View v) 

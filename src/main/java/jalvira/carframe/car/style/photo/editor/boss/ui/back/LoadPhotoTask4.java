@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 /**
- * Shows a loading dialog while MainMethids.loadPhoto runs off the UI thread, then hides it and
+ * Shows a loading dialog while MainMethids.addPathSticker runs off the UI thread, then hides it and
  * redraws drawView.
  */
 class LoadPhotoTask4 extends AsyncTask<String, Void, Bitmap> {

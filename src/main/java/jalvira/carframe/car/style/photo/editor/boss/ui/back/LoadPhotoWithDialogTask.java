@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 /**
- * Runs processPhoto for the constructor's path behind a "Loading Photo..." dialog; execute()
+ * Runs applySticker for the constructor's path behind a "Loading Photo..." dialog; execute()
  * arguments are ignored.
  */
 class LoadPhotoWithDialogTask extends AsyncTask

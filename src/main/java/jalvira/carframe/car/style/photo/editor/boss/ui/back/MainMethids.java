@@ -149,7 +149,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	boolean drawMode = false;
 
 	/**
-	 * 1-based slot number from onCollageSlotChosen.
+	 * 1-based slot number from onIntPair.
 	 */
 	private int selectedIndex;
 
@@ -197,7 +197,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			Object item) {
 		final float[][] points = collageLayouts.getFramePoints(collageId);
 
-		// selectedIndex is 1-based, as delivered by onCollageSlotChosen, so subtracting 1 gives
+		// selectedIndex is 1-based, as delivered by onIntPair, so subtracting 1 gives
 		// the row in the frame point table.
 		float starterX = points[selectedIndex - 1][0];
 		float starterY = points[selectedIndex - 1][1];
@@ -260,7 +260,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Adds a new photo tile to the slot picked in onCollageSlotChosen. It clips the tile to that
+	 * Adds a new photo tile to the slot picked in onIntPair. It clips the tile to that
 	 * slot's polygon, selects the slot handle and counts the slot as filled.
 	 */
 	void addPathSticker(final String assetPath) {
@@ -817,7 +817,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		// Side effect: this call overwrites the scaleX and scaleY fields, and every slot path
 		// built afterwards multiplies frame points by them. Callers must run it before building a
 		// path, as addPathSticker and relayoutStickers do. For example, a 1080 px wide screen with
-		// frameBounds.left at 40 leaves 1000 px; with a 500 px wide foreground bitmap, scaleX is
+		// frameRect.left at 40 leaves 1000 px; with a 500 px wide foreground bitmap, scaleX is
 		// 2.0, so a frame x of 100 lands at 100 * 2 + 40 = 240.
 		scaleY = (1.0f * viewY) / bitmapHeight;
 		scaleX = (1.0f * viewX) / bitmapWidth;

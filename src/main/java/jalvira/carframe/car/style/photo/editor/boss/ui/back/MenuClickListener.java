@@ -5,7 +5,7 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
 /**
- * Clicking this view resets the sticker adapter to the full StickerData.items list.
+ * Clicking this view resets the sticker adapter to the full StickerData.fourthStickers list.
  */
 class MenuClickListener implements View.OnClickListener {
     final OneOfMainMethids activity;
@@ -15,7 +15,7 @@ class MenuClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The adapter gets the shared StickerData.items reference on every click, not a filtered
+        // The adapter gets the shared StickerData.fourthStickers reference on every click, not a filtered
         // subset.
         this.activity.stickerAdapter.setItems(StickerData.fourthStickers);
     }

@@ -264,7 +264,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
 
                 if(!locked) {
                     for (int i3 = 0; i3 < handles.size(); i3++) {
-                        // A handle marked selected through markHandleSelected is no longer drawn.
+                        // A handle marked filled through markHandleSelected is no longer drawn.
                         if (!((GridCell) handles.get(i3)).filled) {
                             ((GridCell) handles.get(i3)).draw(canvas);
                         }

@@ -18,7 +18,7 @@ class PaletteClickListener implements View.OnClickListener {
         } else {
             // Texture entries replace the brush texture at once, built from that resource's mask.
             this.owner.drawView.setBackgroundBitmap(this.owner.createShadow(this.owner.buildTextureBitmap(AppConfig2.textureIds[view.getId()])));
-            // selectedPaletteRes changes only for texture entries, never for the picker entry.
+            // textureResId changes only for texture entries, never for the picker entry.
             this.owner.textureResId = AppConfig2.textureIds[view.getId()];
         }
     }

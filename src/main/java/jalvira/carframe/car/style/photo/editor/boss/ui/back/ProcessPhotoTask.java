@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 /**
- * Runs processPhoto off the UI thread behind a loading dialog, then redraws shapeView; the path
+ * Runs replaceItemPhoto off the UI thread behind a loading dialog, then redraws drawView; the path
  * comes from the constructor, not from the execute() arguments.
  */
 class ProcessPhotoTask extends AsyncTask<String, Void, Bitmap> {

@@ -44,7 +44,7 @@ class SaveBitmapTask2 extends AsyncTask
         try
         {
             // currentPath is set before writing, so it points at the new file even when the write
-            // fails. bitmapChanged records whether the write succeeded.
+            // fails. flag records whether the write succeeded.
             owner.currentPath = file.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(file);
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
@@ -85,7 +85,7 @@ class SaveBitmapTask2 extends AsyncTask
 
     protected void onPreExecute()
     {
-        // The loading dialog is kept on owner.viewState and is never hidden in this class.
+        // The loading dialog is kept on owner.progressDialog and is never hidden in this class.
         owner.progressDialog = new LoadingDialog(owner);
         owner.progressDialog.setMessage("Fliping Photo...");
         owner.progressDialog.show();

@@ -57,7 +57,7 @@ class SaveBitmapTask3 extends AsyncTask
         File file1 = new File(file, (new StringBuilder(String.valueOf(name))).append(".").append(".png").toString());
         try
         {
-            // tempPath is set before the write, so it is non-null even when saveOk ends false.
+            // currentPath is set before the write, so it is non-null even when bitmapChanged ends false.
             owner.currentPath = file1.getAbsolutePath();
             FileOutputStream fileoutputstream = new FileOutputStream(file1);
             // PNG is lossless, so quality 100 has no effect.
@@ -72,13 +72,13 @@ class SaveBitmapTask3 extends AsyncTask
             owner.bitmapChanged = false;
         }
 
-        // workBitmap is recycled on this background thread whether or not the write succeeded.
+        // savedBitmap is recycled on this background thread whether or not the write succeeded.
         if(owner.savedBitmap != null)
         {
             owner.savedBitmap.recycle();
             owner.savedBitmap = null;
         }
-        // Always null, so onSaved works from owner.tempPath instead.
+        // Always null, so onSaved works from owner.currentPath instead.
         return null;
     }
 
@@ -86,7 +86,7 @@ class SaveBitmapTask3 extends AsyncTask
     {
         try
         {
-            // Only tempPath is checked here, not saveOk.
+            // Only currentPath is checked here, not bitmapChanged.
             if(owner.currentPath != null)
                 (new FlipPhotoTask5(owner, owner.currentPath)).execute(new String[] {
                     owner.currentPath

@@ -45,8 +45,8 @@ class SaveBitmapTask4 extends AsyncTask {
         }
         File mFile = new File(dir, new StringBuilder(String.valueOf(name)).append(".").append(".png").toString());
         try {
-            // tempImagePath is set before the write, so it names the file even if saving fails.
-            // tempImageSaved records the outcome.
+            // lastPath is set before the write, so it names the file even if saving fails.
+            // imageEdited records the outcome.
             this.owner.lastPath = mFile.getAbsolutePath();
             FileOutputStream fileOutputStream = new FileOutputStream(mFile);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -57,7 +57,7 @@ class SaveBitmapTask4 extends AsyncTask {
             e.printStackTrace();
             this.owner.imageEdited = false;
         }
-        // owner.tempBitmap is recycled and cleared whether the write succeeded or not.
+        // owner.pendingBitmap is recycled and cleared whether the write succeeded or not.
         if(this.owner.pendingBitmap != null) {
             this.owner.pendingBitmap.recycle();
             this.owner.pendingBitmap = null;

@@ -68,7 +68,7 @@ public class SaveCollageTask extends AsyncTask {
 			Toast.makeText(context, "Saving photo in your My Works", 0).show();
 			AppConfig2.shareMode = 0;
 			activity.prefsEditor.putInt("sharecollage", 2);
-			// Rebuilds the saved file's path from folderName and outputFileName for the next
+			// Rebuilds the saved file's path from folderName and fileName for the next
 			// screen to read.
 			activity.prefsEditor.putString("path", (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/dcim/").append(AppConfig2.folderName).append("/").append(AppConfig2.fileName).append(".PNG").toString());
 			activity.prefsEditor.commit();

@@ -868,7 +868,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		shapeView.addItem(stickerItem);
 		shapeView.applyEdit(getBaseContext(), mapedRect, clipPath);
 		shapeView.selectRect(selectedRect - 1);
-		// setPhotoCount receives the value before the increment, so the first photo reports 1 and
+		// setCount receives the value before the increment, so the first photo reports 1 and
 		// the counter then holds 2.
 		shapeView.setCount(stickerCount++);
 		stickerCount = stickerCount++;

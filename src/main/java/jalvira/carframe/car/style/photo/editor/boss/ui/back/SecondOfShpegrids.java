@@ -40,7 +40,7 @@ public class SecondOfShpegrids extends Activity{
 
          gridView = (GridView) findViewById(R.id.grdflcs);
          ArrayList arrayList = new ArrayList();
-         // Grid cells follow the order of FrameResources.frameIds.
+         // Grid cells follow the order of FrameResources.SHAPE_THUMB_RES_IDS.
          for (int minus : FrameResources.SHAPE_THUMB_RES_IDS) {
              arrayList.add(minus);
          }

@@ -406,7 +406,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
     }
 
     /**
-     * Text stickers are checked before any sticker, whatever their list position. Then on-top
+     * Text stickers are checked before any sticker, whatever their list index. Then on-top
      * stickers, then the rest, each pass from last to first. Returns null when nothing contains
      * the touch center.
      */

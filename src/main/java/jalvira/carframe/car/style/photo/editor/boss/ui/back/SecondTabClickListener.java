@@ -7,7 +7,7 @@ import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
 
 /**
  * Tab listener that highlights the second tab button and shows the font list built from the
- * activity's fontItems.
+ * activity's fontPaths.
  */
 class SecondTabClickListener
     implements android.view.View.OnClickListener

@@ -54,7 +54,7 @@ class SecondTabClickListener2 implements View.OnClickListener
 		
 		owner.backColorLayout.setVisibility(0);
 
-		// The colour adapter uses the same StickerData.options list and row layout as the text
+		// The colour adapter uses the same StickerData.colors list and row layout as the text
 		// tab. It is rebuilt on every tap.
 		owner.colorOptionAdapter = new ColorOptionAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
 		

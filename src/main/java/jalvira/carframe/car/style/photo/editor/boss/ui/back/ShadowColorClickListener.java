@@ -32,7 +32,7 @@ class ShadowColorClickListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.VISIBLE);
         this.owner.bgColorPanel.setVisibility(View.GONE);
         this.owner.shadowColorPanel.setVisibility(View.VISIBLE);
-        // Rebuilt on each click from StickerData.defaultOptions, the same list the background and
+        // Rebuilt on each click from StickerData.colors, the same list the background and
         // text colour grids use.
         this.owner.backgroundAdapter = new ColorOptionAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.shadowColorGrid.setAdapter(this.owner.backgroundAdapter);

@@ -6,7 +6,7 @@ class ShadowColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
     }
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int pr) {
-        // shadowColor is stored so that ShadowSeekListener4 can reuse its RGB. The alpha of pr is
+        // textShadowColor is stored so that ShadowSeekListener4 can reuse its RGB. The alpha of pr is
         // applied unchanged here.
         this.owner.textShadowColor = pr;
         this.owner.textPreview.setShadowLayer(0.01F, -3.0F, 3.0F, pr);

@@ -25,7 +25,7 @@ class ShadowSeekListener3 implements SeekBar.OnSeekBarChangeListener
 
 	/**
 	 * Color.argb expects alpha in 0..255, so the seek bar's range sets the opacity range. Blur
-	 * 0.01 and offset (-3, 3) stay fixed, and only the alpha of shadowColor's RGB changes.
+	 * 0.01 and offset (-3, 3) stay fixed, and only the alpha of textShadowColor's RGB changes.
 	 */
 	@Override 
     

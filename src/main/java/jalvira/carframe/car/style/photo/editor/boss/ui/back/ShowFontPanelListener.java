@@ -9,8 +9,8 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 
 /**
- * Shows the background-colour controls, backColorGrid and backColorPanel, with backColorButton
- * highlighted, and makes the given panel visible. The other grids and outlineColorPanel are
+ * Shows the background-colour controls, backColorGrid and backColorLayout, with backColorButton
+ * highlighted, and makes the given panel visible. The other grids and outlineBackLayout are
  * hidden. Each panel listener resets the others' grids and button highlights, so their lists must
  * be kept in step.
  */
@@ -41,7 +41,7 @@ class ShowFontPanelListener implements View.OnClickListener {
 		this.activity.backColorLayout.setVisibility(LinearLayout.VISIBLE);
 		this.activity.outlineBackLayout.setVisibility(LinearLayout.GONE);
 
-		// A new adapter is built on every click and replaces sliderAdapter. Every colour grid is
+		// A new adapter is built on every click and replaces textOptionAdapter. Every colour grid is
 		// backed by the same StickerData.colors.
 		this.activity.textOptionAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
 		this.activity.backColorGrid.setAdapter(this.activity.textOptionAdapter);

@@ -8,7 +8,7 @@ import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
 
 /**
- * Shows the font grid, textGrid, with styleButton highlighted. It hides the given panel, the
+ * Shows the font grid, fontGrid, with styleButton highlighted. It hides the given panel, the
  * colour grids and both colour panels.
  */
 class ShowFramePanelListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ class ShowFramePanelListener implements View.OnClickListener {
 		this.activity.outlineBackLayout.setVisibility(LinearLayout.GONE);
 
 		// Uses layout fwetrise1, where the colour grids use fwetrish1. A new adapter replaces
-		// gridHelper on every click, so fontAssetPaths must be filled before the first click.
+		// fontAdapter on every click, so fontPaths must be filled before the first click.
 		this.activity.fontAdapter = new TextFontAdapter(this.activity, R.layout.fwetrise1, this.activity.fontPaths, this.activity);
 		this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
 	}

@@ -17,7 +17,7 @@ class ShowGridListener implements View.OnClickListener {
     public void onClick(View view) {
         this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
-        // Only colorButton gets the pressed color. The other six buttons are reset.
+        // Only textColorButton gets the pressed color. The other six buttons are reset.
         this.owner.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
         this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
@@ -32,7 +32,7 @@ class ShowGridListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(8);
         this.owner.backColorOutline.setVisibility(8);
         this.owner.backColorLayout.setVisibility(8);
-        // A new adapter over StickerData.textColors is built on every click.
+        // A new adapter over StickerData.colors is built on every click.
         this.owner.colorAdapter = new ColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.colorGrid.setAdapter(this.owner.colorAdapter);
     }

@@ -15,7 +15,7 @@ class ShowListViewListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        // Only styleButton gets the pressed color. The other six buttons are reset.
+        // Only textStyleButton gets the pressed color. The other six buttons are reset.
         this.owner.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
         this.owner.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
@@ -31,7 +31,7 @@ class ShowListViewListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(8);
         this.owner.backColorOutline.setVisibility(8);
         this.owner.backColorLayout.setVisibility(8);
-        // A new adapter over owner.fontList is built on every click.
+        // A new adapter over owner.fontFiles is built on every click.
         this.owner.textFontAdapter = new TextFontAdapter(this.owner, R.layout.fwetrise1, this.owner.fontFiles, this.owner);
         this.owner.textGrid.setAdapter(this.owner.textFontAdapter);
     }

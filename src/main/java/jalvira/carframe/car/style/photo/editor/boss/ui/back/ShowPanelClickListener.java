@@ -31,7 +31,7 @@ class ShowPanelClickListener implements View.OnClickListener {
         this.activity.shadowColorGrid.setVisibility(View.GONE);
         this.activity.bgColorPanel.setVisibility(View.VISIBLE);
         this.activity.bgPanel.setVisibility(View.GONE);
-        // A new adapter is built on every click from StickerData.backgroundColors.
+        // A new adapter is built on every click from StickerData.colors.
         this.activity.bgColorAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
         this.activity.bgColorGrid.setAdapter(this.activity.bgColorAdapter);
     }

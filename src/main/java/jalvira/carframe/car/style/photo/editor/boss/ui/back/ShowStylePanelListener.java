@@ -9,8 +9,8 @@ import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
 /**
- * Shows the shadow-colour controls, shadowColorGrid and outlineColorPanel, with shadowButton
- * highlighted, and makes the given panel visible. The other grids and backColorPanel are hidden,
+ * Shows the shadow-colour controls, shadowColorGrid and outlineBackLayout, with shadowColorButton
+ * highlighted, and makes the given panel visible. The other grids and backColorLayout are hidden,
  * so after any panel listener runs only one option grid is visible.
  */
 class ShowStylePanelListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ class ShowStylePanelListener implements View.OnClickListener {
 		this.activity.backColorLayout.setVisibility(LinearLayout.GONE);
 		this.activity.outlineBackLayout.setVisibility(LinearLayout.VISIBLE);
 
-		// Recreated on every click and replaces colorHelper. It shares the fwetrish1 layout and
+		// Recreated on every click and replaces colorOptionAdapter. It shares the fwetrish1 layout and
 		// StickerData.colors with the other colour grids.
 		this.activity.colorOptionAdapter = new ColorOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
 		this.activity.shadowColorGrid.setAdapter(this.activity.colorOptionAdapter);

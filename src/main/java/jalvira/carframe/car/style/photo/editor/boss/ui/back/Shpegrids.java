@@ -14,7 +14,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import java.util.ArrayList;
 
 /**
- * Screen listing shape frame thumbnails from FrameResources.shapeFrames, with an optional native
+ * Screen listing shape frame thumbnails from FrameResources.FRAME_THUMB_RES_IDS, with an optional native
  * ad above them.
  */
 public class Shpegrids extends Activity {

@@ -79,7 +79,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Editor screen for a photo frame: photo cells, stickers, text, free-hand drawing and a textured
+ * Editor screen for a photo frame: photo cells, stickerIds, text, free-hand drawing and a textured
  * background drawn on a SixOfXmlShapes canvas.
  */
 public class SixOfMainMethids extends Activity implements View.OnClickListener,
@@ -237,7 +237,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		float[][] shapePoints = frameProvider.getShapePoints(collageIndex);
 		float[][][] inlineShape = CollageFrames.getPolygons(collageIndex);
 		Path shapePath = new Path();
-		// selectedIndex is 1-based, as given by onSizeChanged, so cell n reads row n-1 of the
+		// selectedIndex is 1-based, as given by onIntPair, so cell n reads row n-1 of the
 		// shape points and shape paths.
 		final float cx = shapePoints[selectedIndex - 1][0];
 		final float cy = shapePoints[selectedIndex - 1][1];
@@ -441,7 +441,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		for (int i = 0; i < AppConfig2.textureIds.length; i++) {
 			RelativeLayout item = (RelativeLayout) inflater
 					.inflate(R.layout.fiotsadss1, null);
-			// Each view's id is its index in textureResources, so a click can be mapped back to
+			// Each view's id is its index in textureIds, so a click can be mapped back to
 			// its texture.
 			item.setId(i);
 			item.setOnClickListener(new ItemClickListener(this));
@@ -592,8 +592,8 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	@Override
 	public void onItemChosen(Object item, TouchSnapshot mapHolder, int index) {
 		if (item != null) {
-			// Photo cells, which are StickerItems not marked as stickers, open the replace or edit
-			// dialog. Everything else, including text stickers, goes to the remove confirmation.
+			// Photo cells, which are StickerItems not marked as stickerIds, open the replace or edit
+			// dialog. Everything else, including text stickerIds, goes to the remove confirmation.
 			if (item instanceof StickerItem && !((StickerItem) item).isSticker()) {
 				this.selectedSticker = ((StickerItem) item);
 				// Stored for placeStickerOnPath, which hit-tests the cell using this snapshot's

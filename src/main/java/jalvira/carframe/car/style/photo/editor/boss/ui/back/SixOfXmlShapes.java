@@ -240,7 +240,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
                             float y = points[i][1];
                             PointF pc = toCanvasPoint(origin, x, y);
                             GridCell hs = new GridCell(handleBitmap, pc.x, pc.y);
-                            // GridCell.index is 1-based. It is the value passed to onSizeChanged.
+                            // GridCell.index is 1-based. It is the value passed to onIntPair.
                             hs.index = i + 1;
                             hs.total = points.length;
                             handles.add(hs);

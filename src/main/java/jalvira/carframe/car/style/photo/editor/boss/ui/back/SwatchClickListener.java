@@ -27,7 +27,7 @@ class SwatchClickListener
         else
         {
             owner.shapeView.setBaseBitmap(owner.createShadow(owner.applyTexture(AppConfig2.textureIds[view.getId()])));
-            // A colour chosen in the picker leaves selectedSwatchResId as it was.
+            // A colour chosen in the picker leaves textureResId as it was.
             owner.textureResId = AppConfig2.textureIds[view.getId()];
         }
     }

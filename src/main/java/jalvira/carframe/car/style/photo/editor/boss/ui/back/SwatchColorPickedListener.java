@@ -1,7 +1,7 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 /**
- * Turns a colour picked from the swatch picker into a sticker bitmap on drawView; cancelling keeps
+ * Turns a colour picked from the swatch picker into a sticker bitmap on shapeView; cancelling keeps
  * the current sticker.
  */
 class SwatchColorPickedListener

@@ -32,7 +32,7 @@ class TextColorClickListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.GONE);
         this.owner.bgColorPanel.setVisibility(View.GONE);
         this.owner.shadowColorPanel.setVisibility(View.GONE);
-        // A new adapter is created on every click, listing StickerData.defaultOptions.
+        // A new adapter is created on every click, listing StickerData.colors.
         this.owner.styleAdapter = new ColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.colorGrid.setAdapter(this.owner.styleAdapter);
     }

@@ -54,7 +54,7 @@ class TextConfirmListener2 implements View.OnClickListener
 			
 			owner.drawView.setFreHandDrawMode(false);			
 			
-			// The bitmap is taken from textInput as it looks now, so font, colour, shadow and
+			// The bitmap is taken from textPreview as it looks now, so font, colour, shadow and
 			// alignment must already be applied.
 			StickerItem stkrItm = new StickerItem(ThreeOfMainMethids.captureView(owner.textPreview), owner.getResources());			
 			
@@ -64,7 +64,7 @@ class TextConfirmListener2 implements View.OnClickListener
 			
 			stkrItm.setSticker(true);
 			
-			// Placement uses the base image's pixel size. getImage() must return a loaded image
+			// Placement uses the base image's pixel size. getImageBitmap() must return a loaded image
 			// here.
 			final int[] wh = {owner.drawView.getImageBitmap().getWidth(), owner.drawView.getImageBitmap().getHeight()};
 			
@@ -72,7 +72,7 @@ class TextConfirmListener2 implements View.OnClickListener
 
 			owner.drawView.invalidate();
 			
-			// Dismissed last, after textInput has been read into the sticker.
+			// Dismissed last, after textPreview has been read into the sticker.
 			owner.textDialog.dismiss();
 		}
 	}

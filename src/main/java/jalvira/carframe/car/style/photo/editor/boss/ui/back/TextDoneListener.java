@@ -37,7 +37,7 @@ class TextDoneListener implements View.OnClickListener {
             // Once added, the sticker is set unselected and flagged as a text item.
             text.setSelected(false);
             text.setSticker(true);
-            // Items are fitted to the drawingView bitmap's width and height.
+            // Items are fitted to the shapeView bitmap's width and height.
             int[] size = new int[]{this.owner.shapeView.getFrameBitmap().getWidth(), this.owner.shapeView.getFrameBitmap().getHeight()};
             this.owner.shapeView.applyIfFlagged(this.owner, true, size);
             this.owner.shapeView.invalidate();

@@ -80,7 +80,7 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Editor screen that places photos into the slots of a frame, adds stickers and text, supports
+ * Editor screen that places photos into the slots of a frame, adds stickerIds and text, supports
  * freehand drawing, and saves the composed view.
  */
 public class ThreeOfMainMethids extends Activity implements View.OnClickListener, ShapeSelectListener,

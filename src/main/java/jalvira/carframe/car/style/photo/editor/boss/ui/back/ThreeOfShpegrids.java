@@ -15,8 +15,8 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import java.util.ArrayList;
 
 /**
- * Shows the entries of FrameResources.frameIds in a grid. Clicks are handled by
- * GridItemClickListener.
+ * Shows the entries of FrameResources.thumbIds in a grid. Clicks are handled by
+ * ShapeItemClickListener2.
  */
 public class ThreeOfShpegrids extends Activity {
 	private GridView gridView;

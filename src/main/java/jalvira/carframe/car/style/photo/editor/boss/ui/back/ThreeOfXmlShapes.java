@@ -548,7 +548,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
     }
 
     /**
-     * The index is zero-based, while GridCell.number is one-based. Cell number n is index n - 1.
+     * The index is zero-based, while GridCell.index is one-based. Cell index n is index n - 1.
      */
     public void markFrameUsed(int index) {
         GridCell cell = (GridCell) frameRects.get(index);

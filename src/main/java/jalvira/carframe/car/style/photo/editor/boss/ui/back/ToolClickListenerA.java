@@ -14,7 +14,7 @@ class ToolClickListenerA implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View arg0) {
-		// Reuses the existing adapter and swaps its list to StickerData.firstItems.
+		// Reuses the existing adapter and swaps its list to StickerData.firstStickers.
 		this.activity.stickerAdapter.setItems(StickerData.firstStickers);
 	}
 

@@ -14,7 +14,7 @@ class ToolClickListenerB implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View arg0) {
-		// Reuses the existing adapter and swaps its list to StickerData.secondItems.
+		// Reuses the existing adapter and swaps its list to StickerData.secondStickers.
 		this.activity.stickerAdapter.setItems(StickerData.secondStickers);
 	}
 

@@ -13,7 +13,7 @@ class ToolClickListenerC implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View arg0) {
-		// Reuses the existing adapter and swaps its list to StickerData.thirdItems.
+		// Reuses the existing adapter and swaps its list to StickerData.thirdStickers.
 		this.activity.stickerAdapter.setItems(StickerData.thirdStickers);
 	}
 }

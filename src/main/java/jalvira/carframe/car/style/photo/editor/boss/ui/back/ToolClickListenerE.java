@@ -14,7 +14,7 @@ class ToolClickListenerE implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View arg0) {
-		// Reuses the existing adapter and swaps its list to StickerData.fifthItems.
+		// Reuses the existing adapter and swaps its list to StickerData.fifthStickers.
 		this.activity.stickerAdapter.setItems(StickerData.fifthStickers);
 	}
 

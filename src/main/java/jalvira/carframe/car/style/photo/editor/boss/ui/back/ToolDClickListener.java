@@ -5,7 +5,7 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
 /**
- * Replaces the shape selector's items with StickerData.STICKER_D; tab highlights and panels stay
+ * Replaces the shape selector's items with StickerData.fourthStickers; tab highlights and panels stay
  * unchanged.
  */
 class ToolDClickListener

@@ -14,7 +14,7 @@ class ToolOneClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Switches the sticker picker to the PRIMARY set; the clicked view is ignored.
+	 * Switches the sticker picker to the fifthStickers set; the clicked view is ignored.
 	 */
 	public void onClick(View view) {
 		activity.stickerAdapter.setItems(StickerData.fifthStickers);

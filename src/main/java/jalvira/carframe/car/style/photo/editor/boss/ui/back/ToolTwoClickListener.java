@@ -14,7 +14,7 @@ class ToolTwoClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Switches the sticker picker to the SECONDARY set; the clicked view is ignored.
+	 * Switches the sticker picker to the fourthStickers set; the clicked view is ignored.
 	 */
 	public void onClick(View view) {
 		activity.stickerAdapter.setItems(StickerData.fourthStickers);

@@ -204,7 +204,7 @@ public class XmlShapes extends View implements PhotoStore {
 				}
 			}
 
-			// Handles already marked used are hidden.
+			// Handles already marked filled are hidden.
 			if (!locked) {
 				for (int i = 0; i < handles.size(); i++) {
 					if (!((GridCell) handles.get(i)).filled)
@@ -468,7 +468,7 @@ public class XmlShapes extends View implements PhotoStore {
 	@Override
 	public boolean tryBind(Object obj, StickerLink stickerLink, TouchSnapshot touchSnapshot) {
 		// The snapshot is kept only for drawPointers. Any non-StickerItem is treated as a
-		// TextSticker. Redraws only when the update reports a change.
+		// TextSticker. Redraws only when the applyLink reports a change.
 		pointerState.copyFrom(touchSnapshot);
 		boolean result;
 		if (obj instanceof StickerItem) {
