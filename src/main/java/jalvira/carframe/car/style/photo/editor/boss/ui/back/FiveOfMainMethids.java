@@ -379,11 +379,9 @@ public class FiveOfMainMethids extends Activity implements
 		textEditPanel.setVisibility(View.INVISIBLE);
 		shapeView.initCells(collageIndex, picturePlaceholder, screenSize);
 		density = getResources().getDisplayMetrics().density;
-		// When the first random draw is txtpltfont, col_texture02 is used in its place.
-		if (pickRandom(AppConfig2.textureIds) == R.drawable.txtpltfont) {
+		// When the random draw is txtpltfont, col_texture02 is used in its place.
+		if ((textureResId = pickRandom(AppConfig2.textureIds)) == R.drawable.txtpltfont) {
 			textureResId = R.drawable.col_texture02;
-		} else {
-			textureResId = pickRandom(AppConfig2.textureIds);
 		}
 		shapeView.setBackground(blurShadow(createTextureMask(textureResId)));
 		shapeView.invalidate();

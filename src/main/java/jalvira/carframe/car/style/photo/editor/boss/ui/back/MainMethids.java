@@ -454,13 +454,10 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		Resources resources = getResources();
 		density = resources.getDisplayMetrics().density;
 
-		// When the first draw is txtpltfont it is replaced by col_texture02. Any other first draw
-		// is discarded and a fresh random pick is used instead.
+		// When the draw is txtpltfont it is replaced by col_texture02.
 		textureRes = pickRandom(jalvira.carframe.car.style.photo.editor.AppConfig2.textureIds);
 		if (textureRes == R.drawable.txtpltfont) {
 			textureRes = R.drawable.col_texture02;
-		} else {
-			textureRes = pickRandom(jalvira.carframe.car.style.photo.editor.AppConfig2.textureIds);
 		}
 
 		// createTexturedMask reads the foreground bitmap, so this must stay after

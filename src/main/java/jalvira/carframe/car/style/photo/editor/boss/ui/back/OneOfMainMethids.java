@@ -536,7 +536,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int color = this.pickingTextColor ? prefs.getInt("color_2", -845543) : prefs.getInt("color_1", -845543);
 
-        AmbilWarnaDialog amb = new AmbilWarnaDialog(this, color, true, new ColorPrefListener(this, prefs));
+        AmbilWarnaDialog amb = new AmbilWarnaDialog(this, 0xffff0000, true, new ColorPrefListener(this, prefs));
         amb.show();
 
     }

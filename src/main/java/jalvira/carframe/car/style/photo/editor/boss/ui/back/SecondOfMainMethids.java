@@ -264,12 +264,9 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		shapeView.setFrameParams(collageId, fallbackCollageBitmap, screenSize);
 		density = getResources().getDisplayMetrics().density;
 
-		// These are two separate random draws. In the else branch the texture is a fresh pick, not
-		// the id that was just compared.
-		if (pickRandom(AppConfig2.textureIds) == R.drawable.txtpltfont) {
+		// A draw of txtpltfont, the palette entry, is replaced by col_texture02.
+		if ((textureResId = pickRandom(AppConfig2.textureIds)) == R.drawable.txtpltfont) {
 			textureResId = R.drawable.col_texture02;
-		} else {
-			textureResId = pickRandom(AppConfig2.textureIds);
 		}
 
 		// applyTexture reads the foreground bitmap from the view, so this must stay after the

@@ -395,12 +395,10 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		density = metrics.density;
-		// The two pickRandom calls draw independently. If the first draw is txtpltfont,
-		// col_texture02 is used. Otherwise the texture comes from a second, separate draw.
-		if (SixOfMainMethids.pickRandom(AppConfig2.textureIds) == R.drawable.txtpltfont) {
+		// If the draw is txtpltfont, the palette entry, col_texture02 is used.
+		if ((textureRes = SixOfMainMethids.pickRandom(AppConfig2.textureIds)) == R.drawable.txtpltfont) {
 			textureRes = R.drawable.col_texture02;
-		} else
-			textureRes = SixOfMainMethids.pickRandom(AppConfig2.textureIds);
+		}
 		// createTiledBackground sizes its output from the canvas's main bitmap, so that bitmap has
 		// to be in place first.
 		canvasView

@@ -429,12 +429,9 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 		density = this.getResources().getDisplayMetrics().density;
 
-		// The comparison and the value used in the else branch come from two separate random
-		// draws.
-		if (randomValue(AppConfig2.textureIds) == R.drawable.txtpltfont) {
+		// A draw of txtpltfont, the palette entry, is replaced by col_texture02.
+		if ((textureResId = randomValue(AppConfig2.textureIds)) == R.drawable.txtpltfont) {
 			textureResId = R.drawable.col_texture02;
-		} else {
-			textureResId = randomValue(AppConfig2.textureIds);
 		}
 
 		// buildTextureBitmap reads drawView's image bitmap, so the frame must already be set on
