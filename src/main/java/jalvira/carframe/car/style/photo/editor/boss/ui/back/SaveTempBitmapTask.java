@@ -55,7 +55,7 @@ class SaveTempBitmapTask extends AsyncTask {
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
-        File localFile = new File(tempDir, fileName + "." + "png");
+        File localFile = new File(tempDir, fileName + "." + "." + "png");
         try {
             this.activity.extraText = localFile.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(localFile);
