@@ -218,7 +218,17 @@ public abstract class EditorJobsTest {
 		assertNotNull(item.getPosition());
 		assertTrue(((GridCell) handles().get(0)).filled);
 		PointF h = handle(1);
-		assertEquals(Color.RED, draw().getPixel((int) h.x, (int) h.y));
+		Bitmap shot = draw();
+		assertEquals(Color.RED, shot.getPixel((int) h.x, (int) h.y));
+		// clipped to its cell: the photo, scaled to cover the cell, shows nowhere outside it
+		android.graphics.RectF cell = new android.graphics.RectF();
+		item.getPosition().computeBounds(cell, true);
+		if (cell.left >= 2) {
+			assertNotEquals(Color.RED, shot.getPixel((int) cell.left - 2, (int) cell.centerY()));
+		}
+		if (cell.top >= 2) {
+			assertNotEquals(Color.RED, shot.getPixel((int) cell.centerX(), (int) cell.top - 2));
+		}
 	}
 
 	@Test
