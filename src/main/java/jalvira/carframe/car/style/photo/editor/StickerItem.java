@@ -13,10 +13,10 @@ import android.graphics.RectF;
  * angle. A photo placed in a frame cell is clipped to that cell's outline; a sticker floats above
  * the frame.
  */
-public class StickerItem {
+public class StickerItem extends StickerPlace {
 	private final Bitmap bitmap;
-	private float centerX, centerY, scaleX = 1, scaleY = 1, angle;
 	private Path clip;
+	private Region clipRegion;
 	private RectF frameRect;
 	private String imagePath;
 	private boolean sticker = true;
@@ -82,6 +82,8 @@ public class StickerItem {
 		RectF bounds = new RectF();
 		path.computeBounds(bounds, true);
 		clip = path;
+		clipRegion = new Region();
+		clipRegion.setPath(path, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right + 1, (int) bounds.bottom + 1));
 		float s = Math.max(bounds.width() / bitmap.getWidth(), bounds.height() / bitmap.getHeight());
 		place(bounds.centerX(), bounds.centerY(), s, 0);
 	}
@@ -111,14 +113,8 @@ public class StickerItem {
 
 	/** True when (x, y) falls on the bitmap, and inside its cell for a clipped photo. */
 	public boolean contains(float x, float y) {
-		if (clip != null) {
-			RectF b = new RectF();
-			clip.computeBounds(b, true);
-			Region region = new Region();
-			region.setPath(clip, new Region((int) b.left, (int) b.top, (int) b.right + 1, (int) b.bottom + 1));
-			if (!region.contains((int) x, (int) y)) {
-				return false;
-			}
+		if (clipRegion != null && !clipRegion.contains((int) x, (int) y)) {
+			return false;
 		}
 		Matrix inverse = new Matrix();
 		matrix().invert(inverse);
@@ -127,37 +123,11 @@ public class StickerItem {
 		return p[0] >= 0 && p[1] >= 0 && p[0] <= bitmap.getWidth() && p[1] <= bitmap.getHeight();
 	}
 
-	public float getCenterX() {
-		return centerX;
-	}
-
-	public float getCenterY() {
-		return centerY;
-	}
-
-	public float getScaleX() {
-		return scaleX;
-	}
-
-	public float getScaleY() {
-		return scaleY;
-	}
-
-	public float getAngle() {
-		return angle;
-	}
-
-	/** Moves, scales and turns the item as the link says; false when nothing changed. */
+	/** Moves, scales and turns the item as the link says, and keeps the link. */
+	@Override
 	public boolean applyLink(StickerLink link) {
-		boolean changed = centerX != link.getCenterX() || centerY != link.getCenterY()
-				|| scaleX != link.getScaleX() || scaleY != link.getScaleY() || angle != link.getAngle();
 		this.link = link;
-		centerX = link.getCenterX();
-		centerY = link.getCenterY();
-		scaleX = link.getScaleX();
-		scaleY = link.getScaleY();
-		angle = link.getAngle();
-		return changed;
+		return super.applyLink(link);
 	}
 
 	public void draw(Canvas canvas) {

@@ -11,10 +11,9 @@ import android.graphics.Typeface;
 /**
  * A line of text on an editor's canvas, drawn about its centre with a scale and an angle.
  */
-public class TextSticker {
+public class TextSticker extends StickerPlace {
 	private final String text;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private float centerX, centerY, scaleX = 1, scaleY = 1, angle;
 	private boolean selected, resizable;
 
 	public TextSticker(String text, String fontAssetPath, int sizePx, int color, String hex,
@@ -58,37 +57,5 @@ public class TextSticker {
 		double lx = (dx * Math.cos(-angle) - dy * Math.sin(-angle)) / scaleX;
 		double ly = (dx * Math.sin(-angle) + dy * Math.cos(-angle)) / scaleY;
 		return Math.abs(lx) <= paint.measureText(text) / 2 && Math.abs(ly) <= paint.getTextSize() / 2;
-	}
-
-	public float getCenterX() {
-		return centerX;
-	}
-
-	public float getCenterY() {
-		return centerY;
-	}
-
-	public float getScaleX() {
-		return scaleX;
-	}
-
-	public float getScaleY() {
-		return scaleY;
-	}
-
-	public float getAngle() {
-		return angle;
-	}
-
-	/** Moves, scales and turns the text as the link says; false when nothing changed. */
-	public boolean applyLink(StickerLink link) {
-		boolean changed = centerX != link.getCenterX() || centerY != link.getCenterY()
-				|| scaleX != link.getScaleX() || scaleY != link.getScaleY() || angle != link.getAngle();
-		centerX = link.getCenterX();
-		centerY = link.getCenterY();
-		scaleX = link.getScaleX();
-		scaleY = link.getScaleY();
-		angle = link.getAngle();
-		return changed;
 	}
 }
