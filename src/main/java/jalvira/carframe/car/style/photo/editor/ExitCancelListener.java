@@ -1,13 +1,18 @@
 package jalvira.carframe.car.style.photo.editor;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+/**
+ * Closes the dialog it was built with; the home screen's exit No, and the dismiss buttons that
+ * extend it.
+ */
 class ExitCancelListener implements View.OnClickListener {
-	final Cotrionaxq1 owner;
+	final Activity owner;
 	final Dialog dialog;
 
-	ExitCancelListener(Cotrionaxq1 owner, Dialog dialog) {
+	ExitCancelListener(Activity owner, Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

@@ -20,6 +20,7 @@ import java.util.Arrays;
 public class GalleryLoader {
 	private final Activity activity;
 	private final PathCallback callback;
+	private final ImageFileFilter imageFilter;
 	private final DisplayImageOptions options = new DisplayImageOptions.Builder()
 			.showImageOnLoading(R.drawable.imloders)
 			.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
@@ -27,6 +28,7 @@ public class GalleryLoader {
 	public GalleryLoader(Activity activity, LinearLayout layout, PathCallback callback) {
 		this.activity = activity;
 		this.callback = callback;
+		this.imageFilter = new ImageFileFilter(activity);
 		ArrayList<File> photos = new ArrayList<File>();
 		collect(Environment.getExternalStorageDirectory(), photos);
 		File[] sorted = photos.toArray(new File[0]);
@@ -44,7 +46,7 @@ public class GalleryLoader {
 		for (File file : files) {
 			if (file.isDirectory() && !file.getName().startsWith(".")) {
 				collect(file, photos);
-			} else if (new ImageFileFilter(activity).accept(file)) {
+			} else if (imageFilter.accept(file)) {
 				photos.add(file);
 			}
 		}

@@ -1,19 +1,9 @@
 package jalvira.carframe.car.style.photo.editor;
 
 import android.app.Dialog;
-import android.view.View;
 
-class PermissionOkListener implements View.OnClickListener {
-	final Cotrionaxq1 owner;
-	final Dialog dialog;
-
+class PermissionOkListener extends ExitCancelListener {
 	PermissionOkListener(Cotrionaxq1 owner, Dialog dialog) {
-		this.owner = owner;
-		this.dialog = dialog;
-	}
-
-	@Override
-	public void onClick(View v) {
-		dialog.dismiss();
+		super(owner, dialog);
 	}
 }
