@@ -49,7 +49,8 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 	                                         StickerData.colors, 
 	                                         owner);
 		// A new ColorOptionAdapter replaces owner.colorOptionAdapter on every click. It is built from
-		// the same layout and StickerData.colors as the font tab.
-		owner.shadowColorGrid.setAdapter(owner.colorAdapter);
+		// the same layout and StickerData.colors as the font tab, and the shadow grid shows it, so its
+		// cells call onShadowColorChanged.
+		owner.shadowColorGrid.setAdapter(owner.colorOptionAdapter);
 	}
 }

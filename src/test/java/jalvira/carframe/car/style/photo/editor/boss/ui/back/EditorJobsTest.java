@@ -441,9 +441,10 @@ public abstract class EditorJobsTest {
 		assertEquals(Color.argb(100, 0x1E, 0x88, 0xE5), ((android.graphics.drawable.ColorDrawable) preview.getBackground()).getColor());
 
 		text.findViewById(R.id.shocilors).performClick();
-		tapCell((GridView) text.findViewById(R.id.gridcolids), 2);
+		tapCell((GridView) text.findViewById(R.id.gridcolids), 6);
 		((android.widget.SeekBar) text.findViewById(R.id.shkbarids)).setProgress(90);
-		assertEquals(Color.argb(90, 0, 0, 0), preview.getShadowColor());
+		assertEquals(Color.argb(90, 0xFD, 0xD8, 0x35), preview.getShadowColor());
+		assertEquals(Color.RED, preview.getCurrentTextColor());
 
 		text.findViewById(R.id.lintxts).performClick();
 		assertEquals(android.view.Gravity.LEFT, preview.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
