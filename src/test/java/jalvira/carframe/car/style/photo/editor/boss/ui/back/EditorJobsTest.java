@@ -384,6 +384,9 @@ public abstract class EditorJobsTest {
 	@Test
 	public void texturesTileTheFrameAndThePaletteGivesASolidColour() {
 		editor.findViewById(R.id.txtuersbybacjk).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		// the open strip leaves the tool bar on screen
+		assertTrue(editor.findViewById(R.id.stcikers).getGlobalVisibleRect(new android.graphics.Rect()));
 		LinearLayout textures = editor.findViewById(R.id.linttxterids);
 		textures.getChildAt(1).performClick();
 		PointF corner = map(5, 5);
