@@ -4,6 +4,7 @@ package yuku.ambilwarna;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -48,9 +49,21 @@ public class AmbilWarnaDialog {
         }
         preview.setBackgroundColor(getColor());
         dialog = new AlertDialog.Builder(context).setView(layout)
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onOk(this, getColor()))
-                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel(this))
-                .setOnCancelListener(d -> listener.onCancel(this)).create();
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface d, int which) {
+                        listener.onOk(AmbilWarnaDialog.this, getColor());
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface d, int which) {
+                        listener.onCancel(AmbilWarnaDialog.this);
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface d) {
+                        listener.onCancel(AmbilWarnaDialog.this);
+                    }
+                }).create();
     }
 
     int getColor() {

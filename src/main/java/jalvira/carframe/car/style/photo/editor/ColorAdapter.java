@@ -15,7 +15,7 @@ public class ColorAdapter extends TextOptionAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View cell = super.getView(position, convertView, parent);
-		((ViewGroup) cell).getChildAt(0).setOnClickListener(v -> listener.onTextColorChanged(v.getId()));
+		((ViewGroup) cell).getChildAt(0).setOnClickListener(new ColorClickListener(this));
 		return cell;
 	}
 }

@@ -64,7 +64,7 @@ public class GalleryLoader {
 		holder.titleView.setText(new File(path).getName());
 		holder.titleView.setPadding(16, 0, 0, 0);
 		holder.container.addView(holder.titleView);
-		holder.container.setOnClickListener(v -> callback.onPathSelected(path));
+		holder.container.setOnClickListener(new GalleryRowClickListener(callback, path));
 		ImageLoader.getInstance().displayImage("file://" + path, holder.thumbnail, options,
 				new ImageLoadingAdapter(this));
 		return holder;

@@ -47,7 +47,7 @@ public class StickerAdapter extends BaseAdapter {
 		ImageView image = (ImageView) cell.findViewById(R.id.imageid);
 		final int resId = items[position];
 		image.setImageResource(resId);
-		image.setOnClickListener(v -> listener.onStickerSelected(resId));
+		image.setOnClickListener(new StickerClickListener(listener, resId));
 		return cell;
 	}
 }

@@ -42,7 +42,7 @@ public class TextFontAdapter extends BaseAdapter {
 		TextView sample = (TextView) LayoutInflater.from(context).inflate(R.layout.fwetrise1, parent, false);
 		final String path = fontPaths[position];
 		sample.setTypeface(Typeface.createFromAsset(context.getAssets(), path));
-		sample.setOnClickListener(v -> listener.onFontSelected(path));
+		sample.setOnClickListener(new FontClickListener(listener, path));
 		return sample;
 	}
 }
