@@ -77,6 +77,7 @@ public class Cotqiotraxi1 extends Activity {
 		TextView errortxt = (TextView) findViewById(R.id.gridtxts);
 		if (files.size() > 0) {
 			errortxt.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// Adapter and click listener are created once. Later resumes only hand the new list to
 			// the existing adapter.
 			if (adapter == null) {

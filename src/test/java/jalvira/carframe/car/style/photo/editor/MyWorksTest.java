@@ -68,12 +68,19 @@ public class MyWorksTest {
 	}
 
 	@Test
-	public void emptyFolderShowsTheNoWorksText() {
+	public void emptyFolderShowsTheNoWorksTextUntilAPictureIsSaved() throws Exception {
 		older.delete();
 		newer.delete();
-		Activity works = Robolectric.buildActivity(Cotqiotraxi1.class).setup().get();
+		ActivityController<Cotqiotraxi1> list = Robolectric.buildActivity(Cotqiotraxi1.class).setup();
+		Activity works = list.get();
 		assertEquals(View.VISIBLE, works.findViewById(R.id.gridtxts).getVisibility());
 		assertEquals(View.GONE, works.findViewById(R.id.gridvwforsvaes).getVisibility());
+
+		picture(dir, "c.PNG", 1_700_000_000_000L);
+		list.pause().resume();
+		assertEquals(View.GONE, works.findViewById(R.id.gridtxts).getVisibility());
+		assertEquals(View.VISIBLE, works.findViewById(R.id.gridvwforsvaes).getVisibility());
+		assertEquals(1, ((GridView) works.findViewById(R.id.gridvwforsvaes)).getAdapter().getCount());
 	}
 
 	private Cotqiotraxf1 viewer(File picture) {

@@ -21,17 +21,20 @@ class LoaderThread extends Thread {
     public void run() {
         while (true) {
             try {
-                if (owner.queue.stack.size() == 0)
-                    synchronized (owner.queue.stack) {
+                // Checked and waited on under the stack's monitor, so a push between the check
+                // and the wait still wakes this thread.
+                synchronized (owner.queue.stack) {
+                    if (owner.queue.stack.size() == 0)
                         owner.queue.stack.wait();
-                    }
-                // Checked again after waking, because removeViewRequests may have emptied the
-                // stack in the meantime.
-                if (owner.queue.stack.size() != 0) {
-                    LoadRequest loadRequest;
-                    synchronized (owner.queue.stack) {
+                }
+                // Checked again after waking, under the same monitor as the pop, because
+                // removeViewRequests may have emptied the stack in the meantime.
+                LoadRequest loadRequest = null;
+                synchronized (owner.queue.stack) {
+                    if (owner.queue.stack.size() != 0)
                         loadRequest = (LoadRequest) owner.queue.stack.pop();
-                    }
+                }
+                if (loadRequest != null) {
                     Bitmap rbmp = owner.applyFilter(loadRequest.filter, loadRequest.key);
                     // A null result is cached as well, so display treats the type as seen before
                     // and hides progress on the next try.

@@ -63,5 +63,8 @@ public class BEfTest {
 		seen.add(BEf.dxEffect23(b).getPixel(7, 2));
 		seen.add(BEf.dxEffect39(b).getPixel(7, 2));
 		assertEquals(5, seen.size());
+		FilterImageLoader loader = new FilterImageLoader(org.robolectric.RuntimeEnvironment.getApplication(), 0, 8, 8, b);
+		assertEquals(BEf.dxEffect23(b).getPixel(7, 2),
+				loader.applyFilter(jalvira.carframe.car.style.photo.editor.a.FilterType.DXeffect23, null).getPixel(7, 2));
 	}
 }

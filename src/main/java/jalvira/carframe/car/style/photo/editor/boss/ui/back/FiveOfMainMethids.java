@@ -538,9 +538,9 @@ public class FiveOfMainMethids extends Activity implements
 	public void openColorPicker() {
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// The stored color is chosen by isShadowMode ("color_2" when true, "color_1" otherwise),
-		// but the dialog always opens on red.
+		// and the dialog opens on it.
 		int selectedColor = isShadowMode ? prefs.getInt("color_2", 0xFFF31919) : prefs.getInt("color_1", 0xFFF31919);
-		new AmbilWarnaDialog(this,Color.RED, true,  new ColorSaveListener(this,prefs)).show();
+		new AmbilWarnaDialog(this,selectedColor, true,  new ColorSaveListener(this,prefs)).show();
 	}
 
 	@Override
@@ -1129,7 +1129,8 @@ public class FiveOfMainMethids extends Activity implements
 		// A view that has never been measured is measured and laid out at its own size from the
 		// origin before drawing. Otherwise it is drawn at its current size.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(-2, -2);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(returnedBitmap);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

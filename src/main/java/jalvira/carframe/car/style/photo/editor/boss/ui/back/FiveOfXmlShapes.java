@@ -187,6 +187,8 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
             detectedFace.top = (getHeight() - height) / 2f;
             detectedFace.bottom = (getHeight() - height) / 2f;
+            detectedFace.left = 0f;
+            detectedFace.right = 0f;
 
             if (height > (getHeight() * 1f)) {
                 height = getHeight();
@@ -206,32 +208,37 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         }
 
         // Repeats the same fit on every draw, so currentRect is available for text stickers
-        // whether or not a frame is set.
-        int bWidth = background.getWidth();
-        int bHeight = background.getHeight();
+        // whether or not a frame is set; it stays null while no background is set.
+        Rect currentRect = null;
+        if (background != null) {
+            int bWidth = background.getWidth();
+            int bHeight = background.getHeight();
 
-        float bWidthToHeightratio = (bWidth * 1f) / (bHeight * 1f);
+            float bWidthToHeightratio = (bWidth * 1f) / (bHeight * 1f);
 
-        float height = ((getWidth() * 1f) / bWidthToHeightratio);
-        float width = getWidth();
+            float height = ((getWidth() * 1f) / bWidthToHeightratio);
+            float width = getWidth();
 
-        detectedFace.top = (getHeight() - height) / 2f;
-        detectedFace.bottom = (getHeight() - height) / 2f;
+            detectedFace.top = (getHeight() - height) / 2f;
+            detectedFace.bottom = (getHeight() - height) / 2f;
+            detectedFace.left = 0f;
+            detectedFace.right = 0f;
 
 
-        if (height > (getHeight() * 1f)) {
-            height = getHeight();
-            width = ((getHeight() * 1f) * bWidthToHeightratio);
+            if (height > (getHeight() * 1f)) {
+                height = getHeight();
+                width = ((getHeight() * 1f) * bWidthToHeightratio);
 
-            detectedFace.left = (getWidth() - width) / 2f;
-            detectedFace.right = (getWidth() - width) / 2f;
-            detectedFace.top = 0f;
-            detectedFace.bottom = 0f;
+                detectedFace.left = (getWidth() - width) / 2f;
+                detectedFace.right = (getWidth() - width) / 2f;
+                detectedFace.top = 0f;
+                detectedFace.bottom = 0f;
+            }
+
+            currentRect = new Rect((int) (detectedFace.left),
+                    (int) (detectedFace.top), (int) (detectedFace.left + width),
+                    (int) (detectedFace.top + height));
         }
-
-        Rect currentRect = new Rect((int) (detectedFace.left),
-                (int) (detectedFace.top), (int) (detectedFace.left + width),
-                (int) (detectedFace.top + height));
         int count = objects.size();
         // First pass draws text and non-background stickers below the frame layers. The second
         // pass after the frame draws background-flagged stickers above them.
@@ -255,6 +262,8 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
             detectedFace.top = (getHeight() - height1) / 2f;
             detectedFace.bottom = (getHeight() - height1) / 2f;
+            detectedFace.left = 0f;
+            detectedFace.right = 0f;
 
             if (height1 > (getHeight() * 1f)) {
                 width1 = ((getHeight() * 1f) * bWidthToHeightratio1);
@@ -398,12 +407,12 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
         } else {
 
-            // Cell hit-testing uses screen coordinates from getRawX/getRawY. A tap on a cell that
-            // is not filled reports shapeNumber and its 1-based index to cellListener, which must be
-            // set, and consumes the event. Other touches go to touchHandler.
+            // Cell hit-testing uses the view's own coordinates, as the cells do. A tap on a cell
+            // that is not filled reports shapeNumber and its 1-based index to cellListener, which
+            // must be set, and consumes the event. Other touches go to touchHandler.
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-                float imagePointx = ev.getRawX();
-                float imagePointy = ev.getRawY();
+                float imagePointx = ev.getX();
+                float imagePointy = ev.getY();
 
                 for (int m = 0; m < cells.size(); m++) {
                     GridCell gridCell = cells.get(m);
@@ -437,6 +446,8 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
                 drawPaint)));
         // will reset the drawing path
         drawPath = new Path();
+        // A new stroke ends the chain of undone strokes that redo could bring back.
+        backPaths.clear();
 
     }
 
@@ -625,6 +636,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         this.bitmap = bitmap;
         this.gridOrigin = gridOrigin2;
         cells.clear();
+        drawn = false;
     }
 
 
@@ -711,8 +723,8 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
     }
 
     public void undo() {
-        // Drawing a new stroke does not empty backPaths, so redo can still restore undone strokes
-        // after it.
+        // Drawing a new stroke empties backPaths, so redo only restores strokes undone since the
+        // last new one.
         if (paths.size() > 0) {
 
             backPaths.add(paths.remove(paths.size() - 1));
@@ -735,10 +747,18 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
     public void setFrameAndGrid(Bitmap grid, int gridno) {
 
-        // Cells are mapped before the frame is swapped, using the current frameBitmap size and
-        // detectedFace. The old frame is then recycled, so grid must be a different Bitmap from
-        // the current frame.
+        // The old frame is recycled first, so grid must be a different Bitmap from the current
+        // frame. Cells are then mapped with the new frameBitmap's size and detectedFace.
         shapeNumber = gridno;
+        if (frameBitmap != null && !frameBitmap.isRecycled()) {
+            frameBitmap.recycle();
+            frameBitmap = null;
+
+            System.gc();
+
+        }
+
+        frameBitmap = grid;
         float[][] shapePoints = plr.getShapePoints(shapeNumber);
         List<GridCell> tempCell = new ArrayList<GridCell>();
 
@@ -760,15 +780,6 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         cells.clear();
         cells.addAll(tempCell);
         drawn = true;
-        if (frameBitmap != null && !frameBitmap.isRecycled()) {
-            frameBitmap.recycle();
-            frameBitmap = null;
-
-            System.gc();
-
-        }
-
-        frameBitmap = grid;
         invalidate();
     }
 

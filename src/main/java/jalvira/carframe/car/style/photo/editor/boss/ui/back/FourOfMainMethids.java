@@ -609,7 +609,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
             color = settings.getInt("color_2", 0xfff31919);
         else
             color = settings.getInt("color_1", 0xfff31919);
-        AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickSaveListener(this, settings));
+        AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, color, true, new ColorPickSaveListener(this, settings));
         dlg.show();
     }
 
@@ -1451,7 +1451,8 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     public static Bitmap captureView(View view) {
         Bitmap bmp = null;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bmp = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bmp);

@@ -155,6 +155,8 @@ public class FourOfXmlShapes extends View implements PhotoStore {
             // and left and right the horizontal one.
             contentBounds.top = (getHeight() - finalHeight) / 2;
             contentBounds.bottom = (getHeight() - finalHeight) / 2;
+            contentBounds.left = 0;
+            contentBounds.right = 0;
 
             if (finalHeight > getHeight() * 1.0F) {
                 finalHeight = getHeight();
@@ -168,26 +170,30 @@ public class FourOfXmlShapes extends View implements PhotoStore {
             canvas.drawBitmap(backgroundBitmap, null, destRect_, (Paint) null);
         }
 
-        // Runs whether or not a frame is set, so backgroundBitmap must be non-null before the
-        // first draw. destRect_ is the target handed to every TextSticker.draw.
-        float width = backgroundBitmap.getWidth();
-        float imageRatio = (1.0F * backgroundBitmap.getWidth()) / backgroundBitmap.getHeight();
-        float finalHeight = (1.0F * getWidth()) / imageRatio;
-        float finalWidth = getWidth();
+        // Runs whether or not a frame is set, once a background is set. destRect_ is the target
+        // handed to every TextSticker.draw, and stays null while no background is set.
+        if (backgroundBitmap != null) {
+            float width = backgroundBitmap.getWidth();
+            float imageRatio = (1.0F * backgroundBitmap.getWidth()) / backgroundBitmap.getHeight();
+            float finalHeight = (1.0F * getWidth()) / imageRatio;
+            float finalWidth = getWidth();
 
-        contentBounds.top = (getHeight() - finalHeight) / 2;
-        contentBounds.bottom = (getHeight() - finalHeight) / 2;
+            contentBounds.top = (getHeight() - finalHeight) / 2;
+            contentBounds.bottom = (getHeight() - finalHeight) / 2;
+            contentBounds.left = 0;
+            contentBounds.right = 0;
 
-        if (finalHeight > getHeight() * 1.0F) {
-            finalHeight = getHeight();
-            finalWidth = getHeight() * 1.0F * imageRatio;
-            contentBounds.left = (getWidth() - finalWidth) / 2;
-            contentBounds.right = (getWidth() - finalWidth) / 2;
-            contentBounds.top = 0;
-            contentBounds.bottom = 0;
+            if (finalHeight > getHeight() * 1.0F) {
+                finalHeight = getHeight();
+                finalWidth = getHeight() * 1.0F * imageRatio;
+                contentBounds.left = (getWidth() - finalWidth) / 2;
+                contentBounds.right = (getWidth() - finalWidth) / 2;
+                contentBounds.top = 0;
+                contentBounds.bottom = 0;
+            }
+
+            destRect_ = new Rect((int) contentBounds.left, (int) contentBounds.top, (int) (finalWidth + contentBounds.left), (int) (finalHeight + contentBounds.top));
         }
-
-        destRect_ = new Rect((int) contentBounds.left, (int) contentBounds.top, (int) (finalWidth + contentBounds.left), (int) (finalHeight + contentBounds.top));
 
         // The item count is taken once and reused for the above-frame pass.
         count = items.size();
@@ -209,6 +215,8 @@ public class FourOfXmlShapes extends View implements PhotoStore {
 
             contentBounds.top = (getHeight() - scaledHeight) / 2;
             contentBounds.bottom = (getHeight() - scaledHeight) / 2;
+            contentBounds.left = 0;
+            contentBounds.right = 0;
 
             if (scaledHeight > getHeight() * 1.0F) {
                 scaledHeight = getHeight();
@@ -356,12 +364,12 @@ public class FourOfXmlShapes extends View implements PhotoStore {
             return true;
         }
 
-        // Action 0 is ACTION_DOWN. Cells are hit-tested with raw screen coordinates in list order.
+        // Action 0 is ACTION_DOWN. Cells are hit-tested with the view's coordinates in list order.
         // The first unfilled match reports its 1-based index and consumes the event before the
         // gesture handler sees it.
         if (event.getAction() == 0) {
-            x = event.getRawX();
-            y = event.getRawY();
+            x = event.getX();
+            y = event.getY();
 
             for (int pos = 0; pos < gridCells.size(); ++pos) {
                 GridCell cell = (GridCell) gridCells.get(pos);
@@ -383,6 +391,8 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         // The Paint is copied, so later brush colour or size changes leave finished strokes as
         // drawn.
         this.strokes.add(new PathStroke(currentPath, brushSize, brushColor, new Paint(strokePaint)));
+        // A new stroke ends the chain of undone strokes that redo could bring back.
+        this.redoStrokes.clear();
 
         // A fresh Path is assigned, so the next startStroke's reset() acts on a new Path and not
         // on the one passed to PathStroke.
@@ -525,9 +535,9 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         this.frameIndex = frameIndex;
         this.cellImage = cellImage;
         this.gridOrigin = gridOrigin;
-        // onDraw rebuilds cells only while gridLoaded is false, and this method leaves that flag
-        // unchanged.
+        // onDraw rebuilds cells only while gridLoaded is false, so the flag is cleared with them.
         this.gridCells.clear();
+        this.gridLoaded = false;
     }
 
     // Maps a point given in frame bitmap coordinates onto the view
@@ -675,14 +685,25 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         PointF position;
         this.frameIndex = frameIndex;
 
+        if (this.frameBitmap != null &&
+                !this.frameBitmap.isRecycled()) {
+            this.frameBitmap.recycle();
+            this.frameBitmap = null;
+
+            System.gc();
+
+        }
+
+        this.frameBitmap = bitmap;
+
         // Unlike onDraw, a null result here would throw at coordinates.length.
         float[][] coordinates = photoApplication.getPointsFor(this.frameIndex);
 
         List cells = new ArrayList();
 
         for (int i = 0; i < coordinates.length; ++i) {
-            // Cells are mapped before frameBitmap is replaced below, so mapToFrame scales by the
-            // frame set before this call and by contentBounds from the last draw.
+            // Cells are mapped after frameBitmap is replaced above, so mapToFrame scales by the
+            // new frame and by contentBounds from the last draw.
             position = mapToFrame(gridOrigin, coordinates[i][0], coordinates[i][1]);
             GridCell cell = new GridCell(cellImage, position.x, position.y);
 
@@ -699,17 +720,6 @@ public class FourOfXmlShapes extends View implements PhotoStore {
         this.gridCells.addAll(cells);
 
         gridLoaded = true;
-
-        if (this.frameBitmap != null &&
-                !this.frameBitmap.isRecycled()) {
-            this.frameBitmap.recycle();
-            this.frameBitmap = null;
-
-            System.gc();
-
-        }
-
-        this.frameBitmap = bitmap;
 
         invalidate();
     }

@@ -681,7 +681,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 			color = sp.getInt("color_1", 0xFFF31919);
 
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color, true,
 				new ColorPrefsListener(this, sp));
 		dialog.show();
 
@@ -1537,8 +1537,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		Bitmap returnedBitmap;
 
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(returnedBitmap);

@@ -536,7 +536,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int color = this.pickingTextColor ? prefs.getInt("color_2", -845543) : prefs.getInt("color_1", -845543);
 
-        AmbilWarnaDialog amb = new AmbilWarnaDialog(this, 0xffff0000, true, new ColorPrefListener(this, prefs));
+        AmbilWarnaDialog amb = new AmbilWarnaDialog(this, color, true, new ColorPrefListener(this, prefs));
         amb.show();
 
     }
@@ -1158,7 +1158,8 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     public static Bitmap captureView(View v) {
         Bitmap bitmap;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());

@@ -157,6 +157,8 @@ public class OneOfXmlShapes extends View implements PhotoStore {
             float scaledWidth = getWidth();
             bounds.top = (getHeight() - scaledHeight) / 2;
             bounds.bottom = (getHeight() - scaledHeight) / 2;
+            bounds.left = 0;
+            bounds.right = 0;
 
             if (scaledHeight > getHeight() * 1.0f) {
                 scaledHeight = getHeight();
@@ -177,24 +179,30 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         // This fit is repeated even when a frame is set, because the resulting rect is what
         // TextStickers are drawn into. Example: base 1000x500 in an 800x800 view gives ratio 2.0
         // and height 400, so top is 200. A base of 500x1000 in an 800x600 view gives height 1600,
-        // which is over 600, so it fits to height: width 300 and left 250.
-        int baseWidth = baseBitmap.getWidth();
-        float ratio = (baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight() * 1.0f);
-        float scaledHeight = (getWidth() * 1.0f / ratio);
-        float scaledWidth = getWidth();
-        bounds.top = (getHeight() - scaledHeight) / 2;
-        bounds.bottom = (getHeight() - scaledHeight) / 2;
+        // which is over 600, so it fits to height: width 300 and left 250. With no base set, rect
+        // stays null.
+        Rect rect = null;
+        if (baseBitmap != null) {
+            int baseWidth = baseBitmap.getWidth();
+            float ratio = (baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight() * 1.0f);
+            float scaledHeight = (getWidth() * 1.0f / ratio);
+            float scaledWidth = getWidth();
+            bounds.top = (getHeight() - scaledHeight) / 2;
+            bounds.bottom = (getHeight() - scaledHeight) / 2;
+            bounds.left = 0;
+            bounds.right = 0;
 
-        if (scaledHeight > getHeight() * 1.0f) {
-            scaledHeight = getHeight();
-            scaledWidth = (getHeight() * 1.0f * ratio);
-            bounds.left = (getWidth() - scaledWidth) / 2;
-            bounds.right = (getWidth() - scaledWidth) / 2;
-            bounds.top = 0;
-            bounds.bottom = 0;
+            if (scaledHeight > getHeight() * 1.0f) {
+                scaledHeight = getHeight();
+                scaledWidth = (getHeight() * 1.0f * ratio);
+                bounds.left = (getWidth() - scaledWidth) / 2;
+                bounds.right = (getWidth() - scaledWidth) / 2;
+                bounds.top = 0;
+                bounds.bottom = 0;
+            }
+
+            rect = new Rect((int)bounds.left, (int) bounds.top, (int)(scaledWidth+bounds.left), (int) (scaledHeight+bounds.top));
         }
-
-        Rect rect = new Rect((int)bounds.left, (int) bounds.top, (int)(scaledWidth+bounds.left), (int) (scaledHeight+bounds.top));
         int itemCount = items.size();
 
 
@@ -216,6 +224,8 @@ public class OneOfXmlShapes extends View implements PhotoStore {
             float nWidth2 = getWidth();
             bounds.top = (getHeight() - nHeight) / 2;
             bounds.bottom = (getHeight() - nHeight) / 2;
+            bounds.left = 0;
+            bounds.right = 0;
 
             if (nHeight > getHeight() * 1.0f) {
                 nHeight = getHeight();
@@ -349,11 +359,11 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         }
 
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            float rawX = motionEvent.getRawX();
-            float rawY = motionEvent.getRawY();
+            float x = motionEvent.getX();
+            float y = motionEvent.getY();
             for (int i = 0; i < handles.size(); i++) {
                 GridCell cell = (GridCell) handles.get(i);
-                if (cell != null && cell.contains(rawX, rawY)) {
+                if (cell != null && cell.contains(x, y)) {
                     if (!cell.filled) {
                         // selectionListener must be set before handles exist, or this call throws.
                         // Only the first unselected handle under the touch is reported, and it
@@ -377,6 +387,8 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         // strokes unchanged. A fresh Path is created so the stored stroke keeps its own path.
         strokes.add(new PathStroke(strokePath, brushSize, drawColor, new Paint(brushPaint)));
         strokePath = new Path();
+        // A new stroke ends the chain of undone strokes that redo could bring back.
+        redoStack.clear();
     }
 
     private void extendStroke(MotionEvent event){
@@ -552,6 +564,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         this.itemBitmap =  itemBitmap;
         this.anchorPoint = source;
         handles.clear();
+        handlesCreated = false;
     }
 
     // Maps a relative frame point onto view coordinates inside the current bounds
@@ -657,8 +670,16 @@ public class OneOfXmlShapes extends View implements PhotoStore {
 
     public void loadFrame(Bitmap frameBitmap,int index) {
         frameIndex = index;
-        // Here points must be non-null. Handles are mapped while the old frame bitmap and bounds
-        // are still in place, so a previous frame must already be set.
+        if(this.frameBitmap!=null &&!this.frameBitmap.isRecycled()){
+            // The old frame bitmap is recycled, so callers must not draw or reuse it after this
+            // call.
+            this.frameBitmap.recycle();
+            this.frameBitmap = null;
+            System.gc();
+        }
+
+        this.frameBitmap = frameBitmap;
+        // Here points must be non-null. Handles are mapped with the new frame bitmap in place.
         float[][] points = frameProvider.getFramePoints(frameIndex);
         List gridCells2 = new ArrayList();
         for (int i = 0; i < points.length; i++) {
@@ -676,15 +697,6 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         handles.addAll(gridCells2);
         handlesCreated = true;
 
-        if(this.frameBitmap!=null &&!this.frameBitmap.isRecycled()){
-            // The old frame bitmap is recycled, so callers must not draw or reuse it after this
-            // call.
-            this.frameBitmap.recycle();
-            this.frameBitmap = null;
-            System.gc();
-        }
-
-        this.frameBitmap = frameBitmap;
         invalidate();
     }
 

@@ -73,8 +73,11 @@ class SaveFlippedPhotoTask extends AsyncTask {
 
 	protected void onFlipSaved(Bitmap bitmap1) {
 		try {
-			if (activity.photoPath != null)
+			// A failed write leaves bitmapChanged false: the dialog closes and the photo stays.
+			if (activity.photoPath != null && activity.bitmapChanged)
 				new FlipSuccessTask(activity, activity.photoPath).execute(new String[] { activity.photoPath });
+			else
+				activity.helper.dismiss();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -477,7 +477,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 			currentColor = prefs.getInt("color_1", 0xFFF31919);
 		}
 		AmbilWarnaDialog mDialog = new AmbilWarnaDialog(SecondOfMainMethids.this,
-				Color.RED, true, new ColorPrefListener2(this, prefs));
+				currentColor, true, new ColorPrefListener2(this, prefs));
 
 		mDialog.show();
 	}
@@ -1035,7 +1035,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 				break;
 			}
 			case 200:
-				boolean bitmapChanged = true;
+				bitmapChanged = true;
 				if (data != null) {
 					Bundle bundle = data.getExtras();
 					if (bundle != null) {
@@ -1342,8 +1342,8 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		Bitmap b;
 		// A view that has not been measured yet is measured and laid out first.
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			b = Bitmap.createBitmap(v.getMeasuredWidth(),
 					v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);

@@ -131,6 +131,8 @@ public class SecondOfXmlShapes extends View implements PhotoStore
 
             imageBounds.top = (getHeight() - widthBackgroundScaled) / 2.f;
             imageBounds.bottom = (getHeight() - widthBackgroundScaled) / 2.f;
+            imageBounds.left = 0;
+            imageBounds.right = 0;
 
             if (widthBackgroundScaled > (getHeight() * 1.f)) {
                 widthBackgroundScaled = getHeight() * 1.f;
@@ -147,26 +149,32 @@ public class SecondOfXmlShapes extends View implements PhotoStore
             canvas.drawBitmap(baseBitmap, null, clipRect, null);
         }
 
-        int widthBG = baseBitmap.getWidth();
-        float aspecRatioBackground = (baseBitmap.getWidth() * 1.f) / (baseBitmap.getHeight() * 1.f);
-        float widthBackgroundScaled = (1.f * getWidth()) / aspecRatioBackground;
-        float heightBackgroundScaled = getWidth() * 1.f;
+        // This local shadows the clipRect field and is what text stickers receive when drawn; it
+        // stays null while no base bitmap is set.
+        Rect clipRect = null;
+        if (baseBitmap != null) {
+            int widthBG = baseBitmap.getWidth();
+            float aspecRatioBackground = (baseBitmap.getWidth() * 1.f) / (baseBitmap.getHeight() * 1.f);
+            float widthBackgroundScaled = (1.f * getWidth()) / aspecRatioBackground;
+            float heightBackgroundScaled = getWidth() * 1.f;
 
-        imageBounds.top = (getHeight() - widthBackgroundScaled) / 2.f;
-        imageBounds.bottom = (getHeight() - widthBackgroundScaled) / 2.f;
+            imageBounds.top = (getHeight() - widthBackgroundScaled) / 2.f;
+            imageBounds.bottom = (getHeight() - widthBackgroundScaled) / 2.f;
+            imageBounds.left = 0;
+            imageBounds.right = 0;
 
-        if (widthBackgroundScaled > (getHeight() * 1.f)) {
-            widthBackgroundScaled = getHeight() * 1.f;
-            heightBackgroundScaled = (getHeight() * 1.f) * aspecRatioBackground;
-            imageBounds.left = (getWidth() - heightBackgroundScaled) / 2.f;
-            imageBounds.right = (getWidth() - heightBackgroundScaled) / 2.f;
-            imageBounds.top = 0;
-            imageBounds.bottom = 0;
+            if (widthBackgroundScaled > (getHeight() * 1.f)) {
+                widthBackgroundScaled = getHeight() * 1.f;
+                heightBackgroundScaled = (getHeight() * 1.f) * aspecRatioBackground;
+                imageBounds.left = (getWidth() - heightBackgroundScaled) / 2.f;
+                imageBounds.right = (getWidth() - heightBackgroundScaled) / 2.f;
+                imageBounds.top = 0;
+                imageBounds.bottom = 0;
+            }
+
+            clipRect = new Rect((int) imageBounds.left,
+                    (int) imageBounds.top, (int) (heightBackgroundScaled + imageBounds.left), (int) (widthBackgroundScaled + imageBounds.top));
         }
-
-        // This local shadows the clipRect field and is what text stickers receive when drawn.
-        Rect clipRect = new Rect((int) imageBounds.left,
-                (int) imageBounds.top, (int) (heightBackgroundScaled + imageBounds.left), (int) (widthBackgroundScaled + imageBounds.top));
         int itemCount = this.items.size();
         // Draw items behind image
         for (int i = 0; i < itemCount; ) {
@@ -188,6 +196,8 @@ public class SecondOfXmlShapes extends View implements PhotoStore
 
             imageBounds.top = (getHeight() - widthScaled) / 2.f;
             imageBounds.bottom = (getHeight() - widthScaled) / 2.f;
+            imageBounds.left = 0;
+            imageBounds.right = 0;
 
             if (widthScaled > (getHeight() * 1.f)) {
                 widthScaled = getHeight() * 1.f;
@@ -339,12 +349,12 @@ public class SecondOfXmlShapes extends View implements PhotoStore
             return true;
         } else {
 
-            // Hit test uses screen coordinates from getRawX and getRawY. The first unfilled cell
+            // Hit test uses the view's own coordinates, as the cells do. The first unfilled cell
             // hit consumes the event, so gestures do not start. rectClickListener must be set
             // before that.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                float x = event.getRawX();
-                float y = event.getRawY();
+                float x = event.getX();
+                float y = event.getY();
                 for (int c = 0; c < rectItems.size(); c++) {
                     GridCell rectItem = (GridCell) rectItems.get(c);
                     if (rectItem != null) {
@@ -367,6 +377,8 @@ public class SecondOfXmlShapes extends View implements PhotoStore
         strokes.add(pps);
         // A fresh Path keeps the committed stroke from being reset by the next startStroke.
         path = new Path();
+        // A new stroke ends the chain of undone strokes that redo could bring back.
+        undoneStrokes.clear();
     }
 
     private void continueStroke(MotionEvent event) {
@@ -550,6 +562,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
         this.frameBitmap = srcBitmap;
         this.framePoint = framePoint;
         rectItems.clear();
+        rectsReady = false;
     }
 
     public void onFrameChanged(int i) {
@@ -668,12 +681,18 @@ public class SecondOfXmlShapes extends View implements PhotoStore
     }
 
     /**
-     * Cell positions use the current foreground and imageBounds, because srcBitmap is installed
-     * only at the end. A foreground must already be set, and getShapePoints must not return null
-     * here.
+     * srcBitmap is installed first, so cell positions use its size and the current imageBounds.
+     * getShapePoints must not return null here.
      */
     public void loadFrame(Bitmap srcBitmap, int i) {
         frameIndex = i;
+        // The previous foreground is recycled, so no one may draw it afterwards.
+        if (this.foregroundBitmap != null && !this.foregroundBitmap.isRecycled()) {
+            this.foregroundBitmap.recycle();
+            this.foregroundBitmap = null;
+            System.gc();
+        }
+        this.foregroundBitmap = srcBitmap;
 
         float[][] points = gridLayouts.getShapePoints(frameIndex);
         List<GridCell> rectItems = new ArrayList<>();
@@ -692,13 +711,6 @@ public class SecondOfXmlShapes extends View implements PhotoStore
         this.rectItems.clear();
         this.rectItems.addAll(rectItems);
         this.rectsReady = true;
-        // The previous foreground is recycled, so no one may draw it afterwards.
-        if (this.foregroundBitmap != null && !this.foregroundBitmap.isRecycled()) {
-            this.foregroundBitmap.recycle();
-            this.foregroundBitmap = null;
-            System.gc();
-        }
-        this.foregroundBitmap = srcBitmap;
         invalidate();
     }
 

@@ -582,7 +582,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		} else
 			initColor = prefs.getInt("color_1", 0xFFF31919);
 		yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(
-				this, 0xffff0000, true,
+				this, initColor, true,
 				new SaveColorPrefListener(this, prefs));
 		colorPickerDialog.show();
 	}
@@ -1246,8 +1246,8 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		// A view that has not been measured yet is measured and laid out at its own size before
 		// drawing.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(bitmap);

@@ -160,6 +160,8 @@ public class SixOfXmlShapes extends View implements PhotoStore {
             float widthBitmapToSet = getWidth();
             bounds.top = (getHeight() - heightBitmapToSet) / 2;
             bounds.bottom = (getHeight() - heightBitmapToSet) / 2;
+            bounds.left = 0;
+            bounds.right = 0;
             if (heightBitmapToSet > getHeight() * 1.f) {
                 heightBitmapToSet = getHeight();
                 widthBitmapToSet = (getHeight() * 1.f * heightBitmap);
@@ -171,25 +173,30 @@ public class SixOfXmlShapes extends View implements PhotoStore {
             Rect clipRect = new Rect((int) this.bounds.left, (int) this.bounds.top, (int) (widthBitmapToSet + this.bounds.left), (int) (heightBitmapToSet + this.bounds.top));
             canvas.drawBitmap(backgroundBitmap, null, clipRect, null);
         }
-        // Runs on every draw, so backgroundBitmap must be non-null. heightBitmap is the
-        // width/height ratio. Example: an 800x600 bitmap gives 1.333, so a 1080-wide view gets a
-        // height of 810. If that exceeds a 700 view height, the image is fitted to the height
-        // instead: width 933, left (1080-933)/2 = 73.
-        float withBitmap = backgroundBitmap.getWidth();
-        float heightBitmap = backgroundBitmap.getWidth() * 1.f / backgroundBitmap.getHeight() * 1.f;
-        float heightBitmapToSet = (getWidth() * 1.f / heightBitmap);
-        float widthBitmapToSet = getWidth();
-        bounds.top = (getHeight() - heightBitmapToSet) / 2;
-        bounds.bottom = (getHeight() - heightBitmapToSet) / 2;
-        if (heightBitmapToSet > getHeight() * 1.f) {
-            heightBitmapToSet = getHeight();
-            widthBitmapToSet = (getHeight() * 1.f * heightBitmap);
-            bounds.left = (getWidth() - widthBitmapToSet) / 2;
-            bounds.right = (getWidth() - widthBitmapToSet) / 2;
-            bounds.top = 0;
-            bounds.bottom = 0;
+        // Runs on every draw once a background is set; rect stays null until then. heightBitmap
+        // is the width/height ratio. Example: an 800x600 bitmap gives 1.333, so a 1080-wide view
+        // gets a height of 810. If that exceeds a 700 view height, the image is fitted to the
+        // height instead: width 933, left (1080-933)/2 = 73.
+        Rect rect = null;
+        if (backgroundBitmap != null) {
+            float withBitmap = backgroundBitmap.getWidth();
+            float heightBitmap = backgroundBitmap.getWidth() * 1.f / backgroundBitmap.getHeight() * 1.f;
+            float heightBitmapToSet = (getWidth() * 1.f / heightBitmap);
+            float widthBitmapToSet = getWidth();
+            bounds.top = (getHeight() - heightBitmapToSet) / 2;
+            bounds.bottom = (getHeight() - heightBitmapToSet) / 2;
+            bounds.left = 0;
+            bounds.right = 0;
+            if (heightBitmapToSet > getHeight() * 1.f) {
+                heightBitmapToSet = getHeight();
+                widthBitmapToSet = (getHeight() * 1.f * heightBitmap);
+                bounds.left = (getWidth() - widthBitmapToSet) / 2;
+                bounds.right = (getWidth() - widthBitmapToSet) / 2;
+                bounds.top = 0;
+                bounds.bottom = 0;
+            }
+            rect = new Rect((int) this.bounds.left, (int) this.bounds.top, (int) (widthBitmapToSet + this.bounds.left), (int) (heightBitmapToSet + this.bounds.top));
         }
-        Rect rect = new Rect((int) this.bounds.left, (int) this.bounds.top, (int) (widthBitmapToSet + this.bounds.left), (int) (heightBitmapToSet + this.bounds.top));
         int n = items.size();
         // First pass: text stickers and the non-foreground stickers, drawn before the main bitmap
         // so they sit beneath it.
@@ -207,6 +214,8 @@ public class SixOfXmlShapes extends View implements PhotoStore {
             float widthBitmapToSet1 = getWidth();
             bounds.top = (getHeight() - heightBitmapToSet1) / 2;
             bounds.bottom = (getHeight() - heightBitmapToSet1) / 2;
+            bounds.left = 0;
+            bounds.right = 0;
             if (heightBitmapToSet1 > getHeight() * 1.f) {
                 heightBitmapToSet1 = getHeight();
                 widthBitmapToSet1 = (getHeight() * 1.f * heightBitmap1);
@@ -332,8 +341,8 @@ public class SixOfXmlShapes extends View implements PhotoStore {
             case MotionEvent.ACTION_DOWN: {
                 // A down event on a visible handle reports gridIndex and the handle's 1-based
                 // index, then consumes the event. listener must already be set.
-                float x = event.getRawX();
-                float y = event.getRawY();
+                float x = event.getX();
+                float y = event.getY();
                 for (int i = 0; i < handles.size(); i++) {
                     GridCell hs = (GridCell) handles.get(i);
                     if (hs != null && hs.contains(x, y) && !hs.filled) {
@@ -359,6 +368,8 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         // stored one.
         strokes.add(new PathStroke(currentPath, brushSize, drawColor, new Paint(brushPaint)));
         currentPath = new Path();
+        // A new stroke ends the chain of undone strokes that redo could bring back.
+        redoStack.clear();
     }
 
     private void continueStroke(MotionEvent event) {
@@ -494,8 +505,9 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         this.handleBitmap = hnd;
         this.origin = center;
         // Handles are emptied but not rebuilt here. onDraw rebuilds them only while
-        // handlesComputed is false.
+        // handlesComputed is false, so the flag is cleared with them.
         this.handles.clear();
+        this.handlesComputed = false;
     }
 
     /**
@@ -593,12 +605,18 @@ public class SixOfXmlShapes extends View implements PhotoStore {
     }
 
     /**
-     * Handles are built before the bitmap is swapped, so they use the outgoing mainBitmap's size,
-     * which must be non-null, and the bounds from the last draw. getShapePoints must return
-     * non-null here.
+     * Handles are built after the bitmap is swapped, so they use the new mainBitmap's size and the
+     * bounds from the last draw. getShapePoints must return non-null here.
      */
     public void setGridBitmap(Bitmap bitmap, int count) {
         gridIndex = count;
+        // The previous bitmap is recycled, so no other code may still draw or read it.
+        if (mainBitmap != null && !mainBitmap.isRecycled()) {
+            mainBitmap.recycle();
+            mainBitmap = null;
+            System.gc();
+        }
+        mainBitmap = bitmap;
         float[][] handlePoints = gridProvider.getShapePoints(gridIndex);
         List newHandles = new ArrayList();
         for (int i = 0; i < handlePoints.length; i++) {
@@ -613,13 +631,6 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         handles.clear();
         handles.addAll(newHandles);
         handlesComputed = true;
-        // The previous bitmap is recycled, so no other code may still draw or read it.
-        if (mainBitmap != null && !mainBitmap.isRecycled()) {
-            mainBitmap.recycle();
-            mainBitmap = null;
-            System.gc();
-        }
-        mainBitmap = bitmap;
         invalidate();
     }
 

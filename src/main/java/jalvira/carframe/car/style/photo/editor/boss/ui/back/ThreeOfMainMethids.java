@@ -633,7 +633,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 			defaultColor = preferences.getInt("color_1", -845543);
 		}
 
-		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true,
+		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, defaultColor, true,
 				new ColorPrefPickListener(this, preferences));
 		colorPickerDialog.show();
 	}
@@ -1296,7 +1296,8 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		// An unmeasured view is measured and laid out at the origin at its wrap-content size.
 		// createBitmap throws if that size is 0.
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);
 			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());

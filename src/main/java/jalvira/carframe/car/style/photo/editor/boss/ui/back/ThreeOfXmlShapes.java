@@ -167,6 +167,8 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
             float imageWidth = getWidth() * 1.0f;
             imageBounds.top = (getHeight() - imageHeight) / 2;
             imageBounds.bottom = (getHeight() - imageHeight) / 2;
+            imageBounds.left = 0;
+            imageBounds.right = 0;
             // If the width-fitted height would overflow the view, fit to height instead: width =
             // viewHeight * ratio, horizontally centred.
             if (imageHeight > getHeight() * 1.0f) {
@@ -181,23 +183,28 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
             canvas.drawBitmap(baseBitmap, null, rectBound, null);
 
         }
-        // baseBitmap is read here whether or not imageBitmap is set, so setBackgroundBitmap must
-        // run before the first draw.
-        float bitmapWidth = baseBitmap.getWidth();
-        float bitmapHeight = baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight() * 1.0f;
-        float imageHeight = getWidth() * 1.0f / bitmapHeight;
-        float imageWidth = getWidth() * 1.0f;
-        imageBounds.top = (getHeight() - imageHeight) / 2;
-        imageBounds.bottom = (getHeight() - imageHeight) / 2;
-        if (imageHeight > getHeight() * 1.0f) {
-            imageHeight = getHeight() * 1.0f;
-            imageWidth = getHeight() * 1.0f * bitmapHeight;
-            imageBounds.left = (getWidth() - imageWidth) / 2;
-            imageBounds.right = (getWidth() - imageWidth) / 2;
-            imageBounds.top = 0;
-            imageBounds.bottom = 0;
+        // baseBitmap is read here whether or not imageBitmap is set; r2 stays null while no
+        // background is set.
+        Rect r2 = null;
+        if (baseBitmap != null) {
+            float bitmapWidth = baseBitmap.getWidth();
+            float bitmapHeight = baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight() * 1.0f;
+            float imageHeight = getWidth() * 1.0f / bitmapHeight;
+            float imageWidth = getWidth() * 1.0f;
+            imageBounds.top = (getHeight() - imageHeight) / 2;
+            imageBounds.bottom = (getHeight() - imageHeight) / 2;
+            imageBounds.left = 0;
+            imageBounds.right = 0;
+            if (imageHeight > getHeight() * 1.0f) {
+                imageHeight = getHeight() * 1.0f;
+                imageWidth = getHeight() * 1.0f * bitmapHeight;
+                imageBounds.left = (getWidth() - imageWidth) / 2;
+                imageBounds.right = (getWidth() - imageWidth) / 2;
+                imageBounds.top = 0;
+                imageBounds.bottom = 0;
+            }
+            r2 = new Rect((int) imageBounds.left, (int) imageBounds.top, (int) (imageWidth + imageBounds.left), (int) (imageHeight + imageBounds.top));
         }
-        Rect r2 = new Rect((int) imageBounds.left, (int) imageBounds.top, (int) (imageWidth + imageBounds.left), (int) (imageHeight + imageBounds.top));
         int size = items.size();
         //first draw stickers that sit below the frame
         for (int i = 0; i < size; i++) {
@@ -217,6 +224,8 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
             float wW = getWidth() * 1.0f;
             imageBounds.top = (getHeight() - hh) / 2;
             imageBounds.bottom = (getHeight() - hh) / 2;
+            imageBounds.left = 0;
+            imageBounds.right = 0;
             if (hh > getHeight() * 1.0f) {
                 hh = getHeight() * 1.0f;
                 wW = getHeight() * 1.0f * h;
@@ -337,9 +346,9 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
             float screenX = 0;
             float screenY = 0;
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                screenX = event.getRawX();
-                screenY = event.getRawY();
-                // Hit testing uses raw screen coordinates. A tap on an unused cell is consumed
+                screenX = event.getX();
+                screenY = event.getY();
+                // Hit testing uses the view's own coordinates, as the cells do. A tap on an unused cell is consumed
                 // here and never reaches the gesture handler. frameClickListener must be set
                 // beforehand.
                 for (int i = 0; i < frameRects.size(); i++) {
@@ -362,6 +371,8 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
         // unchanged. A new Path is needed because startStroke resets the current one.
         strokes.add(new PathStroke(currentPath, brushSize, drawColor, new Paint(brushPaint)));
         currentPath = new Path();
+        // A new stroke ends the chain of undone strokes that redo could bring back.
+        redoStrokes.clear();
     }
 
     private void continueStroke(MotionEvent event) {
@@ -501,6 +512,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
         this.frameBitmap = bitmap;
         this.origin = point;
         this.frameRects.clear();
+        this.framesLoaded = false;
     }
 
     public PointF mapFramePoint(Point point, float ratioX, float ratioY) {
@@ -603,14 +615,24 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
 
     /*
       Strategy:
+      Update frameIndex & imageBitmap.
       Load shape points for the new frame index.
       Create GridCells based on the scaled points.
       Clear old frameRects list and add new GridCells.
-      Update frameIndex & imageBitmap.
       Set framesLoaded = true to prevent duplicate work.
      */
     public void loadFrame(Bitmap bitmap, int frameIndex) {
         this.frameIndex = frameIndex;
+        // The old image is recycled, so callers must not draw or reuse the bitmap they passed in
+        // earlier, unless they pass the same one again.
+        if (this.imageBitmap != null && this.imageBitmap != bitmap && !this.imageBitmap.isRecycled()) {
+
+            this.imageBitmap.recycle();
+            this.imageBitmap = null;
+            System.gc();
+
+        }
+        this.imageBitmap = bitmap;
         float[][] layout = layoutProvider.getShapePoints(this.frameIndex);
         // Cells are collected in a separate list so frameRects is swapped in one step after all
         // points are mapped.
@@ -619,8 +641,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
         for (int i = 0; i < layout.length; i++) {
             float xPos = layout[i][0];
             float yPos = layout[i][1];
-            // This maps with the previous imageBitmap, because the new bitmap is assigned only
-            // further down.
+            // This maps with the new imageBitmap, assigned above.
             PointF localPoint = mapFramePoint(origin, xPos, yPos);
             GridCell gridCell = new GridCell(frameBitmap, localPoint.x, localPoint.y);
             gridCell.index = i + 1;
@@ -631,17 +652,6 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
         frameRects.clear();
         frameRects.addAll(framingRectangle);
         framesLoaded = true;
-
-        // The old image is recycled, so callers must not draw or reuse the bitmap they passed in
-        // earlier.
-        if (this.imageBitmap != null && !this.imageBitmap.isRecycled()) {
-
-            this.imageBitmap.recycle();
-            this.imageBitmap = null;
-            System.gc();
-
-        }
-        this.imageBitmap = bitmap;
         invalidate();
     }
 

@@ -50,7 +50,8 @@ public class ThumbnailBuilder
             // this.
             thumbView.setId(i);
             thumbView.setOnClickListener( new ThumbClickListener(shapeListener, thumbView) );
-            mainLayout.addView(thumbView);
+            if (mainLayout != null)
+                mainLayout.addView(thumbView);
         }
     }
     

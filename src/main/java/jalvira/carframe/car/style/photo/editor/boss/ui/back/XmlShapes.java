@@ -95,6 +95,8 @@ public class XmlShapes extends View implements PhotoStore {
 			float hw = 1.0f * getWidth();
 			frameRect.top = (getHeight() - hh) / 2;
 			frameRect.bottom = (getHeight() - hh) / 2;
+			frameRect.left = 0;
+			frameRect.right = 0;
 
 			// Too tall for the view: fit to height instead and centre horizontally, width = height
 			// * ratio.
@@ -114,26 +116,31 @@ public class XmlShapes extends View implements PhotoStore {
 		}
 
 		// frameBounds is the area text stickers are drawn against, computed even when a frame
-		// bitmap exists.
-		float imgW = backgroundBitmap.getWidth();
-		float imgH = backgroundBitmap.getWidth() * 1.0f / backgroundBitmap.getHeight()
-				* 1.0f;
-		float hh = (1.0f * getWidth() / imgH);
-		float hw = 1.0f * getWidth();
-		frameRect.top = (getHeight() - hh) / 2;
-		frameRect.bottom = (getHeight() - hh) / 2;
+		// bitmap exists; it stays null while no background is set.
+		Rect frameBounds = null;
+		if (backgroundBitmap != null) {
+			float imgW = backgroundBitmap.getWidth();
+			float imgH = backgroundBitmap.getWidth() * 1.0f / backgroundBitmap.getHeight()
+					* 1.0f;
+			float hh = (1.0f * getWidth() / imgH);
+			float hw = 1.0f * getWidth();
+			frameRect.top = (getHeight() - hh) / 2;
+			frameRect.bottom = (getHeight() - hh) / 2;
+			frameRect.left = 0;
+			frameRect.right = 0;
 
-		if (hh > 1.0f * getHeight()) {
-			hh = getHeight();
-			hw = 1.0f * getHeight() * imgH;
-			frameRect.left = (getWidth() - hw) / 2;
-			frameRect.right = (getWidth() - hw) / 2;
-			frameRect.top = 0;
-			frameRect.bottom = 0;
+			if (hh > 1.0f * getHeight()) {
+				hh = getHeight();
+				hw = 1.0f * getHeight() * imgH;
+				frameRect.left = (getWidth() - hw) / 2;
+				frameRect.right = (getWidth() - hw) / 2;
+				frameRect.top = 0;
+				frameRect.bottom = 0;
+			}
+
+			frameBounds = new Rect((int) frameRect.left, (int) frameRect.top,
+					(int) (hw + frameRect.left), (int) (hh + frameRect.top));
 		}
-
-		Rect frameBounds = new Rect((int) frameRect.left, (int) frameRect.top,
-				(int) (hw + frameRect.left), (int) (hh + frameRect.top));
 
 		int n = items.size();
 
@@ -157,6 +164,8 @@ public class XmlShapes extends View implements PhotoStore {
 			float rh = rw / ih;
 			frameRect.top = (getHeight() - rh) / 2;
 			frameRect.bottom = (getHeight() - rh) / 2;
+			frameRect.left = 0;
+			frameRect.right = 0;
 			if (rh > 1.0f * getHeight()) {
 				rh = getHeight();
 				rw = 1.0f * getHeight() * ih;
@@ -294,10 +303,10 @@ public class XmlShapes extends View implements PhotoStore {
 		}	
 		else{
 			// A tap on an unused handle is reported to selectListener, which must be set, and
-			// consumes the event; the test uses raw screen coordinates.
+			// consumes the event; the test uses the view's own coordinates, as the handles do.
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				float x = event.getRawX();
-				float y = event.getRawY();
+				float x = event.getX();
+				float y = event.getY();
 				int n = handles.size();
 				for (int i = 0; i < n; i++) {
 					GridCell handle = (GridCell) handles.get(i);
@@ -323,6 +332,8 @@ public class XmlShapes extends View implements PhotoStore {
 		PathStroke newPathStroke = new PathStroke(currentPath, brushSize, drawColor, new Paint(brushPaint));
 		strokes.add(newPathStroke);
 		currentPath = new Path();
+		// A new stroke ends the chain of undone strokes that redo could bring back.
+		redoStrokes.clear();
 	}
 
 	private void continueStroke(MotionEvent event) {
@@ -567,6 +578,7 @@ public class XmlShapes extends View implements PhotoStore {
 		this.handleBitmap = handleBitmap;
 		this.origin = origin;
 		this.handles.clear();
+		this.handlesReady = false;
 	}
 
 	private CarFrameApplication template;
@@ -668,7 +680,7 @@ public class XmlShapes extends View implements PhotoStore {
     }
     
     /**
-     * Undo and redo move strokes between the two stacks; a new stroke leaves redoStrokes as it is.
+     * Undo and redo move strokes between the two stacks; a new stroke empties redoStrokes.
      */
     public void undo() {
     	if (strokes.size() > 0) {
@@ -685,11 +697,19 @@ public class XmlShapes extends View implements PhotoStore {
     }
     
 	/**
-	 * getFramePoints must return non-null for this index. Handles are computed while the current
-	 * foregroundBitmap is still in place, since toHandlePoint reads its size.
+	 * getFramePoints must return non-null for this index. The new foregroundBitmap is put in place
+	 * before the handles are computed, since toHandlePoint reads its size.
 	 */
 	public void setFrameImage(Bitmap bitmap, int index) {
 		this.frameIndex = index;
+
+		// The old frame bitmap is recycled; callers must not keep using it.
+		if (foregroundBitmap != null && !foregroundBitmap.isRecycled()) {
+			foregroundBitmap.recycle();
+			foregroundBitmap = null;
+			System.gc();
+		}
+		foregroundBitmap = bitmap;
 
 		float[][] ps = template.getFramePoints(frameIndex);
 		List tmpHandles = new ArrayList();
@@ -706,14 +726,6 @@ public class XmlShapes extends View implements PhotoStore {
 		handles.addAll(tmpHandles);
 		handlesReady = true;		
 		
-
-		// The old frame bitmap is recycled; callers must not keep using it.
-		if (foregroundBitmap != null && !foregroundBitmap.isRecycled()) {
-			foregroundBitmap.recycle();
-			foregroundBitmap = null;
-			System.gc();
-		}
-		foregroundBitmap = bitmap;
 		invalidate();
 	}
 	

@@ -20,7 +20,7 @@ public class CarEditorTest extends EditorJobsTest {
 	}
 
 	String[] canvasNames() {
-		return new String[] { "toHandlePoint", "handles", "strokes", "getForegroundBitmap" };
+		return new String[] { "toHandlePoint", "handles", "strokes", "getForegroundBitmap", "setBackgroundBitmap" };
 	}
 
 	/** The car frames' list is a launcher entry of its own: Back leaves it. */

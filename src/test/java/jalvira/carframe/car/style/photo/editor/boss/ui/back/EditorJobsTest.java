@@ -62,7 +62,10 @@ public abstract class EditorJobsTest {
 
 	abstract float[][] points(int frame);
 
-	/** The drawing view's names for: frame-to-view point, handle list, stroke list, frame bitmap. */
+	/**
+	 * The drawing view's names for: frame-to-view point, handle list, stroke list, frame bitmap,
+	 * background setter.
+	 */
 	abstract String[] canvasNames();
 
 	/** The editor's name for its window size. */
@@ -152,10 +155,15 @@ public abstract class EditorJobsTest {
 		return map(p[0], p[1]);
 	}
 
-	/** Taps the cell's handle, picks the photo in the picker and hands it back. */
+	/**
+	 * Taps the cell's handle in a window that starts 80 px down the screen, below the status and
+	 * title bars, picks the photo in the picker and hands it back.
+	 */
 	void fillCell(int cell, File file) {
 		PointF h = handle(cell);
-		canvas.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, h.x, h.y));
+		MotionEvent down = event(MotionEvent.ACTION_DOWN, h.x, h.y + 80);
+		down.offsetLocation(0, -80);
+		canvas.dispatchTouchEvent(down);
 		ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
 		assertEquals(100, request.requestCode);
 		Intent pick = request.intent;
@@ -207,6 +215,21 @@ public abstract class EditorJobsTest {
 		assertTrue(((LinearLayout) editor.findViewById(R.id.linttxterids)).getChildCount() > 1);
 		PointF h = handle(1);
 		assertEquals(0xFF00C853, draw().getPixel((int) h.x, (int) h.y));
+	}
+
+	@Test
+	public void theDrawingViewDrawsWithNoPicturesAndFitsAWidePictureAfterATallOne() throws Exception {
+		View fresh = canvas.getClass().getConstructor(android.content.Context.class).newInstance(editor);
+		fresh.layout(0, 0, 200, 200);
+		Bitmap shot = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		fresh.draw(new Canvas(shot));
+		call(fresh, canvasNames()[4], Bitmap.createBitmap(10, 40, Bitmap.Config.ARGB_8888));
+		fresh.draw(new Canvas(shot));
+		Bitmap wide = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+		wide.eraseColor(Color.GREEN);
+		call(fresh, canvasNames()[4], wide);
+		fresh.draw(new Canvas(shot));
+		assertEquals(Color.GREEN, shot.getPixel(2, 100));
 	}
 
 	@Test
@@ -366,8 +389,10 @@ public abstract class EditorJobsTest {
 	}
 
 	@Test
-	public void aFrameFromTheStripTakesThePlacedPhotos() {
+	public void aFrameFromTheStripTakesThePlacedPhotosAndKeepsTheStickers() {
 		fillCell(1, photo);
+		pickSticker(R.id.sticker_1);
+		StickerItem added = sticker();
 		editor.findViewById(R.id.chngerimgs).performClick();
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.incled_f).getVisibility());
 		Bitmap before = frameBitmap();
@@ -379,6 +404,7 @@ public abstract class EditorJobsTest {
 		PointF cell = map(p[0], p[1]);
 		assertEquals(Color.RED, draw().getPixel((int) cell.x, (int) cell.y));
 		assertTrue(((GridCell) handles().get(0)).filled);
+		assertTrue(items().contains(added));
 	}
 
 	@Test

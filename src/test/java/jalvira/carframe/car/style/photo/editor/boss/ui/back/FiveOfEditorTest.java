@@ -20,7 +20,7 @@ public class FiveOfEditorTest extends EditorJobsTest {
 	}
 
 	String[] canvasNames() {
-		return new String[] { "mapToContent", "cells", "paths", "getFrameBitmap" };
+		return new String[] { "mapToContent", "cells", "paths", "getFrameBitmap", "setBackground" };
 	}
 
 	String windowSizeName() {

@@ -20,7 +20,7 @@ public class FourOfEditorTest extends EditorJobsTest {
 	}
 
 	String[] canvasNames() {
-		return new String[] { "mapToFrame", "gridCells", "strokes", "getFrameBitmap" };
+		return new String[] { "mapToFrame", "gridCells", "strokes", "getFrameBitmap", "setBackgroundBitmap" };
 	}
 
 	String windowSizeName() {

@@ -20,7 +20,7 @@ public class OneOfEditorTest extends EditorJobsTest {
 	}
 
 	String[] canvasNames() {
-		return new String[] { "mapPoint", "handles", "strokes", "getFrameBitmap" };
+		return new String[] { "mapPoint", "handles", "strokes", "getFrameBitmap", "setBaseBitmap" };
 	}
 
 	String windowSizeName() {

@@ -20,7 +20,7 @@ public class SecondOfEditorTest extends EditorJobsTest {
 	}
 
 	String[] canvasNames() {
-		return new String[] { "toBitmapPoint", "rectItems", "strokes", "getForegroundBitmap" };
+		return new String[] { "toBitmapPoint", "rectItems", "strokes", "getForegroundBitmap", "setBaseBitmap" };
 	}
 
 	String windowSizeName() {

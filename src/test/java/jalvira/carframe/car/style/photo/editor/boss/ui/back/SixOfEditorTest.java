@@ -20,7 +20,7 @@ public class SixOfEditorTest extends EditorJobsTest {
 	}
 
 	String[] canvasNames() {
-		return new String[] { "toCanvasPoint", "handles", "strokes", "getMainBitmap" };
+		return new String[] { "toCanvasPoint", "handles", "strokes", "getMainBitmap", "setBackgroundBitmap" };
 	}
 
 	String windowSizeName() {

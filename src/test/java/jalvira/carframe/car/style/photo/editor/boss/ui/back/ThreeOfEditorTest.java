@@ -20,7 +20,7 @@ public class ThreeOfEditorTest extends EditorJobsTest {
 	}
 
 	String[] canvasNames() {
-		return new String[] { "mapFramePoint", "frameRects", "strokes", "getImageBitmap" };
+		return new String[] { "mapFramePoint", "frameRects", "strokes", "getImageBitmap", "setBackgroundBitmap" };
 	}
 
 	String windowSizeName() {
