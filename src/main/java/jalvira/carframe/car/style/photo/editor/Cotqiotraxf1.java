@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Point;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -41,10 +39,6 @@ public class Cotqiotraxf1 extends Activity {
 
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Display display = getWindowManager().getDefaultDisplay();
-		Point size = new Point();
-		display.getSize(size);
-		int width = size.x;
 		try {
 			if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 				setContentView(R.layout.fiotsasd1);
@@ -55,8 +49,8 @@ public class Cotqiotraxf1 extends Activity {
 		}
 		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
-			AdRequest adLoader = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-			adView.loadAd(adLoader);
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+			adView.loadAd(adRequest);
 		} else {
 			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
 			// Offline, the ad view stays in the layout but collapses to zero height. adView is
@@ -67,7 +61,7 @@ public class Cotqiotraxf1 extends Activity {
 		interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
 		interstitialAd.setAdListener(new AdEventListener(this));
 		loadInterstitial();
-		prefs = getSharedPreferences("myshare", 0);
+		prefs = getSharedPreferences("myshare", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		pictureView = (ImageView) findViewById(R.id.pictureshows);
 		animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bouncer);
@@ -111,16 +105,16 @@ public class Cotqiotraxf1 extends Activity {
 	private void showDeleteDialog() {
 		final Dialog dialog = new Dialog(Cotqiotraxf1.this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
 		dialog.setContentView(R.layout.fiotsasb1);
-		TextView hedertxt = (TextView) dialog.findViewById(R.id.namhedertxtview);
-		TextView salogantxt = (TextView) dialog.findViewById(R.id.watermrktxtviews);
+		TextView titleView = (TextView) dialog.findViewById(R.id.namhedertxtview);
+		TextView messageView = (TextView) dialog.findViewById(R.id.watermrktxtviews);
 		Button dismiss = (Button) dialog.findViewById(R.id.nowatermarks);
 		dismiss.setText("No");
-		hedertxt.setText("Delete This Creations...!");
-		salogantxt.setText("Are You Sura You Want to Delete this Photo.?");
+		titleView.setText("Delete This Creations...!");
+		messageView.setText("Are You Sura You Want to Delete this Photo.?");
 		dismiss.setOnClickListener(new DeleteCancelListener(this, dialog));
 		Button delete = (Button) dialog.findViewById(R.id.okaywatermarks);
 		delete.setText("Yes");
-		delete.setOnClickListener(new TouchState(this, dialog));
+		delete.setOnClickListener(new DeleteConfirmListener(this, dialog));
 
 		dialog.show();
 
@@ -179,8 +173,8 @@ public class Cotqiotraxf1 extends Activity {
 	 */
 	final void loadInterstitial() {
 		if (!interstitialAd.isLoaded()) {
-			AdRequest adLoader = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-			interstitialAd.loadAd(adLoader);
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 }

@@ -37,8 +37,8 @@ public class Cotqiotraxi1 extends Activity {
 		setContentView(R.layout.fiotsasl1);
 		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
-			AdRequest adLoader = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-			adView.loadAd(adLoader);
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+			adView.loadAd(adRequest);
 		} else {
 			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
 			adView.getLayoutParams().height = 0;
@@ -58,7 +58,7 @@ public class Cotqiotraxi1 extends Activity {
 			}
 			Arrays.sort(listFile, new FileDateComparator(this));
 			for (int i = 0; i < listFile.length; i++) {
-				files.add(new GalleryItem(dateFormat.format(new Date(Long.valueOf(listFile[i].lastModified()).longValue())), listFile[i].getAbsolutePath()));
+				files.add(new GalleryItem(dateFormat.format(new Date(listFile[i].lastModified())), listFile[i].getAbsolutePath()));
 			}
 		}
 	}

@@ -50,8 +50,8 @@ public class Cotqiotraxl1 extends Activity {
 		}
 		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
-			AdRequest adLoader = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-			adView.loadAd(adLoader);
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+			adView.loadAd(adRequest);
 		} else {
 			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
 			adView.getLayoutParams().height = 0;
@@ -76,22 +76,22 @@ public class Cotqiotraxl1 extends Activity {
 			instagramButton.setVisibility(View.VISIBLE);
 		}
 
-		prefs = getSharedPreferences("myshare", 0);
+		prefs = getSharedPreferences("myshare", MODE_PRIVATE);
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.appicon).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 		// Defaults to 2 when no "sharecollage" entry has been stored.
 		AppConfig2.shareMode = prefs.getInt("sharecollage", 2);
 		// Fallback path is the app folder under dcim plus AppConfig2.filePrefix and fileSuffix. It
 		// is used only when no "path" was stored.
-		savedPath = prefs.getString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/" + AppConfig2.filePrefix + AppConfig2.fileSuffix.toString());
+		savedPath = prefs.getString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.folderName + "/" + AppConfig2.filePrefix + AppConfig2.fileSuffix);
 
 		file = new File(savedPath);
 		imageLoader.displayImage("file://" + file, picturePreview, displayOptions);
 		bitmap = MainMethids.savedPhoto;
 
-		facebookButton.setOnClickListener(new ShareInstagramListener(this));
-		whatsappButton.setOnClickListener(new ColorPanelClickListener(this));
-		allShareButton.setOnClickListener(new ShadowClickListener(this));
+		facebookButton.setOnClickListener(new FacebookShareListener(this));
+		whatsappButton.setOnClickListener(new WhatsAppShareListener(this));
+		allShareButton.setOnClickListener(new ShareChooserListener(this));
 	}
 
 	@Override

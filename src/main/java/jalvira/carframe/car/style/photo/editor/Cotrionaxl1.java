@@ -20,8 +20,8 @@ public class Cotrionaxl1 extends Activity {
 		setContentView(R.layout.fwetrisk1);
 		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
-			AdRequest adLoader = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-			adView.loadAd(adLoader);
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+			adView.loadAd(adRequest);
 		} else {
 			adView = (NativeExpressAdView) this.findViewById(R.id.native_medium);
 			// Offline, the ad collapses to zero height instead of being removed, so adView stays

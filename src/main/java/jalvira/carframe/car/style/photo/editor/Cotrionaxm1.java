@@ -11,10 +11,12 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.b.PathCallback;
 import jalvira.carframe.car.style.photo.editor.a.FilterConfig;
-import jalvira.carframe.car.style.photo.editor.a.FilterType;
 import jalvira.carframe.car.style.photo.editor.filter.Cotqiotraxt1;
+import jalvira.carframe.car.style.photo.editor.filter.FilterImageLoader;
 import jalvira.carframe.car.style.photo.editor.filter.FilterPanel;
 import jalvira.carframe.car.style.photo.editor.filter.OnIndexSelectedListener;
+import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
+import jalvira.carframe.car.style.photo.editor.util.SaveImageTask;
 
 import java.util.ArrayList;
 
@@ -23,8 +25,8 @@ import java.util.ArrayList;
  * to the caller under "savepath".
  */
 public class Cotrionaxm1 extends Activity implements PathCallback, OnIndexSelectedListener {
-	jalvira.carframe.car.style.photo.editor.filter.FilterImageLoader filterAdapter;
-	Cotqiotraxt1 filterList;
+	FilterImageLoader filterLoader;
+	Cotqiotraxt1 resultView;
 	private Bitmap sourceBitmap;
 	private String inputPath;
 	private FilterPanel filterScroller;
@@ -39,11 +41,11 @@ public class Cotrionaxm1 extends Activity implements PathCallback, OnIndexSelect
 		screenSize = getScreenSize();
 		filterScroller = (FilterPanel) findViewById(R.id.scrlfiltr);
 		filterScroller.setListener(this);
-		filterList = (Cotqiotraxt1) findViewById(R.id.filterlister);
+		resultView = (Cotqiotraxt1) findViewById(R.id.filterlister);
 		inputPath = getIntent().getStringExtra("inputpath");
 		// The source bitmap is loaded against the screen size, which also sizes the full filter
 		// loader below.
-		sourceBitmap = jalvira.carframe.car.style.photo.editor.util.BitmapUtils.loadBitmap(this, screenSize.x, screenSize.y, true, null, inputPath);
+		sourceBitmap = BitmapUtils.loadBitmap(this, screenSize.x, screenSize.y, true, null, inputPath);
 		setupFilters();
 	}
 
@@ -53,15 +55,13 @@ public class Cotrionaxm1 extends Activity implements PathCallback, OnIndexSelect
 	}
 
 	private void setupFilters() {
-		filterAdapter = new jalvira.carframe.car.style.photo.editor.filter.FilterImageLoader(getApplicationContext(), 0, screenSize.x, screenSize.y, sourceBitmap);
+		filterLoader = new FilterImageLoader(getApplicationContext(), 0, screenSize.x, screenSize.y, sourceBitmap);
 		// small thumbnail used for the filter previews
 		Bitmap previewResizeBitmap = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
 		ArrayList<String> filePaths = new ArrayList<String>();
-		for (String file : FilterConfig.filterNames) {
-		}
 		// Previews get their own loader sized 100x100 to match the thumbnail, separate from the
-		// full-size filterAdapter.
-		filterScroller.loadFilters(getApplicationContext(), new jalvira.carframe.car.style.photo.editor.filter.FilterImageLoader(getApplicationContext(), 0, 100, 100, previewResizeBitmap), previewResizeBitmap, null, filePaths, screenSize, FilterConfig.filterTypes);
+		// full-size filterLoader.
+		filterScroller.loadFilters(getApplicationContext(), new FilterImageLoader(getApplicationContext(), 0, 100, 100, previewResizeBitmap), previewResizeBitmap, null, filePaths, screenSize, FilterConfig.filterTypes);
 	}
 
 	@Override
@@ -70,13 +70,12 @@ public class Cotrionaxm1 extends Activity implements PathCallback, OnIndexSelect
 		// without setting a result.
 		filterApplied = true;
 		// position indexes FilterConfig.filterTypes, so it must be within that array's bounds.
-		FilterType imgSelectedFilterType = FilterConfig.filterTypes[position];
-		new ApplyFilterTask(filterAdapter, filterList).execute(imgSelectedFilterType);
+		new ApplyFilterTask(filterLoader, resultView).execute(FilterConfig.filterTypes[position]);
 	}
 
 	public void onClick(View view) {
 		if (filterApplied) {
-			new jalvira.carframe.car.style.photo.editor.util.SaveImageTask(this, filterList.getBitmap()).execute();
+			new SaveImageTask(this, resultView.getBitmap()).execute();
 		} else {
 			finish();
 		}

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -63,11 +64,11 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fiotsasf1);
-		Display sizedisplay = getWindowManager().getDefaultDisplay();
-		Point mysizepoint = new Point();
-		sizedisplay.getSize(mysizepoint);
-		screenWidth = mysizepoint.x;
-		screenHeight = mysizepoint.y;
+		Display display = getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+		display.getSize(size);
+		screenWidth = size.x;
+		screenHeight = size.y;
 
 		// With no network the banner is not loaded. Its view is collapsed to zero height instead,
 		// so adView is set on both branches.
@@ -85,7 +86,7 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 		// Must come before loadInterstitialAd, which reads interstitialAd without a null check.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-		interstitialAd.setAdListener(new BitmapSaveTask(this));
+		interstitialAd.setAdListener(new HomeAdListener(this));
 		loadInterstitialAd();
 
 		// Any exception here is swallowed, so a web view failure never stops the buttons below
@@ -104,11 +105,11 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 						+ "Luxurious ads networks/ADS_Nwtworks/slash.html");
 
 				// A transparent background lets the layout behind the page show through.
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 			} else {
 				webView.setVisibility(View.GONE);
 			}
-		} catch (Exception ExistingAdException) {
+		} catch (Exception e) {
 		}
 
 		bounceAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -159,7 +160,7 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 		// an interrupted request delivers empty results
-		if (grantResults.length > 0 && grantResults[0] != 0) {
+		if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 			showPermissionDialog();
 		}
 
@@ -167,25 +168,25 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 
 	private void showPermissionDialog() {
 
-		Dialog PermissionDialog = new Dialog(this,
+		Dialog permissionDialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		PermissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		PermissionDialog.setContentView(R.layout.fwetrisb1);
-		PermissionDialog.getWindow().setBackgroundDrawable(
-				new ColorDrawable(0x00000000));
+		permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		permissionDialog.setContentView(R.layout.fwetrisb1);
+		permissionDialog.getWindow().setBackgroundDrawable(
+				new ColorDrawable(Color.TRANSPARENT));
 		// Touching outside does not close the dialog, so it is left through its buttons.
-		PermissionDialog.setCanceledOnTouchOutside(false);
+		permissionDialog.setCanceledOnTouchOutside(false);
 
-		Button permissionSettings = (Button) PermissionDialog
+		Button permissionSettings = (Button) permissionDialog
 				.findViewById(R.id.permisonsbtns);
-		Button okay = (Button) PermissionDialog.findViewById(R.id.btnperokays);
+		Button okay = (Button) permissionDialog.findViewById(R.id.btnperokays);
 
-		permissionSettings.setOnClickListener(new PathData(this,
-				PermissionDialog));
+		permissionSettings.setOnClickListener(new OpenSettingsListener(this,
+				permissionDialog));
 
-		okay.setOnClickListener(new PermissionOkListener(this, PermissionDialog));
+		okay.setOnClickListener(new PermissionOkListener(this, permissionDialog));
 
-		PermissionDialog.show();
+		permissionDialog.show();
 	}
 
 	/**
@@ -211,35 +212,35 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
-			Intent backintnt = new Intent(getApplicationContext(),
+			Intent backIntent = new Intent(getApplicationContext(),
 					backads.class);
-			backintnt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(backintnt);
+			backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(backIntent);
 			finish();
 		} else {
-			final Dialog ExitAppDailog = new Dialog(this,
+			final Dialog exitDialog = new Dialog(this,
 					android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
-			ExitAppDailog.setContentView(R.layout.fiotsasb1);
+			exitDialog.setContentView(R.layout.fiotsasb1);
 
-			TextView tvTitleHefder = (TextView) ExitAppDailog
+			TextView titleView = (TextView) exitDialog
 					.findViewById(R.id.namhedertxtview);
-			TextView tvTitleMessage = (TextView) ExitAppDailog
+			TextView messageView = (TextView) exitDialog
 					.findViewById(R.id.watermrktxtviews);
 
-			Button exitCancel = (Button) ExitAppDailog
+			Button exitCancel = (Button) exitDialog
 					.findViewById(R.id.nowatermarks);
 			exitCancel.setText("No");
-			tvTitleHefder.setText("Exit App...!");
-			tvTitleMessage
+			titleView.setText("Exit App...!");
+			messageView
 					.setText("Are You Sura You Want to Exit This Application.?");
 			exitCancel.setOnClickListener(new ExitCancelListener(this,
-					ExitAppDailog));
+					exitDialog));
 
-			Button exitOkay = (Button) ExitAppDailog
+			Button exitOkay = (Button) exitDialog
 					.findViewById(R.id.okaywatermarks);
 			exitOkay.setText("Yes");
 			exitOkay.setOnClickListener(new ExitConfirmListener(this));
-			ExitAppDailog.show();
+			exitDialog.show();
 		}
 
 	}
@@ -250,7 +251,7 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 			if (checkStoragePermission()) {
 				// Set before startActivity so the value is already in place when the next screen
 				// starts.
-				PhotoReplaceConfirm.selectionMode = 4;
+				HomeSelection.selectionMode = 4;
 				startActivity(new Intent().setClass(Cotrionaxq1.this,
 						GridViewcollage.class));
 				// Called after startActivity, so the ad appears over the new screen. If no ad is
@@ -262,12 +263,12 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 			if (checkStoragePermission()) {
 				// Saved work is looked for under <external storage>/dcim/<folderName>/. With at
 				// least one entry there, Cotqiotraxi1 opens; otherwise Cotrionaxl1 opens.
-				File filefolderwork = new File(
+				File worksFolder = new File(
 						Environment.getExternalStorageDirectory()
 								+ File.separator + "dcim" + File.separator
 								+ AppConfig2.folderName + File.separator);
-				if (filefolderwork.exists()
-						&& filefolderwork.listFiles().length > 0) {
+				if (worksFolder.exists()
+						&& worksFolder.listFiles().length > 0) {
 					startActivity(new Intent(Cotrionaxq1.this,
 							Cotqiotraxi1.class));
 					showInterstitialAd();
@@ -285,12 +286,12 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 					startActivity(new Intent(
 							Intent.ACTION_VIEW,
 							Uri.parse("https://play.google.com/store/apps/details?id="
-									+ getPackageName().toString())));
-				} catch (Exception CurroptException) {
+									+ getPackageName())));
+				} catch (Exception e) {
 					startActivity(new Intent(
 							Intent.ACTION_VIEW,
 							Uri.parse("https://play.google.com/store/apps/details?id="
-									+ getPackageName().toString())));
+									+ getPackageName())));
 				}
 			} else {
 				Toast.makeText(getApplicationContext(),
@@ -302,7 +303,7 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
 							.parse(AppConfig2.moreAppsUrl)));
-				} catch (Exception CorruptException) {
+				} catch (Exception e) {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
 							.parse(AppConfig2.moreAppsUrl)));
 				}
@@ -364,9 +365,9 @@ public class Cotrionaxq1 extends Activity implements View.OnClickListener {
 	final void loadInterstitialAd() {
 		if (!interstitialAd.isLoaded()) {
 
-			AdRequest interstitialReq = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
-			interstitialAd.loadAd(interstitialReq);
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 

@@ -29,8 +29,8 @@ public class Cotrionaxu1 extends Activity implements PathCallback {
     @Override
     public void onBackPressed() {
 
-        // Back returns result code 0 (RESULT_CANCELED) with no data.
-        setResult(0);
+        // Back returns RESULT_CANCELED with no data.
+        setResult(RESULT_CANCELED);
         finish();
         super.onBackPressed();
 

@@ -26,25 +26,24 @@ public class FileUtils {
 	public static boolean deleteDirectoryContents(String path) {
 
 		if (!path.endsWith(File.separator)) {
-			path = new StringBuilder(String.valueOf(path)).append(File.separator).toString();
+			path = path + File.separator;
 		}
 		File dir = new File(path);
-		boolean dataFail = false;
 		boolean deleteResult = true;
 
 		// A missing path or a plain file gives false, and an empty directory gives true.
 		// Subdirectories are handled recursively. The loop stops at the first failing child, so
 		// later children are left in place.
 		if (dir.exists() && dir.isDirectory()) {
-			File[] fileChilds = dir.listFiles();
+			File[] children = dir.listFiles();
 
-			for (int i = 0; i < fileChilds.length; i++) {
-				if (fileChilds[i].isFile()) {
-					deleteResult = deleteFile(fileChilds[i].getAbsolutePath());
+			for (int i = 0; i < children.length; i++) {
+				if (children[i].isFile()) {
+					deleteResult = deleteFile(children[i].getAbsolutePath());
 					if (!deleteResult)
 						return deleteResult;
 				} else {
-					deleteResult = deleteFileOrDirectory(fileChilds[i]
+					deleteResult = deleteFileOrDirectory(children[i]
 							.getAbsolutePath());
 					if (!deleteResult)
 						return deleteResult;
@@ -53,7 +52,7 @@ public class FileUtils {
 		}
 
 		else {
-			deleteResult = dataFail;
+			deleteResult = false;
 		}
 		return deleteResult;
 

@@ -11,7 +11,6 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.b.PathCallback;
 import jalvira.carframe.car.style.photo.editor.a.FilterConfig;
-import jalvira.carframe.car.style.photo.editor.a.FilterType;
 import jalvira.carframe.car.style.photo.editor.filter.Cotqiotraxt1;
 import jalvira.carframe.car.style.photo.editor.filter.FilterPanel;
 import jalvira.carframe.car.style.photo.editor.filter.FilterImageLoader;
@@ -28,9 +27,9 @@ import java.util.ArrayList;
 public class Filterlandscap extends Activity implements PathCallback,
 		OnIndexSelectedListener {
 
-	Cotqiotraxt1 filterList;
+	Cotqiotraxt1 resultView;
 	private Bitmap sourceBitmap;
-	FilterImageLoader filterPreview;
+	FilterImageLoader filterLoader;
 	private Point screenSize;
 	private String inputPath;
 	private boolean filterApplied;
@@ -46,7 +45,7 @@ public class Filterlandscap extends Activity implements PathCallback,
 		filterScroll = (FilterPanel) findViewById(R.id.scrlfiltr);
 		filterScroll.setListener(this);
 
-		filterList = (Cotqiotraxt1) findViewById(R.id.filterlister);
+		resultView = (Cotqiotraxt1) findViewById(R.id.filterlister);
 
 		inputPath = getIntent().getStringExtra("inputpath");
 
@@ -63,14 +62,12 @@ public class Filterlandscap extends Activity implements PathCallback,
 	}
 
 	private void setupFilterPreviews() {
-		filterPreview = new FilterImageLoader(getApplicationContext(), 0,
+		filterLoader = new FilterImageLoader(getApplicationContext(), 0,
 				screenSize.x, screenSize.y, sourceBitmap);
 		// Previews work on a single 100x100 centre-cropped copy instead of the full-size bitmap.
 		Bitmap lowResBitmap = ThumbnailUtils.extractThumbnail(sourceBitmap, 100,
 				100);
 		ArrayList<Bitmap> thumbnails = new ArrayList<Bitmap>();
-		for (String name : FilterConfig.filterNames) {
-		}
 
 		filterScroll.loadFilters(getApplicationContext(), new FilterImageLoader(
 				getApplicationContext(), 0, 100, 100, lowResBitmap),
@@ -84,16 +81,14 @@ public class Filterlandscap extends Activity implements PathCallback,
 		// Marks that a filter was chosen, so confirming saves instead of just closing. index goes
 		// straight into FilterConfig.filterTypes and must be within its length.
 		filterApplied = true;
-		FilterType newType = FilterConfig.filterTypes[index];
-		ApplyFilterTask mFilterApplyTask = new ApplyFilterTask(filterPreview, filterList);
-		mFilterApplyTask.execute(newType);
+		new ApplyFilterTask(filterLoader, resultView).execute(FilterConfig.filterTypes[index]);
 	}
 
 	public void onClick(View v) {
 		// With no filter chosen the screen closes without setting a result, so the caller sees
 		// RESULT_CANCELED.
 		if (filterApplied) {
-			new SaveImageTask(this, filterList.getBitmap()).execute();
+			new SaveImageTask(this, resultView.getBitmap()).execute();
 		} else {
 			finish();
 		}

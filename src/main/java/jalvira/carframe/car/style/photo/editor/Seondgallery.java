@@ -13,7 +13,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 /**
  * Same picker flow as Cotrionaxu1 with its own layout. The chosen file comes back under "path"
- * with RESULT_OK, and back gives result 0.
+ * with RESULT_OK, and back gives RESULT_CANCELED.
  */
 public class Seondgallery extends Activity implements PathCallback {
 	private GalleryLoader galleryLoader;
@@ -26,7 +26,7 @@ public class Seondgallery extends Activity implements PathCallback {
 
 	@Override
 	public void onBackPressed() {
-		setResult(0);
+		setResult(RESULT_CANCELED);
 		finish();
 		super.onBackPressed();
 	}

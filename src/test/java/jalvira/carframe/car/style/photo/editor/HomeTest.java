@@ -87,7 +87,7 @@ public class HomeTest {
 		home.findViewById(R.id.textcollages).performClick();
 		Intent chooser = next();
 		assertEquals(GridViewcollage.class.getName(), chooser.getComponent().getClassName());
-		assertEquals(4, PhotoReplaceConfirm.selectionMode);
+		assertEquals(4, HomeSelection.selectionMode);
 
 		int[] ids = { R.id.imgviwe1, R.id.imgviwe2, R.id.imgviwe3, R.id.imgviwe4, R.id.imgviwe5, R.id.imgviwe6 };
 		Class<?>[] lists = { OneOfShpegrids.class, SecondOfShpegrids.class, ThreeOfShpegrids.class,

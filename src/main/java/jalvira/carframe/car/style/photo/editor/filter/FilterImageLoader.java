@@ -25,7 +25,7 @@ public class FilterImageLoader {
      * Maps FilterType to WeakReference of Bitmap. An entry whose bitmap has been collected reads
      * as a miss in display and is computed again.
      */
-    HashMap bitmapCache = new HashMap();
+    HashMap<FilterType, WeakReference<Bitmap>> bitmapCache = new HashMap<>();
     RequestQueue queue;
     Bitmap sourceBitmap;
     final int placeholderResId;
@@ -65,8 +65,8 @@ public class FilterImageLoader {
      * loader thread only delivers a result whose filter still equals that tag.
      */
     public void display(FilterType filterType, String imageUrl, Context context, ImageView imageView, View progressView) {
-        WeakReference wrBitmap = (WeakReference) bitmapCache.get(filterType);
-        Bitmap bitmap = (wrBitmap != null) ? (Bitmap) wrBitmap.get() : null;
+        WeakReference<Bitmap> wrBitmap = bitmapCache.get(filterType);
+        Bitmap bitmap = (wrBitmap != null) ? wrBitmap.get() : null;
         // Every preview is cropped about its centre and scaled to exactly 100x100, whatever the
         // source aspect ratio.
         bitmap = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
@@ -122,139 +122,139 @@ public class FilterImageLoader {
                 if (filterType == FilterType.Original) {
                     bitmap = sourceBitmap;
                 } else if (filterType == FilterType.Sepia) {
-                    bitmap = BEf.sepia(sourceBitmap);
+                    bitmap = BitmapEffects.sepia(sourceBitmap);
                 } else if (filterType == FilterType.Saturate) {
-                    bitmap = BEf.saturate(sourceBitmap, -70);
+                    bitmap = BitmapEffects.saturate(sourceBitmap, -70);
                 } else if (filterType == FilterType.Contrast) {
-                    bitmap = BEf.contrast(sourceBitmap, 70);
+                    bitmap = BitmapEffects.contrast(sourceBitmap, 70);
                 } else if (filterType == FilterType.Sharpen) {
-                    bitmap = BEf.sharpen(sourceBitmap);
+                    bitmap = BitmapEffects.sharpen(sourceBitmap);
                 } else if (filterType == FilterType.Blur) {
-                    bitmap = BEf.blur(sourceBitmap, 5);
+                    bitmap = BitmapEffects.blur(sourceBitmap, 5);
                 } else if (filterType == FilterType.Gama) {
-                    bitmap = BEf.gamma(sourceBitmap, 15);
+                    bitmap = BitmapEffects.gamma(sourceBitmap, 15);
                 } else if (filterType == FilterType.Posterize) {
-                    bitmap = BEf.posterize(sourceBitmap, 8);
+                    bitmap = BitmapEffects.posterize(sourceBitmap, 8);
                 } else if (filterType == FilterType.Invert) {
-                    bitmap = BEf.invert(sourceBitmap);
+                    bitmap = BitmapEffects.invert(sourceBitmap);
                 } else if (filterType == FilterType.Alpha) {
-                    bitmap = BEf.alpha(sourceBitmap, 10);
+                    bitmap = BitmapEffects.alpha(sourceBitmap, 10);
                 } else if (filterType == FilterType.Brighten) {
-                    bitmap = BEf.brighten(sourceBitmap, 30);
+                    bitmap = BitmapEffects.brighten(sourceBitmap, 30);
                 } else if (filterType == FilterType.BoostRed) {
-                    bitmap = BEf.boostRed(sourceBitmap);
+                    bitmap = BitmapEffects.boostRed(sourceBitmap);
                 } else if (filterType == FilterType.Adjust) {
-                    bitmap = BEf.adjust(sourceBitmap);
+                    bitmap = BitmapEffects.adjust(sourceBitmap);
                 } else if (filterType == FilterType.Slumber) {
-                    bitmap = BEf.shiftRgb(sourceBitmap, 0, 0, -30);
+                    bitmap = BitmapEffects.shiftRgb(sourceBitmap, 0, 0, -30);
                 } else if (filterType == FilterType.Perpeta) {
-                    bitmap = BEf.shiftRgb(sourceBitmap, 28, 22, -16);
+                    bitmap = BitmapEffects.shiftRgb(sourceBitmap, 28, 22, -16);
                 } else if (filterType == FilterType.Greenish) {
-                    bitmap = BEf.shiftRgb(sourceBitmap, -14, 24, -15);
+                    bitmap = BitmapEffects.shiftRgb(sourceBitmap, -14, 24, -15);
                 } else if (filterType == FilterType.Expose) {
-                    bitmap = BEf.expose(sourceBitmap, 10);
+                    bitmap = BitmapEffects.expose(sourceBitmap, 10);
                 } else if (filterType == FilterType.Lomo) {
-                    bitmap = BEf.lomo(sourceBitmap);
+                    bitmap = BitmapEffects.lomo(sourceBitmap);
                 } else if (filterType == FilterType.EarlyBird) {
-                    bitmap = BEf.earlyBird(sourceBitmap);
+                    bitmap = BitmapEffects.earlyBird(sourceBitmap);
                 } else if (filterType == FilterType.EarlyBird2) {
-                    bitmap = BEf.earlyBird2(sourceBitmap);
+                    bitmap = BitmapEffects.earlyBird2(sourceBitmap);
                 } else if (filterType == FilterType.Anna1) {
-                    bitmap = BEf.anna1(sourceBitmap);
+                    bitmap = BitmapEffects.anna1(sourceBitmap);
                 } else if (filterType == FilterType.Anna2) {
-                    bitmap = BEf.anna2(sourceBitmap);
+                    bitmap = BitmapEffects.anna2(sourceBitmap);
                 } else if (filterType == FilterType.Sepia2) {
-                    bitmap = BEf.sepia2(sourceBitmap);
+                    bitmap = BitmapEffects.sepia2(sourceBitmap);
                 } else if (filterType == FilterType.Bluegreen) {
-                    bitmap = BEf.blueGreen(sourceBitmap);
+                    bitmap = BitmapEffects.blueGreen(sourceBitmap);
                 } else if (filterType == FilterType.Pop1) {
-                    bitmap = BEf.pop1(sourceBitmap);
+                    bitmap = BitmapEffects.pop1(sourceBitmap);
                 } else if (filterType == FilterType.Pop2) {
-                    bitmap = BEf.pop2(sourceBitmap);
+                    bitmap = BitmapEffects.pop2(sourceBitmap);
                 } else if (filterType == FilterType.RedScale) {
-                    bitmap = BEf.redScale(sourceBitmap);
+                    bitmap = BitmapEffects.redScale(sourceBitmap);
                 } else if (filterType == FilterType.Gray) {
-                    bitmap = BEf.gray(sourceBitmap);
+                    bitmap = BitmapEffects.gray(sourceBitmap);
                 } else if (filterType == FilterType.Toster) {
-                    bitmap = BEf.toaster(sourceBitmap);
+                    bitmap = BitmapEffects.toaster(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect1) {
-                    bitmap = BEf.dxEffect1(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect1(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect2) {
-                    bitmap = BEf.dxEffect2(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect2(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect3) {
-                    bitmap = BEf.dxEffect3(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect3(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect4) {
-                    bitmap = BEf.dxEffect4(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect4(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect5) {
-                    bitmap = BEf.dxEffect5(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect5(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect6) {
-                    bitmap = BEf.dxEffect6(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect6(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect7) {
-                    bitmap = BEf.dxEffect7(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect7(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect8) {
-                    bitmap = BEf.dxEffect8(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect8(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect9) {
-                    bitmap = BEf.dxEffect9(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect9(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect10) {
-                    bitmap = BEf.dxEffect10(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect10(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect11) {
-                    bitmap = BEf.dxEffect11(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect11(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect12) {
-                    bitmap = BEf.dxEffect12(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect12(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect13) {
-                    bitmap = BEf.dxEffect13(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect13(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect14) {
-                    bitmap = BEf.dxEffect14(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect14(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect15) {
-                    bitmap = BEf.dxEffect15(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect15(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect16) {
-                    bitmap = BEf.dxEffect16(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect16(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect17) {
-                    bitmap = BEf.dxEffect17(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect17(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect18) {
-                    bitmap = BEf.dxEffect18(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect18(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect19) {
-                    bitmap = BEf.dxEffect19(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect19(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect20) {
-                    bitmap = BEf.dxEffect20(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect20(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect21) {
-                    bitmap = BEf.dxEffect21(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect21(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect22) {
-                    bitmap = BEf.dxEffect22(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect22(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect23) {
-                    bitmap = BEf.dxEffect23(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect23(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect24) {
-                    bitmap = BEf.dxEffect24(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect24(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect25) {
-                    bitmap = BEf.dxEffect25(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect25(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect26) {
-                    bitmap = BEf.dxEffect26(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect26(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect27) {
-                    bitmap = BEf.dxEffect27(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect27(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect28) {
-                    bitmap = BEf.dxEffect28(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect28(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect29) {
-                    bitmap = BEf.dxEffect29(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect29(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect30) {
-                    bitmap = BEf.dxEffect30(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect30(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect31) {
-                    bitmap = BEf.dxEffect31(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect31(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect32) {
-                    bitmap = BEf.dxEffect32(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect32(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect33) {
-                    bitmap = BEf.dxEffect33(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect33(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect34) {
-                    bitmap = BEf.dxEffect34(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect34(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect35) {
-                    bitmap = BEf.dxEffect35(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect35(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect36) {
-                    bitmap = BEf.dxEffect36(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect36(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect37) {
-                    bitmap = BEf.dxEffect37(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect37(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect38) {
-                    bitmap = BEf.dxEffect38(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect38(sourceBitmap);
                 } else if (filterType == FilterType.DXeffect39) {
-                    bitmap = BEf.dxEffect39(sourceBitmap);
+                    bitmap = BitmapEffects.dxEffect39(sourceBitmap);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -32,18 +32,18 @@ class LoaderThread extends Thread {
                 LoadRequest loadRequest = null;
                 synchronized (owner.queue.stack) {
                     if (owner.queue.stack.size() != 0)
-                        loadRequest = (LoadRequest) owner.queue.stack.pop();
+                        loadRequest = owner.queue.stack.pop();
                 }
                 if (loadRequest != null) {
-                    Bitmap rbmp = owner.applyFilter(loadRequest.filter, loadRequest.key);
+                    Bitmap result = owner.applyFilter(loadRequest.filter, loadRequest.key);
                     // A null result is cached as well, so display treats the type as seen before
                     // and hides progress on the next try.
-                    owner.bitmapCache.put(loadRequest.filter, new WeakReference(rbmp));
+                    owner.bitmapCache.put(loadRequest.filter, new WeakReference<>(result));
                     // Views must carry a FilterType tag. A view rebound to another filter while
                     // this one was computing does not receive the stale result.
                     FilterType tag = (FilterType) loadRequest.imageView.getTag();
                     if (tag.equals(loadRequest.filter)) {
-                        BitmapDisplayTask bitmapDisplayTask = new BitmapDisplayTask(owner, rbmp, loadRequest.imageView, loadRequest.placeholder);
+                        BitmapDisplayTask bitmapDisplayTask = new BitmapDisplayTask(owner, result, loadRequest.imageView, loadRequest.placeholder);
                         ((Activity) loadRequest.imageView.getContext()).runOnUiThread(bitmapDisplayTask);
                     }
                 }

@@ -9,12 +9,12 @@ import java.util.Stack;
  * stack's own monitor.
  */
 class RequestQueue {
-    Stack stack;
+    Stack<LoadRequest> stack;
     final FilterImageLoader owner;
 
     RequestQueue(FilterImageLoader filterImageLoader) {
         this.owner = filterImageLoader;
-        stack = new Stack();
+        stack = new Stack<>();
     }
 
     public void removeViewRequests(ImageView view) {
@@ -23,7 +23,7 @@ class RequestQueue {
         // Views are matched by identity.
         while (i < stack.size()) {
             try {
-                LoadRequest request = (LoadRequest) stack.get(i);
+                LoadRequest request = stack.get(i);
                 if (request.imageView == view)
                     stack.remove(i);
                 else

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 
 /**
  * Enters background-colour mode. Only backColorButton is highlighted, the keyboard is hidden, and
@@ -33,7 +33,7 @@ class BackColorClickListener implements View.OnClickListener {
         this.owner.bgColorPanel.setVisibility(View.VISIBLE);
         this.owner.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter is built on every click and replaces the previous colorSwatchAdapter.
-        this.owner.colorSwatchAdapter = new TextOptionAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.colorSwatchAdapter = new BackgroundColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.bgColorGrid.setAdapter(this.owner.colorSwatchAdapter);
     }
 }

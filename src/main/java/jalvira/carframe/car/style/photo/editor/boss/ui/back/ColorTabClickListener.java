@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -37,7 +37,7 @@ class ColorTabClickListener implements View.OnClickListener {
       this.activity.bgColorLayout.setVisibility(8);
       this.activity.bgColorContainer.setVisibility(8);
       // The adapter is rebuilt from StickerData.colors on every click.
-      this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+      this.activity.colorAdapter = new TextColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
       this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
    }
 }

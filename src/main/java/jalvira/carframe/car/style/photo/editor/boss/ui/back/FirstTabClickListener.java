@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
 /**
@@ -40,7 +40,7 @@ class FirstTabClickListener
         owner.outlineBackLayout.setVisibility(8);
         owner.backColorLayout.setVisibility(8);
         // A new adapter over StickerData.colors is built on every click.
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
+        owner.colorAdapter = new TextColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
         owner.textColorGrid.setAdapter(owner.colorAdapter);
     }
 

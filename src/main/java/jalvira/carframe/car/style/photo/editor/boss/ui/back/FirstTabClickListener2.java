@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 
 /**
  * Switches the text dialog to the text-option tab and hides the keyboard, shadow and colour
@@ -58,7 +58,7 @@ class FirstTabClickListener2 implements View.OnClickListener
 		
 		// A new adapter over StickerData.colors is built on every tap, so any state held by the
 		// previous adapter is dropped.
-		owner.textOptionAdapter = new TextOptionAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
+		owner.textOptionAdapter = new BackgroundColorAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
 		
 		owner.backColorGrid.setAdapter(owner.textOptionAdapter);
 	}

@@ -55,9 +55,9 @@ import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.ShapeSelectListener;
 import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.StickerAdapter;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 import jalvira.carframe.car.style.photo.editor.TextSticker;
@@ -91,11 +91,11 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     int brushSize;
     int alignment = 1;
 
-    ColorAdapter colorAdapter = null;
+    TextColorAdapter colorAdapter = null;
 
-    TextOptionAdapter textOptionAdapter = null;
+    BackgroundColorAdapter textOptionAdapter = null;
 
-    ColorOptionAdapter colorOptionAdapter = null;
+    ShadowColorAdapter colorOptionAdapter = null;
 
     LoadingDialog loadingDialog;
     LoadingDialog bitmapHolder;

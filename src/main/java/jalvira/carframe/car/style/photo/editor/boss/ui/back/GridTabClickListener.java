@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 
 class GridTabClickListener implements View.OnClickListener {
     final FourOfMainMethids activity;
@@ -34,7 +34,7 @@ class GridTabClickListener implements View.OnClickListener {
         this.activity.bgColorContainer.setVisibility(8);
         // A new adapter over StickerData.colors is built on every click. It uses the same row
         // layout as the color list.
-        this.activity.textOptionAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+        this.activity.textOptionAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
         this.activity.bgColorGrid.setAdapter(this.activity.textOptionAdapter);
     }
 }

@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -43,7 +43,7 @@ class GridTabClickListener2
         owner.bgColorPanel.setVisibility(8);
         owner.bgPanel.setVisibility(0);
         // A new adapter is built on every click and replaces the previous one.
-        owner.shadowColorAdapter = new ColorOptionAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
+        owner.shadowColorAdapter = new ShadowColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
         owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
     }
 }

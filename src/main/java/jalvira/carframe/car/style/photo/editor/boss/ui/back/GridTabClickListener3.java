@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 
 //-------< GridTabClickListener3 class >-------
 
@@ -45,7 +45,7 @@ import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
 
 		
 		// UPDATE THE OPTION LIST
-		owner.textOptionAdapter = new TextOptionAdapter(owner, 
+		owner.textOptionAdapter = new BackgroundColorAdapter(owner, 
 		                                     R.layout.fwetrish1, 
 		                                     StickerData.colors,                                      
 		                                     owner);

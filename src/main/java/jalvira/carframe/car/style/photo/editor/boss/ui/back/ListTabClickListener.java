@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -34,7 +34,7 @@ class ListTabClickListener implements View.OnClickListener {
         this.activity.bgColorContainer.setVisibility(0);
         // A new adapter over StickerData.colors is built on every click. It uses the same row
         // layout as the text grid.
-        this.activity.colorOptionAdapter = new ColorOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+        this.activity.colorOptionAdapter = new ShadowColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
         this.activity.colorIdGrid.setAdapter(this.activity.colorOptionAdapter);
     }
 }

@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -44,11 +44,11 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 		owner.outlineBackLayout.setVisibility(View.GONE);
 		owner.backColorLayout.setVisibility(View.VISIBLE);		
 		// UPDATE THE COLOR LIST
-		owner.colorOptionAdapter = new ColorOptionAdapter(owner, 
+		owner.colorOptionAdapter = new ShadowColorAdapter(owner, 
 	                                         R.layout.fwetrish1, 
 	                                         StickerData.colors, 
 	                                         owner);
-		// A new ColorOptionAdapter replaces owner.colorOptionAdapter on every click. It is built from
+		// A new ShadowColorAdapter replaces owner.colorOptionAdapter on every click. It is built from
 		// the same layout and StickerData.colors as the font tab, and the shadow grid shows it, so its
 		// cells call onShadowColorChanged.
 		owner.shadowColorGrid.setAdapter(owner.colorOptionAdapter);

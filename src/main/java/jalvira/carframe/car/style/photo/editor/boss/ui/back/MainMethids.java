@@ -126,11 +126,11 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	GridView fontGrid;
 	jalvira.carframe.car.style.photo.editor.TextFontAdapter fontAdapter;
 
-	jalvira.carframe.car.style.photo.editor.ColorAdapter colorAdapter;
+	jalvira.carframe.car.style.photo.editor.TextColorAdapter colorAdapter;
 	GridView colorGrid;
 
-	jalvira.carframe.car.style.photo.editor.TextOptionAdapter bgColorAdapter;
-	jalvira.carframe.car.style.photo.editor.ColorOptionAdapter shadowColorAdapter;
+	jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter bgColorAdapter;
+	jalvira.carframe.car.style.photo.editor.ShadowColorAdapter shadowColorAdapter;
 	GridView bgColorGrid;
 	GridView shadowColorGrid;
 

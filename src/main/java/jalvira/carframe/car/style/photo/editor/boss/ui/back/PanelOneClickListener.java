@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 
 /**
  * Opens the background-colour grid and shows backColorLayout. The other three grids and
@@ -37,7 +37,7 @@ class PanelOneClickListener implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.VISIBLE);
         activity.backColorPanel.setVisibility(View.GONE);
         // A new adapter is built on every click and replaces the one held in colorAdapter.
-        activity.colorAdapter = new TextOptionAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
+        activity.colorAdapter = new BackgroundColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
         activity.backColorGrid.setAdapter(activity.colorAdapter);
     }
 }

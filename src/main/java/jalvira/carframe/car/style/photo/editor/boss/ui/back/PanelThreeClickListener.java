@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -35,7 +35,7 @@ class PanelThreeClickListener implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.GONE);
         activity.backColorPanel.setVisibility(View.GONE);
         // Rebuilt on every click, replacing the previous fontAdapter.
-        activity.fontAdapter = new ColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
+        activity.fontAdapter = new TextColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
         activity.colorGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -37,7 +37,7 @@ class PanelTwoClickListener implements View.OnClickListener {
         activity.backColorPanel.setVisibility(View.VISIBLE);
         // Rebuilt on every click, replacing the previous backgroundAdapter. It uses the same
         // colour list as the other colour panels.
-        activity.backgroundAdapter = new ColorOptionAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
+        activity.backgroundAdapter = new ShadowColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
         activity.shadowColorGrid.setAdapter(activity.backgroundAdapter);
     }
 }

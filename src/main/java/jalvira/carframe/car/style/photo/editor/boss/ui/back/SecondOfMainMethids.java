@@ -50,8 +50,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.Cotqiotraxe1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxq1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
@@ -65,7 +65,7 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 import jalvira.carframe.car.style.photo.editor.StickerLink;
 import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 import jalvira.carframe.car.style.photo.editor.TextSticker;
 
 import com.google.android.gms.ads.AdRequest;
@@ -126,10 +126,10 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	int shadowColor;
 	private TextSticker textSticker;
 
-	ColorAdapter colorAdapter;
-	TextOptionAdapter textOptionAdapter;
+	TextColorAdapter colorAdapter;
+	BackgroundColorAdapter textOptionAdapter;
 	TextFontAdapter textFontAdapter;
-	ColorOptionAdapter colorOptionAdapter;
+	ShadowColorAdapter colorOptionAdapter;
 
 	private int collageId;
 

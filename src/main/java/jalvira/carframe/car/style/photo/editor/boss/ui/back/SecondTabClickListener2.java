@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -56,7 +56,7 @@ class SecondTabClickListener2 implements View.OnClickListener
 
 		// The colour adapter uses the same StickerData.colors list and row layout as the text
 		// tab. It is rebuilt on every tap.
-		owner.colorOptionAdapter = new ColorOptionAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
+		owner.colorOptionAdapter = new ShadowColorAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
 		
 		owner.shadowColorGrid.setAdapter(owner.colorOptionAdapter);
 	}

@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -34,7 +34,7 @@ class ShadowColorClickListener implements View.OnClickListener {
         this.owner.shadowColorPanel.setVisibility(View.VISIBLE);
         // Rebuilt on each click from StickerData.colors, the same list the background and
         // text colour grids use.
-        this.owner.backgroundAdapter = new ColorOptionAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.backgroundAdapter = new ShadowColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.shadowColorGrid.setAdapter(this.owner.backgroundAdapter);
     }
 }

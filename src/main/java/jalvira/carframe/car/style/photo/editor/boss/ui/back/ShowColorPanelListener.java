@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -41,7 +41,7 @@ class ShowColorPanelListener implements View.OnClickListener {
 
 		// Rebuilt on every click and replaces colorAdapter. It uses the same StickerData.colors list
 		// as the background and shadow grids.
-		this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.colorAdapter = new TextColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
 		this.activity.textColorGrid.setAdapter(this.activity.colorAdapter);
 	}
 

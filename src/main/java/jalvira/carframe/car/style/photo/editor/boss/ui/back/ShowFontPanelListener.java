@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 
 /**
  * Shows the background-colour controls, backColorGrid and backColorLayout, with backColorButton
@@ -43,7 +43,7 @@ class ShowFontPanelListener implements View.OnClickListener {
 
 		// A new adapter is built on every click and replaces textOptionAdapter. Every colour grid is
 		// backed by the same StickerData.colors.
-		this.activity.textOptionAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.textOptionAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
 		this.activity.backColorGrid.setAdapter(this.activity.textOptionAdapter);
 	}
 

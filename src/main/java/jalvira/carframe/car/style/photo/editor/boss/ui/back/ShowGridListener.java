@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -33,7 +33,7 @@ class ShowGridListener implements View.OnClickListener {
         this.owner.backColorOutline.setVisibility(8);
         this.owner.backColorLayout.setVisibility(8);
         // A new adapter over StickerData.colors is built on every click.
-        this.owner.colorAdapter = new ColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.colorAdapter = new TextColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.colorGrid.setAdapter(this.owner.colorAdapter);
     }
     final ThreeOfMainMethids owner;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 
 class ShowPanelClickListener implements View.OnClickListener {
     final MainMethids activity;
@@ -32,7 +32,7 @@ class ShowPanelClickListener implements View.OnClickListener {
         this.activity.bgColorPanel.setVisibility(View.VISIBLE);
         this.activity.bgPanel.setVisibility(View.GONE);
         // A new adapter is built on every click from StickerData.colors.
-        this.activity.bgColorAdapter = new TextOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+        this.activity.bgColorAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
         this.activity.bgColorGrid.setAdapter(this.activity.bgColorAdapter);
     }
 }

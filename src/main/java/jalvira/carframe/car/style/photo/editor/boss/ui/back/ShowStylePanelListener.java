@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -42,7 +42,7 @@ class ShowStylePanelListener implements View.OnClickListener {
 
 		// Recreated on every click and replaces colorOptionAdapter. It shares the fwetrish1 layout and
 		// StickerData.colors with the other colour grids.
-		this.activity.colorOptionAdapter = new ColorOptionAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.colorOptionAdapter = new ShadowColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
 		this.activity.shadowColorGrid.setAdapter(this.activity.colorOptionAdapter);
 	}
 

@@ -63,10 +63,10 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 import jalvira.carframe.car.style.photo.editor.StickerLink;
 import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 import jalvira.carframe.car.style.photo.editor.TextSticker;
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
 import com.google.android.gms.ads.AdListener;
@@ -91,10 +91,10 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	int textureRes;
 	Bitmap photoBitmap;
 	GridView textGrid, colorGrid;
-	ColorAdapter fontAdapter;
+	TextColorAdapter fontAdapter;
 	TextFontAdapter styleAdapter;
-	TextOptionAdapter colorAdapter;
-	ColorOptionAdapter backgroundAdapter;
+	BackgroundColorAdapter colorAdapter;
+	ShadowColorAdapter backgroundAdapter;
 	LinearLayout backColorLayout, backColorPanel;
 
 	GridView shadowColorGrid,backColorGrid;

@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -41,7 +41,7 @@ class TabTwoClickListener
         owner.bgColorPanel.setVisibility(8);
         owner.bgPanel.setVisibility(8);
         // The adapter is rebuilt on every click and replaces the previous one.
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
+        owner.colorAdapter = new TextColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
         owner.colorGrid.setAdapter(owner.colorAdapter);
     }
 }

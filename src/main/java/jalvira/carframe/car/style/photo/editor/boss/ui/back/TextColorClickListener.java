@@ -2,7 +2,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 import android.view.View;
 
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
@@ -33,7 +33,7 @@ class TextColorClickListener implements View.OnClickListener {
         this.owner.bgColorPanel.setVisibility(View.GONE);
         this.owner.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter is created on every click, listing StickerData.colors.
-        this.owner.styleAdapter = new ColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.styleAdapter = new TextColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.colorGrid.setAdapter(this.owner.styleAdapter);
     }
 }

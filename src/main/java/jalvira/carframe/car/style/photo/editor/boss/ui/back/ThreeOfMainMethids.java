@@ -49,8 +49,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
-import jalvira.carframe.car.style.photo.editor.ColorAdapter;
-import jalvira.carframe.car.style.photo.editor.ColorOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
 import jalvira.carframe.car.style.photo.editor.Cotqiotraxe1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxq1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
@@ -63,7 +63,7 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 import jalvira.carframe.car.style.photo.editor.StickerLink;
 import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
-import jalvira.carframe.car.style.photo.editor.TextOptionAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 import jalvira.carframe.car.style.photo.editor.TextSticker;
 import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
@@ -101,9 +101,9 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 	private InterstitialAd interstitialAd;
 	TextFontAdapter textFontAdapter;
-	ColorAdapter colorAdapter;
-	TextOptionAdapter textOptionAdapter;
-	ColorOptionAdapter colorOptionAdapter;
+	TextColorAdapter colorAdapter;
+	BackgroundColorAdapter textOptionAdapter;
+	ShadowColorAdapter colorOptionAdapter;
 
 	private static File photoDir;
 	ImageView stickerButton;

@@ -9,17 +9,17 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 /**
- * Same grid as TextOptionAdapter, with the same layout and icons for positions 0 and 1. Clicks are
- * reported through onColorOptionClick instead.
+ * Same grid as BackgroundColorAdapter, with the same layout and icons for positions 0 and 1. Clicks are
+ * reported through onShadowColorChanged instead.
  */
-public class ColorOptionAdapter extends BaseAdapter {
+public class ShadowColorAdapter extends BaseAdapter {
 
 	private int columnCount, items[];
 	public static String optionTag = "a";
 	ShapeSelectListener listener;
 	Context context;
 
-	public ColorOptionAdapter(Context context, int columnCount, int[] pids,
+	public ShadowColorAdapter(Context context, int columnCount, int[] pids,
 			ShapeSelectListener listener) {
 		this.context = context;
 		this.listener = listener;
@@ -52,23 +52,23 @@ public class ColorOptionAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View grid1 = inflater.inflate(R.layout.fwetrish1, parent, false);
-		ImageView imgview1 = (ImageView) grid1.findViewById(R.id.imageid);
+		View grid = inflater.inflate(R.layout.fwetrish1, parent, false);
+		ImageView imgview = (ImageView) grid.findViewById(R.id.imageid);
 		// The view id carries items[position]. From position 2 onward the same value is the swatch
 		// colour, so a click reports that colour.
-		imgview1.setId(items[position]);
+		imgview.setId(items[position]);
 		// the first two entries are icons, the rest are colour swatches
 		if (position == 0) {
-			imgview1.setImageResource(R.drawable.icontxtfont);
+			imgview.setImageResource(R.drawable.icontxtfont);
 		} else if (position == 1) {
-			imgview1.setImageResource(R.drawable.txtpltfont);
+			imgview.setImageResource(R.drawable.txtpltfont);
 		} else {
-			imgview1.setBackgroundColor(items[position]);
+			imgview.setBackgroundColor(items[position]);
 
 		}
 
-		imgview1.setOnClickListener(new ColorOptionClickListener(this, imgview1));
-		return grid1;
+		imgview.setOnClickListener(new ShadowSwatchClickListener(this, imgview));
+		return grid;
 
 	}
 }

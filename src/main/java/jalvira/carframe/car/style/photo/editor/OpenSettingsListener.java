@@ -9,11 +9,11 @@ import android.view.View;
 /**
  * Opens this app's settings page, where storage access can be granted, and closes the dialog.
  */
-class PathData implements View.OnClickListener {
+class OpenSettingsListener implements View.OnClickListener {
 	final Cotrionaxq1 owner;
 	final Dialog dialog;
 
-	PathData(Cotrionaxq1 owner, Dialog dialog) {
+	OpenSettingsListener(Cotrionaxq1 owner, Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

@@ -6,7 +6,7 @@ import android.graphics.Color;
 /**
  * The photo effects. Each returns a new bitmap and leaves its input as it was.
  */
-public class BEf {
+public class BitmapEffects {
     /** Applies a 3x4 colour matrix (rows r, g, b: three weights and an offset) to every pixel. */
     static Bitmap matrix(Bitmap b, float[] m) {
         int w = b.getWidth(), h = b.getHeight();

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * The home screen's interstitial listener: a closed ad is replaced by a new load.
  */
-class BitmapSaveTask extends AdListener {
+class HomeAdListener extends AdListener {
 	final Cotrionaxq1 owner;
 
-	BitmapSaveTask(Cotrionaxq1 owner) {
+	HomeAdListener(Cotrionaxq1 owner) {
 		this.owner = owner;
 	}
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The viewer's delete confirmation: deletes the picture shown, closes the dialog and the viewer.
  */
-class TouchState implements View.OnClickListener {
+class DeleteConfirmListener implements View.OnClickListener {
 	final Cotqiotraxf1 owner;
 	final Dialog dialog;
 
-	TouchState(Cotqiotraxf1 owner, Dialog dialog) {
+	DeleteConfirmListener(Cotqiotraxf1 owner, Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

@@ -3,13 +3,13 @@ package jalvira.carframe.car.style.photo.editor;
 import android.view.View;
 
 /**
- * The text colour grid's cells: reads the view id at click time, where ColorAdapter's cells keep
+ * The text colour grid's cells: reads the view id at click time, where TextColorAdapter's cells keep
  * their colour, and reports it as the text colour.
  */
-class ColorClickListener implements View.OnClickListener {
-	final ColorAdapter adapter;
+class TextSwatchClickListener implements View.OnClickListener {
+	final TextColorAdapter adapter;
 
-	ColorClickListener(ColorAdapter colorAdapter) {
+	TextSwatchClickListener(TextColorAdapter colorAdapter) {
 		this.adapter = colorAdapter;
 	}
 

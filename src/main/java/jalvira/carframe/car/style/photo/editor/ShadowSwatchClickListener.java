@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reads the view id at click time, so it reports the value ColorOptionAdapter stored there, which
+ * Reads the view id at click time, so it reports the value ShadowColorAdapter stored there, which
  * for swatch cells is the colour.
  */
-class ColorOptionClickListener implements View.OnClickListener {
-	final ColorOptionAdapter adapter;
+class ShadowSwatchClickListener implements View.OnClickListener {
+	final ShadowColorAdapter adapter;
 	private final ImageView imageView;
 
-	ColorOptionClickListener(ColorOptionAdapter colorOptionAdapter, ImageView imgview) {
+	ShadowSwatchClickListener(ShadowColorAdapter colorOptionAdapter, ImageView imgview) {
 		this.adapter = colorOptionAdapter;
 		this.imageView = imgview;
 	}

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reads the view id at click time, so it reports whatever TextOptionAdapter stored there, which
+ * Reads the view id at click time, so it reports whatever BackgroundColorAdapter stored there, which
  * for swatch cells is the colour.
  */
-class TextOptionClickListener implements View.OnClickListener {
-	final TextOptionAdapter adapter;
+class BackgroundSwatchClickListener implements View.OnClickListener {
+	final BackgroundColorAdapter adapter;
 	private final ImageView imageView;
 
-	TextOptionClickListener(TextOptionAdapter textOptionAdapter, ImageView imgview) {
+	BackgroundSwatchClickListener(BackgroundColorAdapter textOptionAdapter, ImageView imgview) {
 		this.adapter = textOptionAdapter;
 		this.imageView = imgview;
 	}

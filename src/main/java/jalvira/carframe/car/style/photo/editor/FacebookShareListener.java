@@ -11,10 +11,10 @@ import java.io.File;
 /**
  * The share screen's Facebook button: sends the picture with the share text to the Facebook app.
  */
-class ShareInstagramListener implements View.OnClickListener {
+class FacebookShareListener implements View.OnClickListener {
 	final Cotqiotraxl1 owner;
 
-	ShareInstagramListener(Cotqiotraxl1 owner) {
+	FacebookShareListener(Cotqiotraxl1 owner) {
 		this.owner = owner;
 	}
 

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * The share screen's share button: offers every app that takes a picture.
  */
-class ShadowClickListener implements View.OnClickListener {
+class ShareChooserListener implements View.OnClickListener {
 	final Cotqiotraxl1 owner;
 
-	ShadowClickListener(Cotqiotraxl1 owner) {
+	ShareChooserListener(Cotqiotraxl1 owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		ShareInstagramListener.send(owner, null);
+		FacebookShareListener.send(owner, null);
 	}
 }

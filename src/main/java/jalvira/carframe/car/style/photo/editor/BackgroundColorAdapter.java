@@ -9,17 +9,17 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 /**
- * Grid adapter for text options. Each cell's view id is set to its entry in items, and a click
- * reports that id through onTextOptionClick.
+ * Grid adapter for the text background colours. Each cell's view id is set to its entry in items,
+ * and a click reports that id through onBackgroundColorChanged.
  */
-public class TextOptionAdapter extends BaseAdapter {
+public class BackgroundColorAdapter extends BaseAdapter {
 
 	private int columnCount, items[];
 	public static String optionTag = "r";
 	ShapeSelectListener listener;
 	Context context;
 
-	public TextOptionAdapter(Context context, int columnCount, int[] pids,
+	public BackgroundColorAdapter(Context context, int columnCount, int[] pids,
 			ShapeSelectListener listener) {
 		this.context = context;
 		this.listener = listener;
@@ -67,7 +67,7 @@ public class TextOptionAdapter extends BaseAdapter {
 
 		}
 
-		imgview.setOnClickListener(new TextOptionClickListener(this, imgview));
+		imgview.setOnClickListener(new BackgroundSwatchClickListener(this, imgview));
 		return grid;
 
 	}
