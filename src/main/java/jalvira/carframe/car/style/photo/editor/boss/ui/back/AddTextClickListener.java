@@ -17,7 +17,7 @@ class AddTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a short toast. No sticker is added and the dialog stays open.
         if (this.activity.textPreview.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is dropped and the keyboard hidden before the text view is rendered to a bitmap.

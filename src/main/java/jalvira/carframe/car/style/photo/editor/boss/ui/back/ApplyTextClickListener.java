@@ -24,7 +24,7 @@ import jalvira.carframe.car.style.photo.editor.StickerItem;
 		if (owner.previewText.getText().toString().length() == 0)
 	    {
 	    	// 0 is Toast.LENGTH_SHORT.
-	    	Toast.makeText(owner, "Please Add Text",0).show();
+	    	Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
  		}
 	    else
 	    {

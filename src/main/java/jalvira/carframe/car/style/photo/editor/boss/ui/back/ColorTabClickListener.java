@@ -30,12 +30,12 @@ class ColorTabClickListener implements View.OnClickListener {
       // The keyboard is closed first so it does not cover the list being shown.
       FourOfMainMethids.hideKeyboard(this.activity, this.activity.textPreview);
       // Visibility 8 is GONE and 0 is VISIBLE.
-      this.activity.textOptionGrid.setVisibility(8);
-      this.activity.colorGrid.setVisibility(0);
-      this.activity.bgColorGrid.setVisibility(8);
-      this.activity.colorIdGrid.setVisibility(8);
-      this.activity.bgColorLayout.setVisibility(8);
-      this.activity.bgColorContainer.setVisibility(8);
+      this.activity.textOptionGrid.setVisibility(View.GONE);
+      this.activity.colorGrid.setVisibility(View.VISIBLE);
+      this.activity.bgColorGrid.setVisibility(View.GONE);
+      this.activity.colorIdGrid.setVisibility(View.GONE);
+      this.activity.bgColorLayout.setVisibility(View.GONE);
+      this.activity.bgColorContainer.setVisibility(View.GONE);
       // The adapter is rebuilt from StickerData.colors on every click.
       this.activity.colorAdapter = new TextColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
       this.activity.colorGrid.setAdapter(this.activity.colorAdapter);

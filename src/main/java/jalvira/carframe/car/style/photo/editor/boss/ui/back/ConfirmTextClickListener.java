@@ -26,7 +26,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
 		// Empty text only shows a toast and keeps the dialog open, but whitespace-only text
 		// passes. Duration 0 equals Toast.LENGTH_SHORT.
 		if (this.activity.previewText.getText().toString().length() == 0) {
-			Toast.makeText(this.activity, "Please Add Text", 0).show();
+			Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			// Editing is locked and only okButton is left highlighted before the view is captured.
 			this.activity.previewText.setFocusableInTouchMode(false);

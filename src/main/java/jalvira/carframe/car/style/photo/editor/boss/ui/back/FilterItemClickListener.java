@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.graphics.Color;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
@@ -27,6 +28,6 @@ class FilterItemClickListener implements View.OnClickListener {
         }
         // The txtpltfont entry opens a colour picker instead; its result is applied by
         // FilterColorCallback.
-        new AmbilWarnaDialog(this.activity, -65536, true, new FilterColorCallback(this)).show();
+        new AmbilWarnaDialog(this.activity, Color.RED, true, new FilterColorCallback(this)).show();
     }
 }

@@ -33,12 +33,12 @@ class FirstTabClickListener
         owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
         SecondOfMainMethids.hideKeyboard(owner, owner.previewText);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        owner.textFontGrid.setVisibility(8);
-        owner.textColorGrid.setVisibility(0);
-        owner.bgColorGrid.setVisibility(8);
-        owner.shadowColorGrid.setVisibility(8);
-        owner.outlineBackLayout.setVisibility(8);
-        owner.backColorLayout.setVisibility(8);
+        owner.textFontGrid.setVisibility(View.GONE);
+        owner.textColorGrid.setVisibility(View.VISIBLE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.outlineBackLayout.setVisibility(View.GONE);
+        owner.backColorLayout.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is built on every click.
         owner.colorAdapter = new TextColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
         owner.textColorGrid.setAdapter(owner.colorAdapter);

@@ -44,17 +44,17 @@ class FirstTabClickListener2 implements View.OnClickListener
 		
 		// 8 is View.GONE and 0 is View.VISIBLE. Only the text option list and its panel stay
 		// visible.
-		owner.textGrid.setVisibility(8);
+		owner.textGrid.setVisibility(View.GONE);
 		
-		owner.colorGrid.setVisibility(8);
+		owner.colorGrid.setVisibility(View.GONE);
 		
-		owner.backColorGrid.setVisibility(0);
+		owner.backColorGrid.setVisibility(View.VISIBLE);
 		
-		owner.shadowColorGrid.setVisibility(8);
+		owner.shadowColorGrid.setVisibility(View.GONE);
 		
-		owner.backColorOutline.setVisibility(0);
+		owner.backColorOutline.setVisibility(View.VISIBLE);
 		
-		owner.backColorLayout.setVisibility(8);
+		owner.backColorLayout.setVisibility(View.GONE);
 		
 		// A new adapter over StickerData.colors is built on every tap, so any state held by the
 		// previous adapter is dropped.

@@ -693,7 +693,7 @@ public class FiveOfMainMethids extends Activity implements
 		shapeView.setFreHandDrawMode(false);
 		String text = textInput.getText().toString();
 		if (TextUtils.isEmpty(text)) {
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			int centerX = this.screenSize.x / 2;
 			int centerY = this.screenSize.y / 2;
@@ -998,10 +998,10 @@ public class FiveOfMainMethids extends Activity implements
 							ex.printStackTrace();
 						}
 					} else {
-						Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+						Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 					}
 				} else {
-					Toast.makeText(this, "Please Add Photo First...!!!", 1).show();
+					Toast.makeText(this, "Please Add Photo First...!!!", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
 			}

@@ -40,7 +40,7 @@ class FlipPhotoTask extends AsyncTask<String, Integer, Bitmap> {
         // exist when this runs.
         this.activity.callbackHandler.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.shapeView.invalidate();
     }
 }

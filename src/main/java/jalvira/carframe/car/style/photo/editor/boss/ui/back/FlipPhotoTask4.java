@@ -41,7 +41,7 @@ class FlipPhotoTask4 extends AsyncTask {
         // This relies on activity.loadingDialog set in SaveTempBitmapTask.onPreExecute; started on
         // its own, loadingDialog could be null.
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.frameView.invalidate();
     }
 }

@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.graphics.Color;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
@@ -8,8 +9,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Each brush view's id is used as an index into AppConfig2.textureIds, so ids must be valid
- * positions in that array. The palette opens a picker that starts at -65536 (0xFFFF0000, opaque
- * red) with alpha enabled.
+ * positions in that array. The palette opens a picker that starts at opaque red, with alpha
+ * enabled.
  */
 class FontItemClickListener implements View.OnClickListener {
    final FourOfMainMethids activity;
@@ -22,7 +23,7 @@ class FontItemClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // The palette entry opens a color picker, every other entry selects its brush drawable
       if(AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont) {
-         (new AmbilWarnaDialog(this.activity, -65536, true, new BrushColorPickerListener(this))).show();
+         (new AmbilWarnaDialog(this.activity, Color.RED, true, new BrushColorPickerListener(this))).show();
       } else {
          // Only these drawable brushes update brushResource. A color picked from the palette
          // leaves it as it was.

@@ -29,12 +29,12 @@ class FontTabClickListener implements View.OnClickListener {
       // The keyboard is closed first so it does not cover the list being shown.
       FourOfMainMethids.hideKeyboard(this.activity, this.activity.textPreview);
       // Visibility 0 is VISIBLE and 8 is GONE.
-      this.activity.textOptionGrid.setVisibility(0);
-      this.activity.colorGrid.setVisibility(8);
-      this.activity.bgColorGrid.setVisibility(8);
-      this.activity.colorIdGrid.setVisibility(8);
-      this.activity.bgColorLayout.setVisibility(8);
-      this.activity.bgColorContainer.setVisibility(8);
+      this.activity.textOptionGrid.setVisibility(View.VISIBLE);
+      this.activity.colorGrid.setVisibility(View.GONE);
+      this.activity.bgColorGrid.setVisibility(View.GONE);
+      this.activity.colorIdGrid.setVisibility(View.GONE);
+      this.activity.bgColorLayout.setVisibility(View.GONE);
+      this.activity.bgColorContainer.setVisibility(View.GONE);
       // The adapter is rebuilt from the activity's fonts on every click.
       this.activity.textFontAdapter = new TextFontAdapter(this.activity, R.layout.fwetrise1, this.activity.fontFiles, this.activity);
       this.activity.textOptionGrid.setAdapter(this.activity.textFontAdapter);

@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.graphics.Color;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
@@ -20,8 +21,7 @@ class FrameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The font-palette entry opens a colour picker instead of applying a texture
         if (AppConfig2.textureIds[v.getId()] == R.drawable.txtpltfont) {
-            // -65536 is 0xFFFF0000, the Color.RED value, used as the picker's starting colour.
-            new AmbilWarnaDialog(this.activity, -65536, true, new FrameColorPickListener(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new FrameColorPickListener(this)).show();
             return;
         }
         this.activity.shapeView.setBackground(this.activity.blurShadow(this.activity.createTextureMask(AppConfig2.textureIds[v.getId()])));

@@ -26,12 +26,12 @@ class GridTabClickListener implements View.OnClickListener {
         FourOfMainMethids.hideKeyboard(this.activity, this.activity.textPreview);
         // 8 is View.GONE and 0 is View.VISIBLE. This shows the text option grid and its layout and
         // hides the color list.
-        this.activity.textOptionGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.bgColorGrid.setVisibility(0);
-        this.activity.colorIdGrid.setVisibility(8);
-        this.activity.bgColorLayout.setVisibility(0);
-        this.activity.bgColorContainer.setVisibility(8);
+        this.activity.textOptionGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.bgColorGrid.setVisibility(View.VISIBLE);
+        this.activity.colorIdGrid.setVisibility(View.GONE);
+        this.activity.bgColorLayout.setVisibility(View.VISIBLE);
+        this.activity.bgColorContainer.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is built on every click. It uses the same row
         // layout as the color list.
         this.activity.textOptionAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);

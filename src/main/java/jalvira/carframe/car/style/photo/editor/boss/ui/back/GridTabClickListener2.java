@@ -36,12 +36,12 @@ class GridTabClickListener2
         // The keyboard is dismissed before the panels swap, so it does not cover the grid.
         MainMethids.hideKeyboard(owner, owner.textPreview);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        owner.fontGrid.setVisibility(8);
-        owner.colorGrid.setVisibility(8);
-        owner.bgColorGrid.setVisibility(8);
-        owner.shadowColorGrid.setVisibility(0);
-        owner.bgColorPanel.setVisibility(8);
-        owner.bgPanel.setVisibility(0);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.VISIBLE);
+        owner.bgColorPanel.setVisibility(View.GONE);
+        owner.bgPanel.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
         owner.shadowColorAdapter = new ShadowColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
         owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);

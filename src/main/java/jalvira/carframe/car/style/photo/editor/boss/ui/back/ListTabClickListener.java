@@ -26,12 +26,12 @@ class ListTabClickListener implements View.OnClickListener {
         FourOfMainMethids.hideKeyboard(this.activity, this.activity.textPreview);
         // 8 is View.GONE and 0 is View.VISIBLE. This is the mirror of GridTabClickListener: the
         // color list and its layout are shown and the text grid is hidden.
-        this.activity.textOptionGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.bgColorGrid.setVisibility(8);
-        this.activity.colorIdGrid.setVisibility(0);
-        this.activity.bgColorLayout.setVisibility(8);
-        this.activity.bgColorContainer.setVisibility(0);
+        this.activity.textOptionGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.bgColorGrid.setVisibility(View.GONE);
+        this.activity.colorIdGrid.setVisibility(View.VISIBLE);
+        this.activity.bgColorLayout.setVisibility(View.GONE);
+        this.activity.bgColorContainer.setVisibility(View.VISIBLE);
         // A new adapter over StickerData.colors is built on every click. It uses the same row
         // layout as the text grid.
         this.activity.colorOptionAdapter = new ShadowColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);

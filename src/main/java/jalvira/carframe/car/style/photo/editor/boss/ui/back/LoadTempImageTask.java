@@ -28,7 +28,7 @@ class LoadTempImageTask extends AsyncTask<String, Void, Bitmap> {
         // Dismisses owner.loadingDialog, so the caller must create and show that dialog before
         // execute().
         owner.loadingDialog.dismiss();
-        Toast.makeText(owner, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         owner.drawView.invalidate();
     }
 }

@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.graphics.Color;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
@@ -13,7 +14,7 @@ class PaletteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // the palette entry opens a color picker, the others are textures
         if(AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont) {
-            yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(this.owner, -65536, true, new PaletteColorCallback(this));
+            yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(this.owner, Color.RED, true, new PaletteColorCallback(this));
             picker.show();
         } else {
             // Texture entries replace the brush texture at once, built from that resource's mask.

@@ -65,7 +65,7 @@ public class SaveCollageTask extends AsyncTask {
 		if (activity.helper != null)
 			activity.helper.dismiss();
 		if (saved) {
-			Toast.makeText(context, "Saving photo in your My Works", 0).show();
+			Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
 			AppConfig2.shareMode = 0;
 			activity.prefsEditor.putInt("sharecollage", 2);
 			// Rebuilds the saved file's path from folderName and fileName for the next
@@ -76,7 +76,7 @@ public class SaveCollageTask extends AsyncTask {
 			context.startActivity(intent);
 			activity.showAdOrLoad();
 		} else {
-			Toast.makeText(context, "Saving Failed", 0).show();
+			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(void1);
 	}

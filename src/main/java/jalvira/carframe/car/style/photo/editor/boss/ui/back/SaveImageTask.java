@@ -67,7 +67,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
       activity.loadingDialog.dismiss();
     if (saved)
     {
-      Toast.makeText(context, "Saving photo in your My Works", 0).show();
+      Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
       AppConfig2.shareMode = 0;
       activity.prefsEditor.putInt("sharecollage", 2);
       // The stored path is built from the same AppConfig2.fileName set in saveInBackground, with
@@ -82,7 +82,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
     }
     else
     {
-      Toast.makeText(context, "Saving Failed", 0).show();
+      Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     }
     super.onPostExecute(result);
   }

@@ -64,7 +64,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             this.activity.imageHolder.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your My Works", 0).show();
+            Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppConfig2.shareMode = 0;
             this.activity.prefsEditor.putInt("sharecollage", 2);
             // This path is built by hand and must match where saveBitmap writes the file: external
@@ -74,7 +74,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             this.context.startActivity(new Intent(this.context, Cotqiotraxl1.class));
             this.activity.showAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -71,7 +71,7 @@ public class SavePhotoTask4 extends AsyncTask {
             this.activity.bitmapHolder.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your My Works", 0).show();
+            Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             // These values must be committed before Cotqiotraxl1 starts, since they hold the
             // sharecollage flag and file path to pick up.
             AppConfig2.shareMode = 0;
@@ -84,7 +84,7 @@ public class SavePhotoTask4 extends AsyncTask {
             this.context.startActivity(intent);
             this.activity.showInterstitialAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

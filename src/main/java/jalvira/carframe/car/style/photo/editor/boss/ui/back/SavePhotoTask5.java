@@ -61,7 +61,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
             owner.bitmapHolder.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your My Works", 0).show();
+            Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppConfig2.shareMode = 0;
             owner.prefsEditor.putInt("sharecollage", 2);
             // The stored path is external storage + "/dcim/" + folderName + "/" + fileName +
@@ -71,7 +71,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
             this.context.startActivity(new Intent(this.context, Cotqiotraxl1.class));
             owner.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -32,12 +32,12 @@ class SecondTabClickListener
         SecondOfMainMethids.hideKeyboard(owner, owner.previewText);
         // 0 is View.VISIBLE and 8 is View.GONE, so the font list replaces the colour list and
         // panels.
-        owner.textFontGrid.setVisibility(0);
-        owner.textColorGrid.setVisibility(8);
-        owner.bgColorGrid.setVisibility(8);
-        owner.shadowColorGrid.setVisibility(8);
-        owner.outlineBackLayout.setVisibility(8);
-        owner.backColorLayout.setVisibility(8);
+        owner.textFontGrid.setVisibility(View.VISIBLE);
+        owner.textColorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.outlineBackLayout.setVisibility(View.GONE);
+        owner.backColorLayout.setVisibility(View.GONE);
         owner.textFontAdapter = new TextFontAdapter(owner, R.layout.fwetrise1, owner.fontPaths, owner);
         owner.textFontGrid.setAdapter(owner.textFontAdapter);
     }

@@ -42,17 +42,17 @@ class SecondTabClickListener2 implements View.OnClickListener
 		ThreeOfMainMethids.hideKeyboard(owner, owner.textPreview);
 		
 		// 8 is View.GONE and 0 is View.VISIBLE. Only the colour list and its panel stay visible.
-		owner.textGrid.setVisibility(8); 
+		owner.textGrid.setVisibility(View.GONE); 
 		
-		owner.colorGrid.setVisibility(8);
+		owner.colorGrid.setVisibility(View.GONE);
 		
-		owner.backColorGrid.setVisibility(8);
+		owner.backColorGrid.setVisibility(View.GONE);
 		
-		owner.shadowColorGrid.setVisibility(0);
+		owner.shadowColorGrid.setVisibility(View.VISIBLE);
 		
-		owner.backColorOutline.setVisibility(8);
+		owner.backColorOutline.setVisibility(View.GONE);
 		
-		owner.backColorLayout.setVisibility(0);
+		owner.backColorLayout.setVisibility(View.VISIBLE);
 
 		// The colour adapter uses the same StickerData.colors list and row layout as the text
 		// tab. It is rebuilt on every tap.

@@ -26,12 +26,12 @@ class ShowGridListener implements View.OnClickListener {
         // The keyboard is hidden before the grid is shown.
         ThreeOfMainMethids.hideKeyboard(this.owner, this.owner.textPreview);
         // 8 is View.GONE and 0 is View.VISIBLE, so the color grid is the only panel left showing.
-        this.owner.textGrid.setVisibility(8);
-        this.owner.colorGrid.setVisibility(0);
-        this.owner.backColorGrid.setVisibility(8);
-        this.owner.shadowColorGrid.setVisibility(8);
-        this.owner.backColorOutline.setVisibility(8);
-        this.owner.backColorLayout.setVisibility(8);
+        this.owner.textGrid.setVisibility(View.GONE);
+        this.owner.colorGrid.setVisibility(View.VISIBLE);
+        this.owner.backColorGrid.setVisibility(View.GONE);
+        this.owner.shadowColorGrid.setVisibility(View.GONE);
+        this.owner.backColorOutline.setVisibility(View.GONE);
+        this.owner.backColorLayout.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is built on every click.
         this.owner.colorAdapter = new TextColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
         this.owner.colorGrid.setAdapter(this.owner.colorAdapter);

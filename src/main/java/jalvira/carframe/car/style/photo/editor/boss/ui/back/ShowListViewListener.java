@@ -25,12 +25,12 @@ class ShowListViewListener implements View.OnClickListener {
         // The keyboard is hidden before the font list is shown.
         ThreeOfMainMethids.hideKeyboard(this.owner, this.owner.textPreview);
         // 0 is View.VISIBLE and 8 is View.GONE, so the font list is the only panel left showing.
-        this.owner.textGrid.setVisibility(0);
-        this.owner.colorGrid.setVisibility(8);
-        this.owner.backColorGrid.setVisibility(8);
-        this.owner.shadowColorGrid.setVisibility(8);
-        this.owner.backColorOutline.setVisibility(8);
-        this.owner.backColorLayout.setVisibility(8);
+        this.owner.textGrid.setVisibility(View.VISIBLE);
+        this.owner.colorGrid.setVisibility(View.GONE);
+        this.owner.backColorGrid.setVisibility(View.GONE);
+        this.owner.shadowColorGrid.setVisibility(View.GONE);
+        this.owner.backColorOutline.setVisibility(View.GONE);
+        this.owner.backColorLayout.setVisibility(View.GONE);
         // A new adapter over owner.fontFiles is built on every click.
         this.owner.textFontAdapter = new TextFontAdapter(this.owner, R.layout.fwetrise1, this.owner.fontFiles, this.owner);
         this.owner.textGrid.setAdapter(this.owner.textFontAdapter);

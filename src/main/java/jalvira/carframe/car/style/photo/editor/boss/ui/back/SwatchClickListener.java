@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.graphics.Color;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
@@ -7,7 +8,7 @@ import jalvira.carframe.car.style.photo.editor.R;
 
 /**
  * The clicked view's id indexes AppConfig2.textureIds, so ids must be valid positions. The
- * picker starts at -65536, which is 0xFFFF0000, opaque red.
+ * picker starts at opaque red.
  */
 class SwatchClickListener
     implements android.view.View.OnClickListener
@@ -23,7 +24,7 @@ class SwatchClickListener
     {
         // The palette swatch opens a colour picker instead of applying a fixed swatch
         if(AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont)
-            (new yuku.ambilwarna.AmbilWarnaDialog(owner, -65536, true, new SwatchColorPickedListener(this))).show();
+            (new yuku.ambilwarna.AmbilWarnaDialog(owner, Color.RED, true, new SwatchColorPickedListener(this))).show();
         else
         {
             owner.shapeView.setBaseBitmap(owner.createShadow(owner.applyTexture(AppConfig2.textureIds[view.getId()])));

@@ -30,12 +30,12 @@ class TabThreeClickListener
         owner.textLineButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
         MainMethids.hideKeyboard(owner, owner.textPreview);
-        owner.fontGrid.setVisibility(0);
-        owner.colorGrid.setVisibility(8);
-        owner.bgColorGrid.setVisibility(8);
-        owner.shadowColorGrid.setVisibility(8);
-        owner.bgColorPanel.setVisibility(8);
-        owner.bgPanel.setVisibility(8);
+        owner.fontGrid.setVisibility(View.VISIBLE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.bgColorPanel.setVisibility(View.GONE);
+        owner.bgPanel.setVisibility(View.GONE);
         // Uses the fwetrise1 row layout, not the fwetrish1 layout of the color grids. A new
         // adapter is built on each click.
         owner.fontAdapter = new TextFontAdapter(owner, R.layout.fwetrise1, owner.fontPaths, owner);

@@ -34,12 +34,12 @@ class TabTwoClickListener
         MainMethids.hideKeyboard(owner, owner.textPreview);
         // Both bgColorPanel and bgPanel stay hidden here, unlike the shadow tab, which shows
         // bgPanel.
-        owner.fontGrid.setVisibility(8);
-        owner.colorGrid.setVisibility(0);
-        owner.bgColorGrid.setVisibility(8);
-        owner.shadowColorGrid.setVisibility(8);
-        owner.bgColorPanel.setVisibility(8);
-        owner.bgPanel.setVisibility(8);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.VISIBLE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.bgColorPanel.setVisibility(View.GONE);
+        owner.bgPanel.setVisibility(View.GONE);
         // The adapter is rebuilt on every click and replaces the previous one.
         owner.colorAdapter = new TextColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
         owner.colorGrid.setAdapter(owner.colorAdapter);

@@ -14,7 +14,7 @@ class TextDoneListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a short toast and leaves the dialog open.
         if(this.owner.textPreview.getText().toString().length() == 0) {
-            Toast.makeText(this.owner, "Please Add Text", 0).show();
+            Toast.makeText(this.owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // The edit field loses focusability before it is captured.
             this.owner.textPreview.setFocusableInTouchMode(false);

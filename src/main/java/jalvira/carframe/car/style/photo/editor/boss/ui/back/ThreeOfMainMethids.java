@@ -1064,30 +1064,30 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 			this.drawView.setFreHandDrawMode(false);
 			// 0 and 8 are View.VISIBLE and View.GONE.
 			if (this.colorPanel.getVisibility() == 0) {
-				this.colorPanel.setVisibility(8);
+				this.colorPanel.setVisibility(View.GONE);
 			} else {
 				Animation anim = AnimationUtils.loadAnimation(
 						this.getApplicationContext(), R.anim.animups);
 				this.colorPanel.startAnimation(anim);
-				this.textEditPanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.footerPanel.setVisibility(8);
-				this.photoPanel.setVisibility(8);
-				this.colorPanel.setVisibility(0);
-				this.filterPanel.setVisibility(8);
+				this.textEditPanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.footerPanel.setVisibility(View.GONE);
+				this.photoPanel.setVisibility(View.GONE);
+				this.colorPanel.setVisibility(View.VISIBLE);
+				this.filterPanel.setVisibility(View.GONE);
 			}
 		} else if (view.getId() == R.id.colimgers) {
-			this.colorPanel.setVisibility(8);
+			this.colorPanel.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.editfonte) {
 			this.drawView.setFreHandDrawMode(false);
 			if (this.textEditPanel.getVisibility() == 0) {
-				this.textEditPanel.setVisibility(8);
+				this.textEditPanel.setVisibility(View.GONE);
 			} else {
-				this.footerPanel.setVisibility(8);
-				this.colorPanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.photoPanel.setVisibility(8);
-				this.filterPanel.setVisibility(8);
+				this.footerPanel.setVisibility(View.GONE);
+				this.colorPanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.photoPanel.setVisibility(View.GONE);
+				this.filterPanel.setVisibility(View.GONE);
 				this.openTextEditor();
 			}
 		} else if (view.getId() == R.id.clinundos) {
@@ -1100,7 +1100,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		} else if (view.getId() == R.id.dncliks) {
 			this.drawView.setFreHandDrawMode(false);
 			if (this.filterPanel.isShown()) {
-				this.filterPanel.setVisibility(8);
+				this.filterPanel.setVisibility(View.GONE);
 			}
 		} else if (view.getId() == R.id.imgbrsshviwsizes) {
 			this.drawView.setFreHandDrawMode(true);
@@ -1264,7 +1264,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		// #123123 acts as the custom swatch: choosing it opens the colour picker instead of
 		// applying a colour.
 		if (Color.parseColor("#123123") == color) {
-			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener(this));
+			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
 			pickerDialog.show();
 		} else {
 			this.textPreview.setTextColor(color);
@@ -1277,7 +1277,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		// #f2f1f0 opens the picker, and #123123 clears the background to transparent. Any other
 		// colour is applied and kept in textBackColor.
 		if (Color.parseColor("#f2f1f0") == color) {
-			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, -65536, true, new BackColorPickListener(this));
+			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackColorPickListener(this));
 			pickerDialog.show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.textBackColor = 0;
@@ -1316,7 +1316,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	public void onShadowColorChanged(int color) {
 
 		if (Color.parseColor("#f2f1f0") == color) {
-			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener(this));
+			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
 			pickerDialog.show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.textShadowColor = 0;
