@@ -25,11 +25,10 @@ class ConfirmFlipClickListener implements View.OnClickListener {
         // Dismissed first, so the dialog is gone before the loading dialog from SaveBitmapTask
         // appears.
         this.dialog.dismiss();
-        Point outPoint = new Point();
-        outPoint = this.activity.getScreenSize();
+        Point outPoint = this.activity.getScreenSize();
         // The cast requires item to be a StickerItem. It sits outside the try, so a wrong type
         // throws here.
-        this.activity.cachedBitmap = BitmapUtils.loadBitmap(this.activity, outPoint.x, outPoint.y, true, null, ((StickerItem) this.item).getImagePath().toString());
+        this.activity.cachedBitmap = BitmapUtils.loadBitmap(this.activity, outPoint.x, outPoint.y, true, null, ((StickerItem) this.item).getImagePath());
         try {
             // If loading returns null, no task starts and no loading dialog is shown.
             if (this.activity.cachedBitmap != null) {

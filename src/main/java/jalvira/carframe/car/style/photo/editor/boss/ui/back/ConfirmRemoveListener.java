@@ -13,14 +13,14 @@ class ConfirmRemoveListener
     ConfirmRemoveListener(SecondOfMainMethids activity, Object item, Dialog dialog)
     {
         owner = activity;
-        securityViewToRemove = item;
+        this.item = item;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view)
     {
-        owner.shapeView.removeItem(securityViewToRemove);
+        owner.shapeView.removeItem(item);
         // Redraw straight after removal so the item disappears at once.
         owner.shapeView.invalidate();
         dialog.dismiss();
@@ -28,5 +28,5 @@ class ConfirmRemoveListener
 
     final SecondOfMainMethids owner;
     private final Dialog dialog;
-    private final Object securityViewToRemove;
+    private final Object item;
 }

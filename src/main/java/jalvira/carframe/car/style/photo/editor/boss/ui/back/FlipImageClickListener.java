@@ -25,11 +25,10 @@ class FlipImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is closed before decoding so it does not stay up during the work.
         this.dialog.dismiss();
-        Point point = new Point();
-        point = this.activity.getWindowSize();
+        Point point = this.activity.getWindowSize();
         // The photo is decoded scaled to the window size. object must be a StickerItem, or the
         // cast throws ClassCastException.
-        this.activity.extraBitmap = BitmapUtils.loadBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.object).getImagePath().toString());
+        this.activity.extraBitmap = BitmapUtils.loadBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.object).getImagePath());
         try {
             // If decoding returns null, nothing happens and no progress dialog appears.
             if (this.activity.extraBitmap != null) {

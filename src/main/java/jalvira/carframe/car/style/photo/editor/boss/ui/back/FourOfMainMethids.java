@@ -452,7 +452,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
             RelativeLayout layout = (RelativeLayout) mInflater.inflate(R.layout.fiotsadss1, null);
             // Each row's id is its index in AppConfig2.textureIds.
             layout.setId(i);
-            layout.setOnClickListener(new FontItemClickListener(this));
+            layout.setOnClickListener(new TextureItemClickListener(this));
 
             ImageView imageView = layout.findViewById(R.id.picimgers);
             imageView.setImageResource(AppConfig2.textureIds[i]);
@@ -665,10 +665,10 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
                         selectDialog));
                 LinearLayout selectButton = selectDialog
                         .findViewById(R.id.photoflieper);
-                selectButton.setOnClickListener(new PhotoFileClickListener(this,
+                selectButton.setOnClickListener(new FourFlipClickListener(this,
                         selectDialog, item));
 
-                replaceButton.setOnClickListener(new EditLayoutClickListener(this,
+                replaceButton.setOnClickListener(new FourEffectClickListener(this,
                         selectDialog, item));
 
                 editButton.setOnClickListener(new PhotoReplaceClickListener(this,
@@ -1114,7 +1114,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
                     try {
                         String cPath = data.getExtras().getString("savepath");
                         if (cPath != null)
-                            new SavePathTask(this, cPath).execute(cPath);
+                            new ApplyEffectPathTask(this, cPath).execute(cPath);
 
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -19,7 +19,7 @@ class FrameClickListener implements View.OnClickListener {
      * bounds.
      */
     public void onClick(View v) {
-        // The font-palette entry opens a colour picker instead of applying a texture
+        // The palette entry opens a colour picker instead of applying a texture
         if (AppConfig2.textureIds[v.getId()] == R.drawable.txtpltfont) {
             new AmbilWarnaDialog(this.activity, Color.RED, true, new FrameColorPickListener(this)).show();
             return;

@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Second step of the font-palette click: turns the picked colour into a filled item.
+ * Second step of the texture-palette click: turns the picked colour into a solid background.
  */
 class FrameColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final FrameClickListener clickListener;

@@ -726,10 +726,10 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 				LinearLayout photoFile = (LinearLayout) dialog
 						.findViewById(R.id.photoflieper);
-				photoFile.setOnClickListener(new SaveClickListener(this,
+				photoFile.setOnClickListener(new CarFlipClickListener(this,
 						dialog, stick));
 
-				rdimg.setOnClickListener(new OpenCropClickListener(this,
+				rdimg.setOnClickListener(new CarEffectClickListener(this,
 						dialog, stick));
 				phore.setOnClickListener(new OpenGalleryClickListener(this,
 						dialog));

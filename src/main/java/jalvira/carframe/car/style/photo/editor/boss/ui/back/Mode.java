@@ -1,7 +1,7 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 /**
- * Flip mode passed to ThreeOfMainMethids.flipBitmap. SaveImageConfirmListener uses Aaadis.
+ * Flip mode passed to ThreeOfMainMethids.flipBitmap. ThreeFlipClickListener uses Aaadis.
  */
 public enum Mode {
     Ubhais,

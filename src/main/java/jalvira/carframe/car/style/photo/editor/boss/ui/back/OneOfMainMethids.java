@@ -394,7 +394,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         for (int i = 0; i < AppConfig2.textureIds.length; i++) {
             RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.fiotsadss1, null);
             layout.setId(i);
-            layout.setOnClickListener(new FilterItemClickListener(this));
+            layout.setOnClickListener(new TextureTileClickListener(this));
             ((ImageView) layout.findViewById(R.id.picimgers)).setImageResource(AppConfig2.textureIds[i]);
             this.textureList.addView(layout);
         }
@@ -1067,11 +1067,11 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         this.opacityBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
         this.shadowBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
         this.okButton.setOnClickListener(new ConfirmTextClickListener(this));
-        this.backColorButton.setOnClickListener(new ShowFontPanelListener(this, fontHeaderLayout));
-        this.shadowColorButton.setOnClickListener(new ShowStylePanelListener(this, fontHeaderLayout));
+        this.backColorButton.setOnClickListener(new ShowBackColorPanelListener(this, fontHeaderLayout));
+        this.shadowColorButton.setOnClickListener(new ShowShadowPanelListener(this, fontHeaderLayout));
         this.alignButton.setOnClickListener(new TextAlignListener(this, fontHeaderLayout));
         this.textColorButton.setOnClickListener(new ShowColorPanelListener(this, fontHeaderLayout));
-        this.styleButton.setOnClickListener(new ShowFramePanelListener(this, fontHeaderLayout));
+        this.styleButton.setOnClickListener(new ShowFontGridListener(this, fontHeaderLayout));
         this.keyboardButton.setOnClickListener(new ShowKeyboardListener(this, fontHeaderLayout));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -1114,7 +1114,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         this.stickerTab4.setOnClickListener(new ToolClickListenerB(this));
         this.stickerTab2.setOnClickListener(new ToolClickListenerC(this));
         this.stickerTab3.setOnClickListener(new ToolClickListenerE(this));
-        this.stickerTab5.setOnClickListener(new MenuClickListener(this));
+        this.stickerTab5.setOnClickListener(new StickerSetFourListener(this));
         this.stickerDialog.show();
     }
 

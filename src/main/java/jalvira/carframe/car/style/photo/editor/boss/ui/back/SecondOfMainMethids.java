@@ -513,7 +513,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 
 				cabtn.setOnClickListener(new CancelDialogListener(this, dialog));
 
-				dabtn.setOnClickListener(new ApplyFilterClickListener(this,
+				dabtn.setOnClickListener(new SecondFlipClickListener(this,
 						dialog, item));
 
 				eftFltr.setOnClickListener(new OpenEditorClickListener(this,

@@ -613,7 +613,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 						.findViewById(R.id.canslphotoos);
 				lnCancel.setOnClickListener(new DismissClickListener3(this,dialog));
 				LinearLayout lnEdit = (LinearLayout) dialog.findViewById(R.id.photoflieper);
-				lnEdit.setOnClickListener(new ShareSaveListener(this,dialog,item));
+				lnEdit.setOnClickListener(new SixFlipClickListener(this,dialog,item));
 				
 				lnTxt.setOnClickListener(new OpenEditorListener(this,dialog,item));
 				lnSticker.setOnClickListener(new OpenSecondEditorListener(this,dialog));
@@ -1194,9 +1194,9 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		sticker4View = (ImageView) stickerDialog.findViewById(R.id.sticker_4);
 		sticker5View = (ImageView) stickerDialog.findViewById(R.id.sticker_5);
 
-		sticker1View.setOnClickListener(new ColorPickOneListener(this));
-		sticker4View.setOnClickListener(new ColorPickTwoListener(this));
-		sticker2View.setOnClickListener(new ColorPickThreeListener(this));
+		sticker1View.setOnClickListener(new StickerSetOneListener(this));
+		sticker4View.setOnClickListener(new StickerSetTwoListener(this));
+		sticker2View.setOnClickListener(new StickerSetThreeListener(this));
 		sticker3View.setOnClickListener(new ToolOneClickListener(this));
 		sticker5View.setOnClickListener(new ToolTwoClickListener(this));
 

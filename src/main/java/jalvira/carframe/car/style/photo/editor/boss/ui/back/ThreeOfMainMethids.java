@@ -666,7 +666,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 				cancelButton.setOnClickListener(new CancelDialogListener2(this, dialog));
 				LinearLayout flipButton = (LinearLayout) dialog
 						.findViewById(R.id.photoflieper);
-				flipButton.setOnClickListener(new SaveImageConfirmListener(this, dialog, item));
+				flipButton.setOnClickListener(new ThreeFlipClickListener(this, dialog, item));
 				editPanel.setOnClickListener(new OpenEditorConfirmListener(this, dialog, item));
 				fromFileButton.setOnClickListener(new OpenOtherEditorListener(this, dialog));
 			} else {

@@ -1,7 +1,7 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 /**
- * SaveClickListener passes Aaadis to MainMethids.flipBitmap.
+ * CarFlipClickListener passes Aaadis to MainMethids.flipBitmap.
  */
 public enum ViewMode
 {

@@ -5,18 +5,18 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
 /**
- * Loads the second sticker set into the shared sticker adapter, replacing the current one.
+ * Loads the third sticker set into the shared sticker adapter, replacing the current one.
  */
-class ColorPickTwoListener implements View.OnClickListener {
+class StickerSetThreeListener implements View.OnClickListener {
 
     final SixOfMainMethids activity;
 
-    ColorPickTwoListener(SixOfMainMethids activity) {
+    StickerSetThreeListener(SixOfMainMethids activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setItems(StickerData.secondStickers);
+        this.activity.stickerAdapter.setItems(StickerData.thirdStickers);
     }
 }

@@ -9,12 +9,12 @@ import jalvira.carframe.car.style.photo.editor.LoadingDialog;
  * Reloads the current item's photo from path on a background thread, then redraws the drawing
  * view. Unlike LoadStickerPathTask, it shows no message.
  */
-class SavePathTask extends AsyncTask {
+class ApplyEffectPathTask extends AsyncTask {
    LoadingDialog dialog;
    final FourOfMainMethids activity;
    private final String path;
 
-   SavePathTask(FourOfMainMethids activity, String path) {
+   ApplyEffectPathTask(FourOfMainMethids activity, String path) {
       this.activity = activity;
       this.path = path;
    }

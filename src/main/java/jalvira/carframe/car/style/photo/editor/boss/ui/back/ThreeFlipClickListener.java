@@ -7,8 +7,8 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
-class SaveImageConfirmListener implements View.OnClickListener {
-    SaveImageConfirmListener(ThreeOfMainMethids activity, Dialog dialog, Object type) {
+class ThreeFlipClickListener implements View.OnClickListener {
+    ThreeFlipClickListener(ThreeOfMainMethids activity, Dialog dialog, Object type) {
         this.owner = activity;
         this.dialog = dialog;
         this.type = type;
@@ -17,11 +17,10 @@ class SaveImageConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is closed before the decode, which runs on the UI thread.
         this.dialog.dismiss();
-        Point point = new Point();
         Point size = this.owner.getWindowSize();
         // type must be a StickerItem. The cast sits outside the try, so a wrong type throws from
         // onClick.
-        this.owner.pendingBitmap = BitmapUtils.loadBitmap(this.owner, size.x, size.y, true, null, ((StickerItem)this.type).getImagePath().toString());
+        this.owner.pendingBitmap = BitmapUtils.loadBitmap(this.owner, size.x, size.y, true, null, ((StickerItem)this.type).getImagePath());
         try {
             // If decoding yields null, nothing is flipped or saved.
             if(this.owner.pendingBitmap != null) {

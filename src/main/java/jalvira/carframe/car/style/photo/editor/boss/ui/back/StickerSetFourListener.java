@@ -7,10 +7,10 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 /**
  * Clicking this view resets the sticker adapter to the full StickerData.fourthStickers list.
  */
-class MenuClickListener implements View.OnClickListener {
+class StickerSetFourListener implements View.OnClickListener {
     final OneOfMainMethids activity;
 
-    MenuClickListener(OneOfMainMethids methids) {
+    StickerSetFourListener(OneOfMainMethids methids) {
         this.activity = methids;
     }
 

@@ -5,18 +5,18 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
 /**
- * Loads the first sticker set into the shared sticker adapter, replacing whatever set it showed.
+ * Loads the second sticker set into the shared sticker adapter, replacing the current one.
  */
-class ColorPickOneListener implements View.OnClickListener {
+class StickerSetTwoListener implements View.OnClickListener {
 
     final SixOfMainMethids activity;
 
-    ColorPickOneListener(SixOfMainMethids activity) {
+    StickerSetTwoListener(SixOfMainMethids activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setItems(StickerData.firstStickers);
+        this.activity.stickerAdapter.setItems(StickerData.secondStickers);
     }
 }

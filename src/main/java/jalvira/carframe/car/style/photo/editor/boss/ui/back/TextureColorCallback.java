@@ -3,12 +3,12 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Applies a plain-colour overlay chosen from the picker opened by FilterItemClickListener.
+ * Applies a plain-colour overlay chosen from the picker opened by TextureTileClickListener.
  */
-class FilterColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final FilterItemClickListener owner;
+class TextureColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final TextureTileClickListener owner;
 
-    FilterColorCallback(FilterItemClickListener filterItemClickListener) {
+    TextureColorCallback(TextureTileClickListener filterItemClickListener) {
         this.owner = filterItemClickListener;
     }
 
@@ -16,7 +16,7 @@ class FilterColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
-        // overlayResId is not updated here, so it still names the last tiled overlay that was
+        // textureResId is not updated here, so it still names the last tiled overlay that was
         // applied.
         this.owner.activity.frameView.setBaseBitmap(this.owner.activity.createShadowBitmap(this.owner.activity.createColorMask(color)));
     }

@@ -7,13 +7,13 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
-class ShareSaveListener implements View.OnClickListener {
+class SixFlipClickListener implements View.OnClickListener {
 
 	final SixOfMainMethids activity;
 	private final Dialog dialog;
 	private final Object item;
 
-	ShareSaveListener(SixOfMainMethids sixofmainmethids, Dialog dialog1, Object obj) {
+	SixFlipClickListener(SixOfMainMethids sixofmainmethids, Dialog dialog1, Object obj) {
 		super();
 		activity = sixofmainmethids;
 		dialog = dialog1;
@@ -22,11 +22,10 @@ class ShareSaveListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		dialog.dismiss();
-		new Point();
 		Point ss = activity.getScreenSize();
 		// Loads the sticker's file scaled to the screen size; the result replaces
 		// activity.photoBitmap.
-		activity.photoBitmap = BitmapUtils.loadBitmap(activity, ss.x, ss.y, true, null, ((StickerItem)item).getImagePath().toString());
+		activity.photoBitmap = BitmapUtils.loadBitmap(activity, ss.x, ss.y, true, null, ((StickerItem)item).getImagePath());
 
 		try {
 			// A failed load returns here, before any flip task starts.

@@ -3,13 +3,13 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Turns the color picked from the brush palette into a shader built from getColorBitmap(color).
- * brushResource is not changed.
+ * Turns the colour picked from the texture palette into a solid background built by
+ * createColorBitmap(color). textureRes is not changed.
  */
-class BrushColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-   final FontItemClickListener clickListener;
+class TextureColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+   final TextureItemClickListener clickListener;
 
-   BrushColorPickerListener(FontItemClickListener clickListener) {
+   TextureColorPickListener(TextureItemClickListener clickListener) {
       this.clickListener = clickListener;
    }
 

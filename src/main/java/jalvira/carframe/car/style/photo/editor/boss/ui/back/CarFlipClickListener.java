@@ -11,7 +11,7 @@ import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
  * Reloads the sticker's image at window size, flips it with ViewMode.Aaadis and saves the result
  * in the background.
  */
-class SaveClickListener
+class CarFlipClickListener
     implements android.view.View.OnClickListener
 {
 
@@ -19,7 +19,7 @@ class SaveClickListener
     private final Object target;
     final MainMethids owner;
 
-    SaveClickListener(MainMethids mainmethids, Dialog dialog, Object target)
+    CarFlipClickListener(MainMethids mainmethids, Dialog dialog, Object target)
     {
         super();
         owner = mainmethids;
@@ -30,10 +30,9 @@ class SaveClickListener
     public void onClick(View view)
     {
         dialog.dismiss();
-        new Point();
         Point point = owner.getWindowSize();
         // target must be a StickerItem, or the cast throws before the try block.
-        owner.overlayBitmap = BitmapUtils.loadBitmap(owner, point.x, point.y, true, null, ((StickerItem)target).getImagePath().toString());
+        owner.overlayBitmap = BitmapUtils.loadBitmap(owner, point.x, point.y, true, null, ((StickerItem)target).getImagePath());
         try
         {
             // A null decode skips the save with no message. Other failures are only logged.

@@ -11,12 +11,12 @@ import jalvira.carframe.car.style.photo.editor.StickerItem;
  * Closes the dialog and opens Cotrionaxm1 for the item. The result returns to the activity under
  * request code 101.
  */
-class EditLayoutClickListener implements View.OnClickListener {
+class FourEffectClickListener implements View.OnClickListener {
    final FourOfMainMethids activity;
    private final Dialog dialog;
    private final Object item;
 
-   EditLayoutClickListener(FourOfMainMethids activity, Dialog dialog, Object item) {
+   FourEffectClickListener(FourOfMainMethids activity, Dialog dialog, Object item) {
       this.activity = activity;
       this.dialog = dialog;
       this.item = item;

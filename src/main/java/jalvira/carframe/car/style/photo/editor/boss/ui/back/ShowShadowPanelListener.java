@@ -13,11 +13,11 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
  * highlighted, and makes the given panel visible. The other grids and backColorLayout are hidden,
  * so after any panel listener runs only one option grid is visible.
  */
-class ShowStylePanelListener implements View.OnClickListener {
+class ShowShadowPanelListener implements View.OnClickListener {
 	private final LinearLayout panel;
 	final OneOfMainMethids activity;
 
-	ShowStylePanelListener(final OneOfMainMethids activity, final LinearLayout panel) {
+	ShowShadowPanelListener(final OneOfMainMethids activity, final LinearLayout panel) {
 		this.activity = activity;
 		this.panel = panel;
 	}

@@ -11,11 +11,11 @@ import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
  * Shows the font grid, fontGrid, with styleButton highlighted. It hides the given panel, the
  * colour grids and both colour panels.
  */
-class ShowFramePanelListener implements View.OnClickListener {
+class ShowFontGridListener implements View.OnClickListener {
 	private final LinearLayout panel;
 	final OneOfMainMethids activity;
 
-	ShowFramePanelListener(final OneOfMainMethids activity, final LinearLayout panel) {
+	ShowFontGridListener(final OneOfMainMethids activity, final LinearLayout panel) {
 		this.activity = activity;
 		this.panel = panel;
 	}

@@ -11,10 +11,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * The clicked view's id is used as an index into AppConfig2.textureIds, so overlay item ids
  * must equal their positions in that array.
  */
-class FilterItemClickListener implements View.OnClickListener {
+class TextureTileClickListener implements View.OnClickListener {
     final OneOfMainMethids activity;
 
-    FilterItemClickListener(OneOfMainMethids methids) {
+    TextureTileClickListener(OneOfMainMethids methids) {
         this.activity = methids;
     }
 
@@ -27,7 +27,7 @@ class FilterItemClickListener implements View.OnClickListener {
             return;
         }
         // The txtpltfont entry opens a colour picker instead; its result is applied by
-        // FilterColorCallback.
-        new AmbilWarnaDialog(this.activity, Color.RED, true, new FilterColorCallback(this)).show();
+        // TextureColorCallback.
+        new AmbilWarnaDialog(this.activity, Color.RED, true, new TextureColorCallback(this)).show();
     }
 }

@@ -14,11 +14,11 @@ import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
  * hidden. Each panel listener resets the others' grids and button highlights, so their lists must
  * be kept in step.
  */
-class ShowFontPanelListener implements View.OnClickListener {
+class ShowBackColorPanelListener implements View.OnClickListener {
 	private final LinearLayout panel;
 	final OneOfMainMethids activity;
 
-	ShowFontPanelListener(final OneOfMainMethids activity, final LinearLayout panel) {
+	ShowBackColorPanelListener(final OneOfMainMethids activity, final LinearLayout panel) {
 		this.activity = activity;
 		this.panel = panel;
 	}

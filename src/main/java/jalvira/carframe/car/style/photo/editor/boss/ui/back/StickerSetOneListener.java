@@ -5,18 +5,18 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
 /**
- * Loads the third sticker set into the shared sticker adapter, replacing the current one.
+ * Loads the first sticker set into the shared sticker adapter, replacing whatever set it showed.
  */
-class ColorPickThreeListener implements View.OnClickListener {
+class StickerSetOneListener implements View.OnClickListener {
 
     final SixOfMainMethids activity;
 
-    ColorPickThreeListener(SixOfMainMethids activity) {
+    StickerSetOneListener(SixOfMainMethids activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setItems(StickerData.thirdStickers);
+        this.activity.stickerAdapter.setItems(StickerData.firstStickers);
     }
 }

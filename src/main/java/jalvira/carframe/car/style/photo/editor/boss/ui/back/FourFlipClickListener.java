@@ -11,12 +11,12 @@ import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
  * Flips the item's photo. It closes the dialog, loads the photo at screen size, and hands the
  * flipped bitmap to SaveFlipTempTask.
  */
-class PhotoFileClickListener implements View.OnClickListener {
+class FourFlipClickListener implements View.OnClickListener {
    final FourOfMainMethids activity;
    private final Dialog dialog;
    private final Object item;
 
-   PhotoFileClickListener(FourOfMainMethids activity, Dialog dialog, Object item) {
+   FourFlipClickListener(FourOfMainMethids activity, Dialog dialog, Object item) {
       this.activity = activity;
       this.dialog = dialog;
       this.item = item;
@@ -25,10 +25,9 @@ class PhotoFileClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       this.dialog.dismiss();
-      new Point();
       Point size = this.activity.getScreenSize();
       // The cast sits outside the try, so an item that is not a StickerItem throws here.
-      this.activity.pendingBitmap = BitmapUtils.loadBitmap(this.activity, size.x, size.y, true, null, ((StickerItem)this.item).getImagePath().toString());
+      this.activity.pendingBitmap = BitmapUtils.loadBitmap(this.activity, size.x, size.y, true, null, ((StickerItem)this.item).getImagePath());
 
       try {
          // When the load returns null no task runs, and the dialog is already closed. Exceptions

@@ -7,7 +7,7 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxm1;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 
-class OpenCropClickListener
+class CarEffectClickListener
     implements android.view.View.OnClickListener
 {
 
@@ -15,7 +15,7 @@ class OpenCropClickListener
     private final Object target;
     final MainMethids owner;
 
-    OpenCropClickListener(MainMethids mainmethids, Dialog dialog, Object target)
+    CarEffectClickListener(MainMethids mainmethids, Dialog dialog, Object target)
     {
         super();
         owner = mainmethids;

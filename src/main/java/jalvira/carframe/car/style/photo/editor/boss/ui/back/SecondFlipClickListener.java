@@ -7,28 +7,27 @@ import android.view.View;
 import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 import jalvira.carframe.car.style.photo.editor.StickerItem;
 
-class ApplyFilterClickListener
+class SecondFlipClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
      * The item must be a StickerItem; the cast only happens on click.
      */
-    ApplyFilterClickListener(SecondOfMainMethids activity, Dialog dialog, Object item)
+    SecondFlipClickListener(SecondOfMainMethids activity, Dialog dialog, Object item)
     {
         owner = activity;
         this.dialog = dialog;
-        securityViewToRemove = item;
+        this.item = item;
     }
 
     @Override
     public void onClick(View view)
     {
         dialog.dismiss();
-        Point point = new Point();
         // The image is decoded scaled to the display size from the item's image path.
-        point = owner.getScreenSize();
-        owner.savedBitmap = BitmapUtils.loadBitmap(owner, point.x, point.y, true, null, ((StickerItem)securityViewToRemove).getImagePath().toString());
+        Point point = owner.getScreenSize();
+        owner.savedBitmap = BitmapUtils.loadBitmap(owner, point.x, point.y, true, null, ((StickerItem)item).getImagePath());
         try
         {
             // A failed decode leaves savedBitmap null and nothing is saved. Otherwise the converted
@@ -46,6 +45,6 @@ class ApplyFilterClickListener
 
     final SecondOfMainMethids owner;
     private final Dialog dialog;
-    private final Object securityViewToRemove;
+    private final Object item;
 
 }
