@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.view.Gravity;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
@@ -34,23 +35,22 @@ class AlignToggleListener
         if (owner.mode == 1)
         {
             owner.mode = 2;
-            // mode holds the current step: 1 is center, 2 is left, 3 is right. Gravity 3 is
-            // LEFT, 5 is RIGHT and 17 is CENTER.
-            owner.textPreview.setGravity(3);
+            // mode holds the current step: 1 is center, 2 is left, 3 is right.
+            owner.textPreview.setGravity(Gravity.LEFT);
             owner.textLineButton.setImageResource(R.drawable.leftfont);
             return;
         }
         if (owner.mode == 2)
         {
             owner.mode = 3;
-            owner.textPreview.setGravity(5);
+            owner.textPreview.setGravity(Gravity.RIGHT);
             owner.textLineButton.setImageResource(R.drawable.rightfont);
             return;
         }
         if (owner.mode == 3)
         {
             owner.mode = 1;
-            owner.textPreview.setGravity(17);
+            owner.textPreview.setGravity(Gravity.CENTER);
             owner.textLineButton.setImageResource(R.drawable.centerfonts);
             return;
         } else

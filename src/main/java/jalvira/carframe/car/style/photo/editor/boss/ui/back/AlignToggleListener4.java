@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.view.Gravity;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
@@ -25,17 +26,16 @@ class AlignToggleListener4 implements View.OnClickListener {
         // cycles center -> left -> right -> center
         if (this.owner.alignMode == 1) {
             this.owner.alignMode = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER. Any alignMode other than 1, 2 or 3
-            // leaves alignment and icon unchanged.
-            this.owner.textPreview.setGravity(3);
+            // Any alignMode other than 1, 2 or 3 leaves alignment and icon unchanged.
+            this.owner.textPreview.setGravity(Gravity.LEFT);
             this.owner.lineButton.setImageResource(R.drawable.leftfont);
         } else if (this.owner.alignMode == 2) {
             this.owner.alignMode = 3;
-            this.owner.textPreview.setGravity(5);
+            this.owner.textPreview.setGravity(Gravity.RIGHT);
             this.owner.lineButton.setImageResource(R.drawable.rightfont);
         } else if (this.owner.alignMode == 3) {
             this.owner.alignMode = 1;
-            this.owner.textPreview.setGravity(17);
+            this.owner.textPreview.setGravity(Gravity.CENTER);
             this.owner.lineButton.setImageResource(R.drawable.centerfonts);
         }
     }

@@ -1,5 +1,7 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.view.Window;
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -361,7 +363,7 @@ public class FiveOfMainMethids extends Activity implements
 		filterPanel = findViewById(R.id.incled_a);
 		// screenSize must be read before initCells and before any mapRectToCanvas call, because
 		// both depend on it.
-		this.screenSize = readDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay());
+		this.screenSize = readDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
 		Bitmap picturePlaceholder = loadBitmapResource(R.drawable.photoads, false);
 		// collageIndex is used directly as a drawable resource id. A value of 0 means no "COLLAGE"
 		// extra was given, so no frame bitmap is set here.
@@ -396,7 +398,7 @@ public class FiveOfMainMethids extends Activity implements
 	}
 
 	final void hideKeyboard() {
-		((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
 	}
 
 	@SuppressLint({ "InflateParams" })
@@ -405,7 +407,7 @@ public class FiveOfMainMethids extends Activity implements
 		if (swatchContainer != null) {
 			swatchContainer.removeAllViews();
 		}
-		LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < AppConfig2.textureIds.length; i++) {
 
 			RelativeLayout view = (RelativeLayout) layoutInflater.inflate(R.layout.fiotsadss1, null);
@@ -556,7 +558,7 @@ public class FiveOfMainMethids extends Activity implements
                 touchTracker = touchPoint;
                 Dialog dialog = new Dialog(this);
                 // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setContentView(R.layout.fiotsasw1);
                 // Not cancelable, so the dialog closes only through its own options.
@@ -877,7 +879,7 @@ public class FiveOfMainMethids extends Activity implements
 				break;
 			}
 		}else {
-			setResult(0);
+			setResult(RESULT_CANCELED);
 		}
 	}
 
@@ -1035,8 +1037,7 @@ public class FiveOfMainMethids extends Activity implements
 		shadowColorPanel = (LinearLayout) fontDialog.findViewById(R.id.bckcolors);
 		this.opacitySeekBar = ((SeekBar) fontDialog.findViewById(R.id.opocitycolors));
 		this.shadowSeekBar = ((SeekBar) fontDialog.findViewById(R.id.shkbarids));
-		// 17 is Gravity.CENTER.
-		this.textPreview.setGravity(17);
+		this.textPreview.setGravity(Gravity.CENTER);
 
 		this.opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
 		this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener4(this));
@@ -1047,11 +1048,11 @@ public class FiveOfMainMethids extends Activity implements
 		this.colorButton.setOnClickListener(new TextColorClickListener(this));
 		this.styleButton.setOnClickListener(new FontStyleClickListener(this));
 		this.keyboardButton.setOnClickListener(new KeyboardClickListener(this));
-		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	public static void hideKeyboardFor(Context context, View view) {
-		((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
 	private void showStickerDialog() {

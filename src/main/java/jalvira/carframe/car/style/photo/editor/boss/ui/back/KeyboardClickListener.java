@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -27,6 +28,6 @@ class KeyboardClickListener implements View.OnClickListener {
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.textLinesButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

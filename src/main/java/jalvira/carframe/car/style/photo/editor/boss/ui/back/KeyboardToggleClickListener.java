@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -28,7 +29,7 @@ class KeyboardToggleClickListener
         owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        ((InputMethodManager)owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager)owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     final SecondOfMainMethids owner;

@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,6 +26,6 @@ class KeyboardToggleListener2 implements View.OnClickListener {
         activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
         activity.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.view.Gravity;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
@@ -30,16 +31,15 @@ class LineTextClickListener implements View.OnClickListener {
       if(this.activity.alignment == 1) {
          // An alignment value outside 1 to 3 leaves the gravity and the icon unchanged.
          this.activity.alignment = 2;
-         // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER (16 vertical plus 1 horizontal).
-         this.activity.textPreview.setGravity(3);
+         this.activity.textPreview.setGravity(Gravity.LEFT);
          this.activity.lineTextButton.setImageResource(R.drawable.leftfont);
       } else if(this.activity.alignment == 2) {
          this.activity.alignment = 3;
-         this.activity.textPreview.setGravity(5);
+         this.activity.textPreview.setGravity(Gravity.RIGHT);
          this.activity.lineTextButton.setImageResource(R.drawable.rightfont);
       } else if(this.activity.alignment == 3) {
          this.activity.alignment = 1;
-         this.activity.textPreview.setGravity(17);
+         this.activity.textPreview.setGravity(Gravity.CENTER);
          this.activity.lineTextButton.setImageResource(R.drawable.centerfonts);
       }
 

@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -1062,7 +1063,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         this.outlineBackLayout = (LinearLayout) this.fontDialog.findViewById(R.id.outlinbackcolors);
         this.opacityBar = (SeekBar) this.fontDialog.findViewById(R.id.opocitycolors);
         this.shadowBar = (SeekBar) this.fontDialog.findViewById(R.id.shkbarids);
-        this.previewText.setGravity(17);
+        this.previewText.setGravity(Gravity.CENTER);
 
         this.opacityBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
         this.shadowBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));

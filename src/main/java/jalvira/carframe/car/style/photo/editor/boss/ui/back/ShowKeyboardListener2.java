@@ -24,7 +24,7 @@ class ShowKeyboardListener2 implements View.OnClickListener {
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.lineButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
-        ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
     final ThreeOfMainMethids owner;
 

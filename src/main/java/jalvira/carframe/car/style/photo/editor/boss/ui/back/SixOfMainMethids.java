@@ -289,7 +289,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	public void onCreate(Bundle savebdlnsdn) {
 		super.onCreate(savebdlnsdn);
 		setContentView(R.layout.sixc05);
-		prefs = getSharedPreferences("myshare", 0);
+		prefs = getSharedPreferences("myshare", MODE_PRIVATE);
 		prefsEditor = prefs.edit(); 
 		
 		backgroundColor=0;shadowColor=0;

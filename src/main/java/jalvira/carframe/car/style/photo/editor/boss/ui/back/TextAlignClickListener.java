@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.view.Gravity;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.R;
@@ -23,19 +24,18 @@ class TextAlignClickListener implements View.OnClickListener {
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.owner.textLinesButton.setBackgroundResource(R.color.txttlberbackprsds);
         this.owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        // Gravity 3 is left, 5 is right and 17 is center. A selectedMode outside 1–3 changes
-        // nothing, and the icon always shows the new alignment.
+        // A selectedMode outside 1–3 changes nothing, and the icon always shows the new alignment.
         if (this.owner.selectedMode == 1) {
             this.owner.selectedMode = 2;
-            this.owner.textPreview.setGravity(3);
+            this.owner.textPreview.setGravity(Gravity.LEFT);
             this.owner.textLinesButton.setImageResource(R.drawable.leftfont);
         } else if (this.owner.selectedMode == 2) {
             this.owner.selectedMode = 3;
-            this.owner.textPreview.setGravity(5);
+            this.owner.textPreview.setGravity(Gravity.RIGHT);
             this.owner.textLinesButton.setImageResource(R.drawable.rightfont);
         } else if (this.owner.selectedMode == 3) {
             this.owner.selectedMode = 1;
-            this.owner.textPreview.setGravity(17);
+            this.owner.textPreview.setGravity(Gravity.CENTER);
             this.owner.textLinesButton.setImageResource(R.drawable.centerfonts);
         }
     }

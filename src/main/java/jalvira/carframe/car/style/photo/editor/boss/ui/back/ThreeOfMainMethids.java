@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -317,7 +318,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.threc05);
-		prefs = getSharedPreferences("myshare", 0);
+		prefs = getSharedPreferences("myshare", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		textBackColor = 0;
 		textShadowColor = 0;
@@ -1189,8 +1190,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 				= (SeekBar) textDialog.findViewById(R.id.opocitycolors);
 		shadowSeek = (SeekBar) textDialog.findViewById(R.id.shkbarids);
 
-		// 17 is Gravity.CENTER.
-		textPreview.setGravity(17);
+		textPreview.setGravity(Gravity.CENTER);
 		opacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
 		shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener3(this));
 		okButton.setOnClickListener(new TextConfirmListener2(this));
@@ -1200,7 +1200,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		textColorButton.setOnClickListener(new ShowGridListener(this));
 		textStyleButton.setOnClickListener(new ShowListViewListener(this));
 		keyboardButton.setOnClickListener(new ShowKeyboardListener2(this));
-		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	public static void hideKeyboard(Context context, View view) {
