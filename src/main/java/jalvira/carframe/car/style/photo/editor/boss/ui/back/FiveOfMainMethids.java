@@ -198,7 +198,7 @@ public class FiveOfMainMethids extends Activity implements
 		float tapY = allPoints[selectedIndex - 1][1];
 
 		// A zero-size rect at the cell point. mapRectToCanvas turns it into canvas coordinates.
-		RectF stickerRect = new RectF(tapX - 0.0F, tapY - 0.0F, tapX + 0.0F, tapY + 0.0F);
+		RectF stickerRect = new RectF(tapX, tapY, tapX, tapY);
 		Bitmap bmp = BitmapUtils.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
 		RectF scaledRect = mapRectToCanvas(screenSize, stickerRect);
 
@@ -249,7 +249,7 @@ public class FiveOfMainMethids extends Activity implements
 
         float tapX = allPoints[selectedIndex - 1][0];
         float tapY = allPoints[selectedIndex - 1][1];
-        RectF stickerRect = new RectF(tapX - 0.0F, tapY - 0.0F, tapX + 0.0F, tapY + 0.0F);
+        RectF stickerRect = new RectF(tapX, tapY, tapX, tapY);
         Bitmap bmp = BitmapUtils.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
         // This must come before the path loop below, because it refreshes scaleX and scaleY for
         // the current frame.
@@ -332,8 +332,8 @@ public class FiveOfMainMethids extends Activity implements
 			collageIndex = collageData.getInt("COLLAGE");
 		}
 		shapeView = findViewById(R.id.photimahe);
-		shapeView.setItemListener((ItemChosenCallback) this);
-        shapeView.setCellListener((IntPairListener) this);
+		shapeView.setItemListener(this);
+        shapeView.setCellListener(this);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		int lastColor = prefs.getInt("color_1", 0xFFF31919);
 		shapeView.setDrawColor(lastColor);
@@ -752,7 +752,7 @@ public class FiveOfMainMethids extends Activity implements
 				if (i < pointGroups.length) {
 					// Assumes points has at least as many rows as pointGroups, since both are
 					// indexed by the same i.
-					RectF stickerRect = new RectF(points[i][0] - 0, points[i][1] - 0, points[i][0] + 0, points[i][1] + 0);
+					RectF stickerRect = new RectF(points[i][0], points[i][1], points[i][0], points[i][1]);
 					// Called before the path loop so that scaleX and scaleY match the newly set
 					// frame.
 					RectF scaledRect = mapRectToCanvas(this.screenSize, stickerRect);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
 
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
 import jalvira.carframe.car.style.photo.editor.GridAdapter;
 import jalvira.carframe.car.style.photo.editor.R;
 
@@ -28,7 +29,7 @@ public class FiveOfShpegrids extends Activity
 
         // The ad view is looked up in both branches, so the layout must contain native_medium.
         // Without ads the slot is kept but sized to zero height.
-        if (jalvira.carframe.car.style.photo.editor.AppConfig2.isNetworkAvailable(getApplicationContext())) {
+        if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
             adView = (NativeExpressAdView) findViewById(R.id.native_medium);
             AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
             adView.loadAd(adRequest);

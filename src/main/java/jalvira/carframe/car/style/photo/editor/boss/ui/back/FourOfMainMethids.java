@@ -715,7 +715,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
         float x = points[gridCell - 1][0];
         float y = points[gridCell - 1][1];
-        RectF frameRect = new RectF(x - 0, y - 0, x + 0, y + 0);
+        RectF frameRect = new RectF(x, y, x, y);
         Bitmap selectedBitmap = BitmapUtils.loadBitmap(this, screenSize.x,
                 screenSize.y, true, null, imagePath);
         RectF rect = toFrameRect(screenSize, frameRect);
@@ -765,7 +765,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
         // A zero-size rect placed on the cell's preset point. toFrameRect maps it into view
         // coordinates for applyEffect, while the sticker keeps the unmapped one.
-        RectF frameRect = new RectF(x - 0, y - 0, x + 0, y + 0);
+        RectF frameRect = new RectF(x, y, x, y);
         Bitmap selectedBitmap = BitmapUtils.loadBitmap(this, screenSize.x,
                 screenSize.y, true, null, imagePath);
 
@@ -982,7 +982,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
                     if (index < paths.length) {
                         float x = points[index][0];
                         float y = points[index][1];
-                        RectF frameRect = new RectF(x - 0, y - 0, x + 0, y + 0);
+                        RectF frameRect = new RectF(x, y, x, y);
                         // Unlike addFramePath, the sticker here keeps the rect already mapped to
                         // view coordinates.
                         frameRect = toFrameRect(screenSize, frameRect);

@@ -8,7 +8,7 @@ import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 class LoadPathPhotoTask extends AsyncTask {
 
 	final SixOfMainMethids activity;
-	jalvira.carframe.car.style.photo.editor.LoadingDialog progress;
+	LoadingDialog progress;
 
 	protected Object doInBackground(Object params[]) {
 		return loadPhotoFromPath(java.util.Arrays.copyOf(params, params.length, String[].class));

@@ -49,6 +49,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import jalvira.carframe.car.style.photo.editor.ShadowColorAdapter;
+import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextColorAdapter;
+import jalvira.carframe.car.style.photo.editor.TextFontAdapter;
+import jalvira.carframe.car.style.photo.editor.AppConfig2;
 import jalvira.carframe.car.style.photo.editor.Cotqiotraxe1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxq1;
 import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
@@ -124,13 +129,13 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	LoadingDialog progressDialog;
 
 	GridView fontGrid;
-	jalvira.carframe.car.style.photo.editor.TextFontAdapter fontAdapter;
+	TextFontAdapter fontAdapter;
 
-	jalvira.carframe.car.style.photo.editor.TextColorAdapter colorAdapter;
+	TextColorAdapter colorAdapter;
 	GridView colorGrid;
 
-	jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter bgColorAdapter;
-	jalvira.carframe.car.style.photo.editor.ShadowColorAdapter shadowColorAdapter;
+	BackgroundColorAdapter bgColorAdapter;
+	ShadowColorAdapter shadowColorAdapter;
 	GridView bgColorGrid;
 	GridView shadowColorGrid;
 
@@ -204,8 +209,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		// The bounds collapse to a single point at the slot's anchor. applyTransform then fits the
 		// tile to the slot path.
-		RectF addonBounds = new RectF(starterX - 0, starterY - 0, starterX
-				+ 0, starterY + 0);
+		RectF addonBounds = new RectF(starterX, starterY, starterX, starterY);
 		Bitmap stickerBitmap = BitmapUtils.loadBitmap(this, screenSize.x,
 				screenSize.y, true, null, assetPath);
 		RectF photoRect = mapRectToView(screenSize, addonBounds);
@@ -271,8 +275,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		float starterX = points[selectedIndex - 1][0];
 		float starterY = points[selectedIndex - 1][1];
 
-		RectF addonBounds = new RectF(starterX - 0, starterY - 0, starterX
-				+ 0, starterY + 0);
+		RectF addonBounds = new RectF(starterX, starterY, starterX, starterY);
 		Bitmap stickerBitmap = BitmapUtils.loadBitmap(this, screenSize.x,
 				screenSize.y, true, null, assetPath);
 		// Must come before the path loop below, because it sets the scaleX and scaleY values that
@@ -287,10 +290,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		// lineTo. This gives one polygon per slot in screen coordinates.
 		for (int i = 0; i < l; i++) {
 			if (moveToFirst) {
-				if (moveToFirst)
-					moveToFirst = false;
-				else
-					moveToFirst = true;
+				moveToFirst = false;
 				boundaryPath.moveTo(selectedPath[i][0] * scaleX + drawView.frameRect.left, selectedPath[i][1] * scaleY
 						+ drawView.frameRect.top);
 			} else {
@@ -331,9 +331,9 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		textBackColor = Color.TRANSPARENT;
 		textShadowColor = Color.TRANSPARENT;
 
-		jalvira.carframe.car.style.photo.editor.AppConfig2.editorStarted = true;
+		AppConfig2.editorStarted = true;
 
-		if (jalvira.carframe.car.style.photo.editor.AppConfig2.isNetworkAvailable(getApplicationContext())) {
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 
 			// ads
 			nativeAdView = (NativeExpressAdView) findViewById(R.id.native_medium);
@@ -357,13 +357,13 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		activityContext = this;
 		collageLayouts = new CarFrameApplication();
 
-		appDir = new File(jalvira.carframe.car.style.photo.editor.AppConfig2.appFolderPath);
+		appDir = new File(AppConfig2.appFolderPath);
 
 		if (!appDir.exists()) {
 			appDir.mkdirs();
 		}
 
-		File tempDir = new File(jalvira.carframe.car.style.photo.editor.AppConfig2.tempFolderPath);
+		File tempDir = new File(AppConfig2.tempFolderPath);
 		if (!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
@@ -387,8 +387,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		// initialize drawview and set required paramaters
 		drawView = (XmlShapes) findViewById(R.id.photimahe);
-		drawView.setEditCallback((ItemChosenCallback) this);
-		drawView.setSelectListener((IntPairListener) this);
+		drawView.setEditCallback(this);
+		drawView.setSelectListener(this);
 
 		SharedPreferences sp = PreferenceManager
 				.getDefaultSharedPreferences(this);
@@ -455,7 +455,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		density = resources.getDisplayMetrics().density;
 
 		// When the draw is txtpltfont it is replaced by col_texture02.
-		textureRes = pickRandom(jalvira.carframe.car.style.photo.editor.AppConfig2.textureIds);
+		textureRes = pickRandom(AppConfig2.textureIds);
 		if (textureRes == R.drawable.txtpltfont) {
 			textureRes = R.drawable.col_texture02;
 		}
@@ -501,7 +501,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		// Each row's id is set to its index in textureIds, so a row's id equals its position in
 		// that array.
-		for (int i = 0; i < jalvira.carframe.car.style.photo.editor.AppConfig2.textureIds.length; i++) {
+		for (int i = 0; i < AppConfig2.textureIds.length; i++) {
 			RelativeLayout layout = (RelativeLayout) inflater.inflate(
 					R.layout.fiotsadss1, null);
 			layout.setId(i);
@@ -509,7 +509,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			ImageView imageView = (ImageView) layout
 					.findViewById(R.id.picimgers);
 			imageView
-					.setImageResource(jalvira.carframe.car.style.photo.editor.AppConfig2.textureIds[i]);
+					.setImageResource(AppConfig2.textureIds[i]);
 			textListLayout.addView(layout);
 
 		}
@@ -953,7 +953,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			FileUtils.deleteFileOrDirectory(Environment
 					.getExternalStorageDirectory()
 					+ "/dcim/"
-					+ jalvira.carframe.car.style.photo.editor.AppConfig2.folderName + "/temp");
+					+ AppConfig2.folderName + "/temp");
 		} catch (Exception e) {
 		}
 
@@ -991,8 +991,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 					float starterX = points[index][0];
 					float starterY = points[index][1];
 
-					RectF addonBounds = new RectF(starterX - 0, starterY
-							- 0, starterX + 0, starterY + 0);
+					RectF addonBounds = new RectF(starterX, starterY, starterX, starterY);
 
 					RectF photoRect = mapRectToView(screenSize, addonBounds);
 
@@ -1006,10 +1005,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 						if (moveToFirst) {
 
-							if (moveToFirst)
-								moveToFirst = false;
-							else
-								moveToFirst = true;
+							moveToFirst = false;
 
 							selectedPath.moveTo(path[i][0] * scaleX
 									+ drawView.frameRect.left, path[i][1] * scaleY
@@ -1459,7 +1455,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 
-		if (jalvira.carframe.car.style.photo.editor.AppConfig2.isNetworkAvailable(getApplicationContext())) {
+		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			// ads
 			sadLink = (NativeExpressAdView) findViewById(R.id.native_medium);
 			AdRequest nativeAd = new AdRequest.Builder()

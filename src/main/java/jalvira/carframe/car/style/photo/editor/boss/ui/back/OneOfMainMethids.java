@@ -211,7 +211,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         float[][] pointsArr = this.editorApplication.getFramePoints(this.collageId);
         float tlx = pointsArr[this.selectedCell - 1][0];
         float tly = pointsArr[this.selectedCell - 1][1];
-        RectF rect = new RectF(tlx - 0, tly - 0, tlx + 0, tly + 0);
+        RectF rect = new RectF(tlx, tly, tlx, tly);
         Bitmap res = BitmapUtils.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, path);
         RectF bounding = mapToCanvas(this.screenSize, rect);
         int cnt = 0;
@@ -254,7 +254,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         Path cellPath = new Path();
         float tlx = pointsArr[this.selectedCell - 1][0];
         float tly = pointsArr[this.selectedCell - 1][1];
-        RectF rect = new RectF(tlx - 0, tly - 0, tlx + 0, tly + 0);
+        RectF rect = new RectF(tlx, tly, tlx, tly);
         Bitmap res = BitmapUtils.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, path);
         RectF bounding = mapToCanvas(this.screenSize, rect);
         float[][] resPolygon = polygonsArr[this.selectedCell - 1];
@@ -318,8 +318,8 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
             this.collageId = extras.getInt("COLLAGE");
         }
         this.frameView = (OneOfXmlShapes) findViewById(R.id.photimahe);
-        this.frameView.setSelectionListener((IntPairListener) this);
-        this.frameView.setFrameListener((ItemChosenCallback) this);
+        this.frameView.setSelectionListener(this);
+        this.frameView.setFrameListener(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // "color_1" holds the freehand draw color. openColorPicker reads the same key when
         // pickingTextColor is false.
@@ -743,7 +743,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
                 if (collageCnt < polygonsArr.length) {
                     float tlx = pointsArr[collageCnt][0];
                     float tly = pointsArr[collageCnt][1];
-                    RectF bounding = mapToCanvas(this.screenSize, new RectF(tlx - 0, tly - 0, tlx + 0, tly + 0));
+                    RectF bounding = mapToCanvas(this.screenSize, new RectF(tlx, tly, tlx, tly));
 
                     Path cellPath = new Path();
                     int linePoint = 1;

@@ -9,7 +9,7 @@ class ReloadPhotoTask extends AsyncTask {
 
 	final SixOfMainMethids activity;
 	private final String path;
-	jalvira.carframe.car.style.photo.editor.LoadingDialog progress;
+	LoadingDialog progress;
 
 	protected Object doInBackground(Object params[]) {
 		return reloadPhoto(java.util.Arrays.copyOf(params, params.length, String[].class));

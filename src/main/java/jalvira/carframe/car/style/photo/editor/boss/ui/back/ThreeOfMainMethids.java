@@ -607,14 +607,14 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	/**
-	 * filter only controls density scaling. True scales the resource to the screen density, and
+	 * scaled only controls density scaling. True scales the resource to the screen density, and
 	 * false decodes it at its stored pixel size. RGB_565 is requested in both cases.
 	 */
-	private Bitmap loadBitmap(int res, boolean filter) {
+	private Bitmap loadBitmap(int res, boolean scaled) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inDither = true;
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		if (filter) {
+		if (scaled) {
 			options.inScaled = true;
 		} else {
 			options.inScaled = false;
