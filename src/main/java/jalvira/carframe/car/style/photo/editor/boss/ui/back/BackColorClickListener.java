@@ -32,8 +32,8 @@ class BackColorClickListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.GONE);
         this.owner.bgColorPanel.setVisibility(View.VISIBLE);
         this.owner.shadowColorPanel.setVisibility(View.GONE);
-        // A new adapter is built on every click and replaces the previous colorSwatchAdapter.
-        this.owner.colorSwatchAdapter = new BackgroundColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
-        this.owner.bgColorGrid.setAdapter(this.owner.colorSwatchAdapter);
+        // A new adapter is built on every click and replaces the previous backgroundColorAdapter.
+        this.owner.backgroundColorAdapter = new BackgroundColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.bgColorGrid.setAdapter(this.owner.backgroundColorAdapter);
     }
 }

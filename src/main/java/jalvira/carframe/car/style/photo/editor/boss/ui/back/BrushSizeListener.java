@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.widget.SeekBar;
 
 /**
- * Maps seek bar progress to the brush size. textStickerCount keeps the last value passed to drawView.
+ * Maps seek bar progress to the brush size. brushSize keeps the last value passed to drawView.
  */
 class BrushSizeListener
     implements android.widget.SeekBar.OnSeekBarChangeListener
@@ -25,8 +25,8 @@ class BrushSizeListener
         else
             i = 10;
         // For example, progress 4 becomes 10 and progress 25 stays 25.
-        owner.textStickerCount = i;
-        owner.drawView.setBrushSize(owner.textStickerCount);
+        owner.brushSize = i;
+        owner.drawView.setBrushSize(owner.brushSize);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

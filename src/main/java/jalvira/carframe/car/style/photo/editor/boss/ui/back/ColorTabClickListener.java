@@ -37,7 +37,7 @@ class ColorTabClickListener implements View.OnClickListener {
       this.activity.bgColorLayout.setVisibility(View.GONE);
       this.activity.bgColorContainer.setVisibility(View.GONE);
       // The adapter is rebuilt from StickerData.colors on every click.
-      this.activity.colorAdapter = new TextColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-      this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
+      this.activity.textColorAdapter = new TextColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+      this.activity.colorGrid.setAdapter(this.activity.textColorAdapter);
    }
 }

@@ -40,8 +40,8 @@ class FirstTabClickListener
         owner.outlineBackLayout.setVisibility(View.GONE);
         owner.backColorLayout.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is built on every click.
-        owner.colorAdapter = new TextColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
-        owner.textColorGrid.setAdapter(owner.colorAdapter);
+        owner.textColorAdapter = new TextColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
+        owner.textColorGrid.setAdapter(owner.textColorAdapter);
     }
 
     final SecondOfMainMethids owner;

@@ -58,9 +58,9 @@ class FirstTabClickListener2 implements View.OnClickListener
 		
 		// A new adapter over StickerData.colors is built on every tap, so any state held by the
 		// previous adapter is dropped.
-		owner.textOptionAdapter = new BackgroundColorAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
+		owner.backgroundColorAdapter = new BackgroundColorAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
 		
-		owner.backColorGrid.setAdapter(owner.textOptionAdapter);
+		owner.backColorGrid.setAdapter(owner.backgroundColorAdapter);
 	}
 
 }

@@ -86,7 +86,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class FiveOfMainMethids extends Activity implements
 		View.OnClickListener, ShapeSelectListener, IntPairListener,
 		ItemChosenCallback {
-	LoadingDialog callbackHandler;
+	LoadingDialog flipDialog;
 	private static File cacheDir;
 	ImageView stickerButton,keyboardButton,styleButton,colorButton,backColorButton,shadowColorButton,textLinesButton,okColorButton;
 	Animation bounceAnim;
@@ -94,17 +94,17 @@ public class FiveOfMainMethids extends Activity implements
 	Dialog fontDialog;
 	private Dialog stickerDialog;
 	GridView fontGrid,colorGrid,bgColorGrid,shadowColorGrid;
-	TextFontAdapter textAdapter;
-	TextColorAdapter styleAdapter;
+	TextFontAdapter fontAdapter;
+	TextColorAdapter textColorAdapter;
 	boolean isDirty;
-	BackgroundColorAdapter colorSwatchAdapter;
-	ShadowColorAdapter backgroundAdapter;
+	BackgroundColorAdapter backgroundColorAdapter;
+	ShadowColorAdapter shadowColorAdapter;
 	LinearLayout bgColorPanel,shadowColorPanel;
 	int backgroundColor,shadowColor;
 	private SeekBar opacitySeekBar,shadowSeekBar;
 	int textureResId;
 	boolean isShadowMode,isEnabled = true;
-	LoadingDialog imageHolder;
+	LoadingDialog saveDialog;
 	private CarFrameApplication2 frameCalculator;
 	StickerItem selectedSticker;
 	private LinearLayout swatchContainer;

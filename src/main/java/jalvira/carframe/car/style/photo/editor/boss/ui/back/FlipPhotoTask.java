@@ -36,9 +36,9 @@ class FlipPhotoTask extends AsyncTask<String, Integer, Bitmap> {
     }
 
     protected void onFlipFinished(Bitmap resultBitmap) {
-        // Hides the dialog that SaveBitmapTask stored in callbackHandler. That dialog must already
+        // Hides the dialog that SaveBitmapTask stored in flipDialog. That dialog must already
         // exist when this runs.
-        this.activity.callbackHandler.dismiss();
+        this.activity.flipDialog.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.shapeView.invalidate();

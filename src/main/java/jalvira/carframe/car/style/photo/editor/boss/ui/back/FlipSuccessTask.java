@@ -38,7 +38,7 @@ class FlipSuccessTask extends AsyncTask {
 
 	protected void onFlipSuccess(Bitmap bitmap) {
 		// Dismisses the dialog opened in SaveFlippedPhotoTask.onPreExecute.
-		activity.helper.dismiss();
+		activity.progressDialog.dismiss();
 		Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT)
 				.show();
 		activity.canvasView.invalidate();

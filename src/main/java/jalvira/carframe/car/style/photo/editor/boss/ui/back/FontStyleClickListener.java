@@ -33,7 +33,7 @@ class FontStyleClickListener implements View.OnClickListener {
         this.owner.shadowColorPanel.setVisibility(View.GONE);
         // Uses layout fwetrise1 rather than the fwetrish1 of the colour grids, and is rebuilt on
         // every click.
-        this.owner.textAdapter = new TextFontAdapter(this.owner, R.layout.fwetrise1, this.owner.fontFilePaths, this.owner);
-        this.owner.fontGrid.setAdapter(this.owner.textAdapter);
+        this.owner.fontAdapter = new TextFontAdapter(this.owner, R.layout.fwetrise1, this.owner.fontFilePaths, this.owner);
+        this.owner.fontGrid.setAdapter(this.owner.fontAdapter);
     }
 }

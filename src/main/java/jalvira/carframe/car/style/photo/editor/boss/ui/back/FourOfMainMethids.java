@@ -91,14 +91,14 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     int brushSize;
     int alignment = 1;
 
-    TextColorAdapter colorAdapter = null;
+    TextColorAdapter textColorAdapter = null;
 
-    BackgroundColorAdapter textOptionAdapter = null;
+    BackgroundColorAdapter backgroundColorAdapter = null;
 
-    ShadowColorAdapter colorOptionAdapter = null;
+    ShadowColorAdapter shadowColorAdapter = null;
 
     LoadingDialog loadingDialog;
-    LoadingDialog bitmapHolder;
+    LoadingDialog saveDialog;
     StickerAdapter stickerAdapter;
     Dialog textDialog;
     ImageView keyboardButton, fontStyleButton, textColorButton, backColorButton,

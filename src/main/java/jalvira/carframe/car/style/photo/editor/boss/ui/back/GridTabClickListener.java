@@ -34,7 +34,7 @@ class GridTabClickListener implements View.OnClickListener {
         this.activity.bgColorContainer.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is built on every click. It uses the same row
         // layout as the color list.
-        this.activity.textOptionAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-        this.activity.bgColorGrid.setAdapter(this.activity.textOptionAdapter);
+        this.activity.backgroundColorAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+        this.activity.bgColorGrid.setAdapter(this.activity.backgroundColorAdapter);
     }
 }

@@ -45,12 +45,12 @@ import jalvira.carframe.car.style.photo.editor.BackgroundColorAdapter;
 
 		
 		// UPDATE THE OPTION LIST
-		owner.textOptionAdapter = new BackgroundColorAdapter(owner, 
+		owner.backgroundColorAdapter = new BackgroundColorAdapter(owner, 
 		                                     R.layout.fwetrish1, 
 		                                     StickerData.colors,                                      
 		                                     owner);
-		// A new adapter is built on every click and replaces the one held in owner.textOptionAdapter.
+		// A new adapter is built on every click and replaces the one held in owner.backgroundColorAdapter.
 		// owner is passed both as the Context and as the fourth argument.
-		owner.bgColorGrid.setAdapter(owner.textOptionAdapter);
+		owner.bgColorGrid.setAdapter(owner.backgroundColorAdapter);
 	}
 }

@@ -34,7 +34,7 @@ class ListTabClickListener implements View.OnClickListener {
         this.activity.bgColorContainer.setVisibility(View.VISIBLE);
         // A new adapter over StickerData.colors is built on every click. It uses the same row
         // layout as the text grid.
-        this.activity.colorOptionAdapter = new ShadowColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-        this.activity.colorIdGrid.setAdapter(this.activity.colorOptionAdapter);
+        this.activity.shadowColorAdapter = new ShadowColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+        this.activity.colorIdGrid.setAdapter(this.activity.shadowColorAdapter);
     }
 }

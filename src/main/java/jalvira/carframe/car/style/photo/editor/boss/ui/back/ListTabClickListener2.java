@@ -44,13 +44,13 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 		owner.outlineBackLayout.setVisibility(View.GONE);
 		owner.backColorLayout.setVisibility(View.VISIBLE);		
 		// UPDATE THE COLOR LIST
-		owner.colorOptionAdapter = new ShadowColorAdapter(owner, 
+		owner.shadowColorAdapter = new ShadowColorAdapter(owner, 
 	                                         R.layout.fwetrish1, 
 	                                         StickerData.colors, 
 	                                         owner);
-		// A new ShadowColorAdapter replaces owner.colorOptionAdapter on every click. It is built from
+		// A new ShadowColorAdapter replaces owner.shadowColorAdapter on every click. It is built from
 		// the same layout and StickerData.colors as the font tab, and the shadow grid shows it, so its
 		// cells call onShadowColorChanged.
-		owner.shadowColorGrid.setAdapter(owner.colorOptionAdapter);
+		owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
 	}
 }

@@ -108,22 +108,22 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	// certain boundary
 	private TouchSnapshot touchTracker;
 
-	int textStickerCount = 0;
+	int brushSize = 0;
 	Context activityContext;
 
-	private View textColorPanel;
+	private View texturePanel;
 	private View stickerPanelView;
 	private View imagePanel;
 	private LinearLayout footerPanel;
 	private LinearLayout editPanel;
-	private View filtersPanel;
+	private View drawPanel;
 	private SeekBar sizeSeekBar;
 
 	private EditText textEditor;
 
 	Dialog textEditDialog;
 
-	private LinearLayout textListLayout;
+	private LinearLayout textureListLayout;
 
 	// loading dialog
 	LoadingDialog progressDialog;
@@ -131,10 +131,10 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	GridView fontGrid;
 	TextFontAdapter fontAdapter;
 
-	TextColorAdapter colorAdapter;
+	TextColorAdapter textColorAdapter;
 	GridView colorGrid;
 
-	BackgroundColorAdapter bgColorAdapter;
+	BackgroundColorAdapter backgroundColorAdapter;
 	ShadowColorAdapter shadowColorAdapter;
 	GridView bgColorGrid;
 	GridView shadowColorGrid;
@@ -410,25 +410,25 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		changeImage = (ImageView) findViewById(R.id.chngerimgs);
 
-		setColor = (ImageView) findViewById(R.id.txtuersbybacjk);
+		textureButton = (ImageView) findViewById(R.id.txtuersbybacjk);
 		editFont = (ImageView) findViewById(R.id.editfonte);
 		showStickers = (ImageView) findViewById(R.id.stcikers);
 		savePhoto = (ImageView) findViewById(R.id.btnforsaves);
 
 		changeImage.startAnimation(bounceAnimation);
-		setColor.startAnimation(bounceAnimation);
+		textureButton.startAnimation(bounceAnimation);
 		editFont.startAnimation(bounceAnimation);
 		savePhoto.startAnimation(bounceAnimation);
 		showStickers.startAnimation(bounceAnimation);
-		textColorPanel = findViewById(R.id.incled_c);
+		texturePanel = findViewById(R.id.incled_c);
 		stickerPanelView = findViewById(R.id.incled_d);
 		footerPanel = (LinearLayout) findViewById(R.id.fnters);
 
-		textListLayout = (LinearLayout) findViewById(R.id.linttxterids);
-		populateStickerList();
+		textureListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+		populateTextureList();
 
-		textColorPanel.setVisibility(View.GONE);
-		filtersPanel = findViewById(R.id.incled_a);
+		texturePanel.setVisibility(View.GONE);
+		drawPanel = findViewById(R.id.incled_a);
 
 		Display display = ((WindowManager) getSystemService(WINDOW_SERVICE))
 				.getDefaultDisplay();
@@ -492,10 +492,10 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	}
 
 	@SuppressLint("InflateParams")
-	private void populateStickerList() {
+	private void populateTextureList() {
 
-		if (textListLayout != null)
-			textListLayout.removeAllViews();
+		if (textureListLayout != null)
+			textureListLayout.removeAllViews();
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
@@ -510,7 +510,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 					.findViewById(R.id.picimgers);
 			imageView
 					.setImageResource(AppConfig2.textureIds[i]);
-			textListLayout.addView(layout);
+			textureListLayout.addView(layout);
 
 		}
 	}
@@ -834,7 +834,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	public void onIntPair(int type, int idx) {
 		selectedIndex = idx;
 		editPanel.setVisibility(View.GONE);
-		filtersPanel.setVisibility(View.GONE);
+		drawPanel.setVisibility(View.GONE);
 		drawView.setFreHandDrawMode(false);
 		openGallery();
 
@@ -959,8 +959,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		if (nativeAdView != null)
 			nativeAdView.destroy();
-		if (sadLink != null)
-			sadLink.destroy();
+		if (dialogAdView != null)
+			dialogAdView.destroy();
 
 		super.onDestroy();
 	}
@@ -1047,10 +1047,10 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			editPanel.setVisibility(View.GONE);
 		}
 
-		else if (filtersPanel.isShown()) {
-			filtersPanel.setVisibility(View.GONE);
-		} else if (textColorPanel.isShown()) {
-			textColorPanel.setVisibility(View.GONE);
+		else if (drawPanel.isShown()) {
+			drawPanel.setVisibility(View.GONE);
+		} else if (texturePanel.isShown()) {
+			texturePanel.setVisibility(View.GONE);
 		} else if (stickerPanelView.isShown()) {
 			stickerPanelView.setVisibility(View.GONE);
 
@@ -1180,20 +1180,20 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		if (view.getId() == R.id.filters) {
 
-			if (filtersPanel.isShown()) {
+			if (drawPanel.isShown()) {
 
 				drawView.setFreHandDrawMode(false);
-				filtersPanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
 			} else {
 				drawView.setFreHandDrawMode(true);
 
 				editPanel.setVisibility(View.GONE);
-				textColorPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
 				stickerPanelView.setVisibility(View.GONE);
 				footerPanel.setVisibility(View.GONE);
 				imagePanel.setVisibility(View.GONE);
-				filtersPanel.setVisibility(View.VISIBLE);
-				filtersPanel
+				drawPanel.setVisibility(View.VISIBLE);
+				drawPanel
 						.startAnimation(AnimationUtils.loadAnimation(
 								getApplicationContext(),
 								R.anim.animups));
@@ -1208,8 +1208,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			} else {
 				editPanel.setVisibility(View.GONE);
 				footerPanel.setVisibility(View.GONE);
-				textColorPanel.setVisibility(View.GONE);
-				filtersPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
 				imagePanel.setVisibility(View.GONE);
 				showStickerDialog();
 			}
@@ -1226,8 +1226,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			} else {
 				editPanel.setVisibility(View.GONE);
 				footerPanel.setVisibility(View.GONE);
-				textColorPanel.setVisibility(View.GONE);
-				filtersPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
 				stickerPanelView.setVisibility(View.GONE);
 
 				imagePanel.setVisibility(View.VISIBLE);
@@ -1241,11 +1241,11 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 			drawView.setFreHandDrawMode(false);
 
-			if (textColorPanel.getVisibility() == View.VISIBLE) {
-				textColorPanel.setVisibility(View.GONE);
+			if (texturePanel.getVisibility() == View.VISIBLE) {
+				texturePanel.setVisibility(View.GONE);
 			} else {
 
-				textColorPanel
+				texturePanel
 						.startAnimation(AnimationUtils.loadAnimation(
 								getApplicationContext(),
 								R.anim.animups));
@@ -1254,13 +1254,13 @@ public class MainMethids extends Activity implements View.OnClickListener,
 				footerPanel.setVisibility(View.GONE);
 				imagePanel.setVisibility(View.GONE);
 
-				textColorPanel.setVisibility(View.VISIBLE);
-				filtersPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.VISIBLE);
+				drawPanel.setVisibility(View.GONE);
 			}
 
 		} else if (view.getId() == R.id.colimgers) {
 
-			textColorPanel.setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
 
 		} else if (view.getId() == R.id.editfonte) {
 
@@ -1271,10 +1271,10 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 			} else {
 				footerPanel.setVisibility(View.GONE);
-				textColorPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
 				stickerPanelView.setVisibility(View.GONE);
 				imagePanel.setVisibility(View.GONE);
-				filtersPanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
 				showTextEditor();
 
 			}
@@ -1292,9 +1292,9 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		} else if (view.getId() == R.id.dncliks) {
 
 			drawView.setFreHandDrawMode(false);
-			if (filtersPanel.isShown())
+			if (drawPanel.isShown())
 
-				filtersPanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
 
 		} else if (view.getId() == R.id.imgbrsshviwsizes) {
 			drawView.setFreHandDrawMode(true);
@@ -1457,13 +1457,13 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		if (AppConfig2.isNetworkAvailable(getApplicationContext())) {
 			// ads
-			sadLink = (NativeExpressAdView) findViewById(R.id.native_medium);
+			dialogAdView = (NativeExpressAdView) findViewById(R.id.native_medium);
 			AdRequest nativeAd = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
-			sadLink.loadAd(nativeAd);
+			dialogAdView.loadAd(nativeAd);
 		} else {
-			sadLink = (NativeExpressAdView) findViewById(R.id.native_medium);
-			sadLink.getLayoutParams().height = 0;
+			dialogAdView = (NativeExpressAdView) findViewById(R.id.native_medium);
+			dialogAdView.getLayoutParams().height = 0;
 		}
 
 		stickerGrid = (GridView) stickerDialog
@@ -1572,12 +1572,12 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	}
 
 	private static File appDir;
-	private ImageView changeImage, setColor;
+	private ImageView changeImage, textureButton;
 	ImageView showStickers, savePhoto, editFont;
 
 	private NativeExpressAdView nativeAdView;
 	private InterstitialAd interstitialAd;
-	private NativeExpressAdView sadLink;
+	private NativeExpressAdView dialogAdView;
 
 	@SuppressLint("InlinedApi")
 	public void saveImage() {
@@ -1615,8 +1615,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			nativeAdView.pause();
 		}
 
-		if (sadLink != null) {
-			sadLink.pause();
+		if (dialogAdView != null) {
+			dialogAdView.pause();
 		}
 
 		super.onPause();
@@ -1628,8 +1628,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		if (nativeAdView != null) {
 			nativeAdView.resume();
 		}
-		if (sadLink != null) {
-			sadLink.resume();
+		if (dialogAdView != null) {
+			dialogAdView.resume();
 		}
 
 	}

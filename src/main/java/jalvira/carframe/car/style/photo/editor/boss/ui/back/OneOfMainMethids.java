@@ -86,10 +86,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class OneOfMainMethids extends Activity implements View.OnClickListener, ShapeSelectListener, IntPairListener, ItemChosenCallback {
     private static File appDir;
     TextFontAdapter fontAdapter;
-    TextColorAdapter colorAdapter;
+    TextColorAdapter textColorAdapter;
     GridView textColorGrid;
-    BackgroundColorAdapter textOptionAdapter;
-    ShadowColorAdapter colorOptionAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
+    ShadowColorAdapter shadowColorAdapter;
     GridView backColorGrid;
     GridView shadowColorGrid;
     LinearLayout backColorLayout;
@@ -145,7 +145,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     private InterstitialAd interstitialAd;
     SharedPreferences.Editor prefsEditor;
     private SharedPreferences prefs;
-    LoadingDialog bitmapHolder;
+    LoadingDialog saveDialog;
     private ImageView imageButton;
     private ImageView textButton;
     ImageView keyboardButton;

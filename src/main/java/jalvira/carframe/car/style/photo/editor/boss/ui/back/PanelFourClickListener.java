@@ -34,8 +34,8 @@ class PanelFourClickListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorLayout.setVisibility(View.GONE);
         activity.backColorPanel.setVisibility(View.GONE);
-        // Rebuilt on every click, replacing the previous styleAdapter.
-        activity.styleAdapter = new TextFontAdapter(activity, R.layout.fwetrise1, activity.fontPaths, activity);
-        activity.textGrid.setAdapter(activity.styleAdapter);
+        // Rebuilt on every click, replacing the previous fontAdapter.
+        activity.fontAdapter = new TextFontAdapter(activity, R.layout.fwetrise1, activity.fontPaths, activity);
+        activity.textGrid.setAdapter(activity.fontAdapter);
     }
 }

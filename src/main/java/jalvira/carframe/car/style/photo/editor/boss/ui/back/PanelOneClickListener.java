@@ -36,8 +36,8 @@ class PanelOneClickListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorLayout.setVisibility(View.VISIBLE);
         activity.backColorPanel.setVisibility(View.GONE);
-        // A new adapter is built on every click and replaces the one held in colorAdapter.
-        activity.colorAdapter = new BackgroundColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
-        activity.backColorGrid.setAdapter(activity.colorAdapter);
+        // A new adapter is built on every click and replaces the one held in backgroundColorAdapter.
+        activity.backgroundColorAdapter = new BackgroundColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
+        activity.backColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

@@ -34,8 +34,8 @@ class PanelThreeClickListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorLayout.setVisibility(View.GONE);
         activity.backColorPanel.setVisibility(View.GONE);
-        // Rebuilt on every click, replacing the previous fontAdapter.
-        activity.fontAdapter = new TextColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
-        activity.colorGrid.setAdapter(activity.fontAdapter);
+        // Rebuilt on every click, replacing the previous textColorAdapter.
+        activity.textColorAdapter = new TextColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
+        activity.colorGrid.setAdapter(activity.textColorAdapter);
     }
 }

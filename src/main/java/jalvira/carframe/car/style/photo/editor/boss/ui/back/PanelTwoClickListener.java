@@ -35,9 +35,9 @@ class PanelTwoClickListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.VISIBLE);
         activity.backColorLayout.setVisibility(View.GONE);
         activity.backColorPanel.setVisibility(View.VISIBLE);
-        // Rebuilt on every click, replacing the previous backgroundAdapter. It uses the same
+        // Rebuilt on every click, replacing the previous shadowColorAdapter. It uses the same
         // colour list as the other colour panels.
-        activity.backgroundAdapter = new ShadowColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
-        activity.shadowColorGrid.setAdapter(activity.backgroundAdapter);
+        activity.shadowColorAdapter = new ShadowColorAdapter(activity, R.layout.fwetrish1, StickerData.colors, activity);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

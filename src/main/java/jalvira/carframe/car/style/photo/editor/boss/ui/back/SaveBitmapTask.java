@@ -37,9 +37,9 @@ class SaveBitmapTask extends AsyncTask<String, Integer, Bitmap> {
      * when the chain ends.
      */
     protected void onPreExecute() {
-        this.activity.callbackHandler = new LoadingDialog(this.activity);
-        this.activity.callbackHandler.setMessage("Fliping Photo...");
-        this.activity.callbackHandler.show();
+        this.activity.flipDialog = new LoadingDialog(this.activity);
+        this.activity.flipDialog.setMessage("Fliping Photo...");
+        this.activity.flipDialog.show();
     }
 
     /**

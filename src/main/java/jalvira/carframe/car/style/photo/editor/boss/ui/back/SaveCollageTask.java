@@ -45,9 +45,9 @@ public class SaveCollageTask extends AsyncTask {
 	}
 
 	protected void onPreExecute() {
-		activity.helper = new LoadingDialog(activity);
-		activity.helper.setMessage("Save Photo...");
-		activity.helper.show();
+		activity.progressDialog = new LoadingDialog(activity);
+		activity.progressDialog.setMessage("Save Photo...");
+		activity.progressDialog.show();
 		super.onPreExecute();
 	}
 
@@ -62,8 +62,8 @@ public class SaveCollageTask extends AsyncTask {
 	}
 
 	protected void onSaveCollageDone(Void void1) {
-		if (activity.helper != null)
-			activity.helper.dismiss();
+		if (activity.progressDialog != null)
+			activity.progressDialog.dismiss();
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
 			AppConfig2.shareMode = 0;

@@ -38,9 +38,9 @@ class SaveFlippedPhotoTask extends AsyncTask {
 	 * Stored on the activity because FlipSuccessTask dismisses it, not this task.
 	 */
 	protected void onPreExecute() {
-		activity.helper = new LoadingDialog(activity);
-		activity.helper.setMessage("Fliping Photo...");
-		activity.helper.show();
+		activity.progressDialog = new LoadingDialog(activity);
+		activity.progressDialog.setMessage("Fliping Photo...");
+		activity.progressDialog.show();
 	}
 
 	protected Bitmap saveFlippedImage(String paths[]) {
@@ -77,7 +77,7 @@ class SaveFlippedPhotoTask extends AsyncTask {
 			if (activity.photoPath != null && activity.bitmapChanged)
 				new FlipSuccessTask(activity, activity.photoPath).execute(new String[] { activity.photoPath });
 			else
-				activity.helper.dismiss();
+				activity.progressDialog.dismiss();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

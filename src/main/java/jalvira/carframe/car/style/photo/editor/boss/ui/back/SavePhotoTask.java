@@ -38,9 +38,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        this.activity.imageHolder = new LoadingDialog(this.activity);
-        this.activity.imageHolder.setMessage("Save Photo...");
-        this.activity.imageHolder.show();
+        this.activity.saveDialog = new LoadingDialog(this.activity);
+        this.activity.saveDialog.setMessage("Save Photo...");
+        this.activity.saveDialog.show();
         super.onPreExecute();
     }
 
@@ -60,8 +60,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        if (this.activity.imageHolder != null) {
-            this.activity.imageHolder.dismiss();
+        if (this.activity.saveDialog != null) {
+            this.activity.saveDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();

@@ -32,9 +32,9 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        this.activity.bitmapHolder = new LoadingDialog(this.activity);
-        this.activity.bitmapHolder.setMessage("Save Photo...");
-        this.activity.bitmapHolder.show();
+        this.activity.saveDialog = new LoadingDialog(this.activity);
+        this.activity.saveDialog.setMessage("Save Photo...");
+        this.activity.saveDialog.show();
         super.onPreExecute();
     }
 
@@ -97,9 +97,9 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void paramVoid) {
-        // bitmapHolder is stored on the activity in onPreExecute so it can be dismissed here.
-        if (this.activity.bitmapHolder != null) {
-            this.activity.bitmapHolder.dismiss();
+        // saveDialog is stored on the activity in onPreExecute so it can be dismissed here.
+        if (this.activity.saveDialog != null) {
+            this.activity.saveDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();

@@ -45,9 +45,9 @@ public class SavePhotoTask4 extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.activity.bitmapHolder = new LoadingDialog(this.activity);
-        this.activity.bitmapHolder.setMessage("Save Photo...");
-        this.activity.bitmapHolder.show();
+        this.activity.saveDialog = new LoadingDialog(this.activity);
+        this.activity.saveDialog.setMessage("Save Photo...");
+        this.activity.saveDialog.show();
         super.onPreExecute();
     }
 
@@ -67,8 +67,8 @@ public class SavePhotoTask4 extends AsyncTask {
 
     protected void showResult(Void result) {
         // The null check guards showResult against a dialog that was never created.
-        if (this.activity.bitmapHolder != null) {
-            this.activity.bitmapHolder.dismiss();
+        if (this.activity.saveDialog != null) {
+            this.activity.saveDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();

@@ -37,9 +37,9 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        owner.bitmapHolder = new LoadingDialog(owner);
-        owner.bitmapHolder.setMessage("Save Photo...");
-        owner.bitmapHolder.show();
+        owner.saveDialog = new LoadingDialog(owner);
+        owner.saveDialog.setMessage("Save Photo...");
+        owner.saveDialog.show();
         super.onPreExecute();
     }
 
@@ -57,8 +57,8 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPostExecute(Void result) {
-        if (owner.bitmapHolder != null) {
-            owner.bitmapHolder.dismiss();
+        if (owner.saveDialog != null) {
+            owner.saveDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();

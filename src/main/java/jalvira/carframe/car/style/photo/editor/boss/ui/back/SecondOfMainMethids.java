@@ -126,10 +126,10 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	int shadowColor;
 	private TextSticker textSticker;
 
-	TextColorAdapter colorAdapter;
-	BackgroundColorAdapter textOptionAdapter;
+	TextColorAdapter textColorAdapter;
+	BackgroundColorAdapter backgroundColorAdapter;
 	TextFontAdapter textFontAdapter;
-	ShadowColorAdapter colorOptionAdapter;
+	ShadowColorAdapter shadowColorAdapter;
 
 	private int collageId;
 

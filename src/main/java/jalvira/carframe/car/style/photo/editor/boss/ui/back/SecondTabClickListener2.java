@@ -56,8 +56,8 @@ class SecondTabClickListener2 implements View.OnClickListener
 
 		// The colour adapter uses the same StickerData.colors list and row layout as the text
 		// tab. It is rebuilt on every tap.
-		owner.colorOptionAdapter = new ShadowColorAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
+		owner.shadowColorAdapter = new ShadowColorAdapter(owner,R.layout.fwetrish1,StickerData.colors,owner);
 		
-		owner.shadowColorGrid.setAdapter(owner.colorOptionAdapter);
+		owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
 	}
 }

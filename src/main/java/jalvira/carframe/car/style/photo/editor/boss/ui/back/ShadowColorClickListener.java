@@ -34,7 +34,7 @@ class ShadowColorClickListener implements View.OnClickListener {
         this.owner.shadowColorPanel.setVisibility(View.VISIBLE);
         // Rebuilt on each click from StickerData.colors, the same list the background and
         // text colour grids use.
-        this.owner.backgroundAdapter = new ShadowColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
-        this.owner.shadowColorGrid.setAdapter(this.owner.backgroundAdapter);
+        this.owner.shadowColorAdapter = new ShadowColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.shadowColorGrid.setAdapter(this.owner.shadowColorAdapter);
     }
 }

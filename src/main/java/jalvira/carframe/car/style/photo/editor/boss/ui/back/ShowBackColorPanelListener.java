@@ -41,10 +41,10 @@ class ShowBackColorPanelListener implements View.OnClickListener {
 		this.activity.backColorLayout.setVisibility(LinearLayout.VISIBLE);
 		this.activity.outlineBackLayout.setVisibility(LinearLayout.GONE);
 
-		// A new adapter is built on every click and replaces textOptionAdapter. Every colour grid is
+		// A new adapter is built on every click and replaces backgroundColorAdapter. Every colour grid is
 		// backed by the same StickerData.colors.
-		this.activity.textOptionAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-		this.activity.backColorGrid.setAdapter(this.activity.textOptionAdapter);
+		this.activity.backgroundColorAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.backColorGrid.setAdapter(this.activity.backgroundColorAdapter);
 	}
 
 }

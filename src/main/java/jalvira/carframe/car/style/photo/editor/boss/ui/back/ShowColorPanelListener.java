@@ -39,10 +39,10 @@ class ShowColorPanelListener implements View.OnClickListener {
 		this.activity.backColorLayout.setVisibility(LinearLayout.GONE);
 		this.activity.outlineBackLayout.setVisibility(LinearLayout.GONE);
 
-		// Rebuilt on every click and replaces colorAdapter. It uses the same StickerData.colors list
+		// Rebuilt on every click and replaces textColorAdapter. It uses the same StickerData.colors list
 		// as the background and shadow grids.
-		this.activity.colorAdapter = new TextColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-		this.activity.textColorGrid.setAdapter(this.activity.colorAdapter);
+		this.activity.textColorAdapter = new TextColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.textColorGrid.setAdapter(this.activity.textColorAdapter);
 	}
 
 }

@@ -33,8 +33,8 @@ class ShowGridListener implements View.OnClickListener {
         this.owner.backColorOutline.setVisibility(View.GONE);
         this.owner.backColorLayout.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is built on every click.
-        this.owner.colorAdapter = new TextColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
-        this.owner.colorGrid.setAdapter(this.owner.colorAdapter);
+        this.owner.textColorAdapter = new TextColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.colorGrid.setAdapter(this.owner.textColorAdapter);
     }
     final ThreeOfMainMethids owner;
 

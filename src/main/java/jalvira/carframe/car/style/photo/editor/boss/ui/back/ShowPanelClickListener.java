@@ -32,7 +32,7 @@ class ShowPanelClickListener implements View.OnClickListener {
         this.activity.bgColorPanel.setVisibility(View.VISIBLE);
         this.activity.bgPanel.setVisibility(View.GONE);
         // A new adapter is built on every click from StickerData.colors.
-        this.activity.bgColorAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-        this.activity.bgColorGrid.setAdapter(this.activity.bgColorAdapter);
+        this.activity.backgroundColorAdapter = new BackgroundColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+        this.activity.bgColorGrid.setAdapter(this.activity.backgroundColorAdapter);
     }
 }

@@ -40,10 +40,10 @@ class ShowShadowPanelListener implements View.OnClickListener {
 		this.activity.backColorLayout.setVisibility(LinearLayout.GONE);
 		this.activity.outlineBackLayout.setVisibility(LinearLayout.VISIBLE);
 
-		// Recreated on every click and replaces colorOptionAdapter. It shares the fwetrish1 layout and
+		// Recreated on every click and replaces shadowColorAdapter. It shares the fwetrish1 layout and
 		// StickerData.colors with the other colour grids.
-		this.activity.colorOptionAdapter = new ShadowColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
-		this.activity.shadowColorGrid.setAdapter(this.activity.colorOptionAdapter);
+		this.activity.shadowColorAdapter = new ShadowColorAdapter(this.activity, R.layout.fwetrish1, StickerData.colors, this.activity);
+		this.activity.shadowColorGrid.setAdapter(this.activity.shadowColorAdapter);
 	}
 
 }

@@ -91,10 +91,10 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	int textureRes;
 	Bitmap photoBitmap;
 	GridView textGrid, colorGrid;
-	TextColorAdapter fontAdapter;
-	TextFontAdapter styleAdapter;
-	BackgroundColorAdapter colorAdapter;
-	ShadowColorAdapter backgroundAdapter;
+	TextColorAdapter textColorAdapter;
+	TextFontAdapter fontAdapter;
+	BackgroundColorAdapter backgroundColorAdapter;
+	ShadowColorAdapter shadowColorAdapter;
 	LinearLayout backColorLayout, backColorPanel;
 
 	GridView shadowColorGrid,backColorGrid;
@@ -125,7 +125,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	ImageView fontButton;
 	ImageView saveButton;
 	Animation bounceAnim;
-	LoadingDialog helper;
+	LoadingDialog progressDialog;
 	SixOfXmlShapes canvasView;
 	private Bitmap collageBitmap;
 	private float density;

@@ -41,7 +41,7 @@ class TabTwoClickListener
         owner.bgColorPanel.setVisibility(View.GONE);
         owner.bgPanel.setVisibility(View.GONE);
         // The adapter is rebuilt on every click and replaces the previous one.
-        owner.colorAdapter = new TextColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
-        owner.colorGrid.setAdapter(owner.colorAdapter);
+        owner.textColorAdapter = new TextColorAdapter(owner, R.layout.fwetrish1, StickerData.colors, owner);
+        owner.colorGrid.setAdapter(owner.textColorAdapter);
     }
 }

@@ -33,7 +33,7 @@ class TextColorClickListener implements View.OnClickListener {
         this.owner.bgColorPanel.setVisibility(View.GONE);
         this.owner.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter is created on every click, listing StickerData.colors.
-        this.owner.styleAdapter = new TextColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
-        this.owner.colorGrid.setAdapter(this.owner.styleAdapter);
+        this.owner.textColorAdapter = new TextColorAdapter(this.owner, R.layout.fwetrish1, StickerData.colors, this.owner);
+        this.owner.colorGrid.setAdapter(this.owner.textColorAdapter);
     }
 }

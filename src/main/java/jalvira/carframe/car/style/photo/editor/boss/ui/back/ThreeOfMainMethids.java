@@ -92,7 +92,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	int alignMode = 1;
 	SharedPreferences.Editor prefsEditor;
 	private SharedPreferences prefs;
-	LoadingDialog bitmapHolder;
+	LoadingDialog saveDialog;
 	private ImageView changeImageButton;
 	private ImageView textButton;
 	ImageView keyboardButton;
@@ -102,9 +102,9 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 
 	private InterstitialAd interstitialAd;
 	TextFontAdapter textFontAdapter;
-	TextColorAdapter colorAdapter;
-	BackgroundColorAdapter textOptionAdapter;
-	ShadowColorAdapter colorOptionAdapter;
+	TextColorAdapter textColorAdapter;
+	BackgroundColorAdapter backgroundColorAdapter;
+	ShadowColorAdapter shadowColorAdapter;
 
 	private static File photoDir;
 	ImageView stickerButton;
