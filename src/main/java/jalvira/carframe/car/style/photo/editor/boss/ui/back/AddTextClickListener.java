@@ -33,7 +33,7 @@ class AddTextClickListener implements View.OnClickListener {
         this.activity.okButton.setBackgroundResource(R.color.txttlberbackprsds);
         FourOfMainMethids.hideKeyboard(this.activity, this.activity.textPreview);
         // Freehand drawing is switched off so that touches reach the new sticker.
-        this.activity.shapesView.setFreHandDrawMode(false);
+        this.activity.shapesView.setFreeHandDrawMode(false);
         // The sticker is a bitmap snapshot of textPreview, so later edits to the field do not change
         // it.
         StickerItem ti = new StickerItem(FourOfMainMethids.captureView(this.activity.textPreview), this.activity.getResources());

@@ -33,7 +33,7 @@ class AddTextClickListener2 implements View.OnClickListener {
             this.activity.okButton.setBackgroundResource(R.color.txttlberbackprsds);
             MainMethids.hideKeyboard(this.activity, this.activity.textPreview);
             // Freehand drawing is turned off before the sticker is added to the canvas.
-            this.activity.drawView.setFreHandDrawMode(false);
+            this.activity.drawView.setFreeHandDrawMode(false);
             StickerItem tmpItem = new StickerItem(MainMethids.viewToBitmap(this.activity.textPreview), this.activity.getResources());
             this.activity.drawView.addItem(tmpItem);
             tmpItem.setSelected(false);

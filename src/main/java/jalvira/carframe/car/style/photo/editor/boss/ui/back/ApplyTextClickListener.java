@@ -48,7 +48,7 @@ import jalvira.carframe.car.style.photo.editor.StickerItem;
 		// HIDE VIRTUAL KEYBOARD
 		SecondOfMainMethids.hideKeyboard(owner, owner.previewText);
 		
-		owner.shapeView.setFreHandDrawMode(false);
+		owner.shapeView.setFreeHandDrawMode(false);
 		
 		// GENERATE TEXT IMAGE
 		Bitmap image = SecondOfMainMethids.viewToBitmap(owner.previewText);

@@ -40,7 +40,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
 			this.activity.alignButton.setBackgroundResource(R.drawable.butnoselctores);
 			this.activity.okButton.setBackgroundResource(R.color.txttlberbackprsds);
 			OneOfMainMethids.hideKeyboardFor(this.activity, this.activity.previewText);
-			this.activity.frameView.setFreHandDrawMode(false);
+			this.activity.frameView.setFreeHandDrawMode(false);
 
 			final StickerItem stickerItem = new StickerItem(OneOfMainMethids.captureView(this.activity.previewText), this.activity.getResources());
 

@@ -648,7 +648,7 @@ public class FiveOfMainMethids extends Activity implements
 		selectedIndex = flag;
         textEditPanel.setVisibility(View.GONE);
 		filterPanel.setVisibility(View.GONE);
-		shapeView.setFreHandDrawMode(false);
+		shapeView.setFreeHandDrawMode(false);
 		openImagePicker();
 	}
 	private void openImagePicker() {
@@ -692,7 +692,7 @@ public class FiveOfMainMethids extends Activity implements
 	}
 
 	public void addTextSticker() {
-		shapeView.setFreHandDrawMode(false);
+		shapeView.setFreeHandDrawMode(false);
 		String text = textInput.getText().toString();
 		if (TextUtils.isEmpty(text)) {
 			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -779,8 +779,8 @@ public class FiveOfMainMethids extends Activity implements
 	}
 
 	private void handleBack() {
-		shapeView.setFreHandDrawMode(false);
-		shapeView.setFreHandDrawMode(false);
+		shapeView.setFreeHandDrawMode(false);
+		shapeView.setFreeHandDrawMode(false);
 		// Back closes the first visible panel in this fixed order: text edit, filter, text,
 		// sticker, bottom, then menu. The activity itself is left only when none of them is
 		// showing.
@@ -887,10 +887,10 @@ public class FiveOfMainMethids extends Activity implements
 	public void onClick(View view) {
 		if (view.getId() == R.id.filters) {
 			if (filterPanel.isShown()) {
-                shapeView.setFreHandDrawMode(false);
+                shapeView.setFreeHandDrawMode(false);
                 filterPanel.setVisibility(View.GONE);
             } else {
-                shapeView.setFreHandDrawMode(true);
+                shapeView.setFreeHandDrawMode(true);
                 textEditPanel.setVisibility(View.GONE);
                 textPanel.setVisibility(View.GONE);
                 stickerPanel.setVisibility(View.GONE);
@@ -900,7 +900,7 @@ public class FiveOfMainMethids extends Activity implements
                 filterPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups));
             }
         } else if (view.getId() == R.id.stcikers) {
-            shapeView.setFreHandDrawMode(false);
+            shapeView.setFreeHandDrawMode(false);
             if (stickerPanel.getVisibility() == View.VISIBLE) {
                 stickerPanel.setVisibility(View.GONE);
             } else {
@@ -914,7 +914,7 @@ public class FiveOfMainMethids extends Activity implements
         } else if (view.getId() == R.id.stickergrids) {
             stickerPanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.chngerimgs) {
-            shapeView.setFreHandDrawMode(false);
+            shapeView.setFreeHandDrawMode(false);
             if (menuPanel.getVisibility() == View.VISIBLE) {
                 menuPanel.setVisibility(View.GONE);
             } else {
@@ -927,7 +927,7 @@ public class FiveOfMainMethids extends Activity implements
 				menuPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups));
 			}
 		} else if (view.getId() == R.id.txtuersbybacjk) {
-			shapeView.setFreHandDrawMode(false);
+			shapeView.setFreeHandDrawMode(false);
 			if (this.textPanel.getVisibility() == View.VISIBLE) {
 				this.textPanel.setVisibility(View.GONE);
 			} else {
@@ -942,7 +942,7 @@ public class FiveOfMainMethids extends Activity implements
 		} else if (view.getId() == R.id.colimgers) {
 			this.textPanel.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.editfonte) {
-			this.shapeView.setFreHandDrawMode(false);
+			this.shapeView.setFreeHandDrawMode(false);
 			if (this.textEditPanel.getVisibility() == View.VISIBLE) {
 				this.textEditPanel.setVisibility(View.GONE);
 			} else {
@@ -954,25 +954,25 @@ public class FiveOfMainMethids extends Activity implements
 				showTextEditDialog();
 			}
 		} else if (view.getId() == R.id.clinundos) {
-			this.shapeView.setFreHandDrawMode(true);
+			this.shapeView.setFreeHandDrawMode(true);
 			this.shapeView.undo();
 		} else if (view.getId() == R.id.redclicks) {
-			this.shapeView.setFreHandDrawMode(true);
+			this.shapeView.setFreeHandDrawMode(true);
 			this.shapeView.redo();
 		} else if (view.getId() == R.id.dncliks) {
-			this.shapeView.setFreHandDrawMode(false);
+			this.shapeView.setFreeHandDrawMode(false);
 			if (this.filterPanel.isShown()) {
 				this.filterPanel.setVisibility(View.GONE);
 			}
 		} else if (view.getId() == R.id.imgbrsshviwsizes) {
-			this.shapeView.setFreHandDrawMode(true);
+			this.shapeView.setFreeHandDrawMode(true);
 			if (this.sizeSeekBar.isShown()) {
 				this.sizeSeekBar.setVisibility(View.INVISIBLE);
 			} else {
 				this.sizeSeekBar.setVisibility(View.VISIBLE);
 			}
 		} else if (view.getId() == R.id.imviwcolbtns) {
-			this.shapeView.setFreHandDrawMode(true);
+			this.shapeView.setFreeHandDrawMode(true);
 			this.isShadowMode = false;
 			openColorPicker();
 		} else if (view.getId() == R.id.imgbtns) {
@@ -981,7 +981,7 @@ public class FiveOfMainMethids extends Activity implements
 			this.textEditPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tobmanims));
 			this.bottomPanel.setVisibility(View.VISIBLE);
 		} else if (view.getId() == R.id.colimgviwers) {
-			this.shapeView.setFreHandDrawMode(false);
+			this.shapeView.setFreeHandDrawMode(false);
 			this.isShadowMode = true;
 			openColorPicker();
 		} else if (view.getId() == R.id.imgforfnter) {

@@ -698,7 +698,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         cells.get(cIndex).filled = true;
     }
 
-    public void setFreHandDrawMode(boolean g) {
+    public void setFreeHandDrawMode(boolean g) {
         canDraw = g;
     }
 

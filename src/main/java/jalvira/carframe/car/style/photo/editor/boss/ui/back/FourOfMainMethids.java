@@ -852,7 +852,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         gridCell = cellNumber;
         textPanel.setVisibility(View.GONE);
         filterPanel.setVisibility(View.GONE);
-        shapesView.setFreHandDrawMode(false);
+        shapesView.setFreeHandDrawMode(false);
         openTemplateChooser();
     }
 
@@ -901,7 +901,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     }
 
     public void addTextSticker() {
-        shapesView.setFreHandDrawMode(false);
+        shapesView.setFreeHandDrawMode(false);
         String text = textInput.getText().toString();
         if (TextUtils.isEmpty(text)) {
             Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -1029,9 +1029,9 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
      * only when none is shown. isShown also needs every ancestor to be visible.
      */
     private void handleBack() {
-        shapesView.setFreHandDrawMode(false);
+        shapesView.setFreeHandDrawMode(false);
 
-        shapesView.setFreHandDrawMode(false);
+        shapesView.setFreeHandDrawMode(false);
 
         if (textPanel.isShown()) {
             textPanel.setVisibility(View.GONE);
@@ -1162,10 +1162,10 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         // drawing stays on only while the filter panel is open.
         if (v.getId() == R.id.filters) {
             if (filterPanel.isShown()) {
-                shapesView.setFreHandDrawMode(false);
+                shapesView.setFreeHandDrawMode(false);
                 filterPanel.setVisibility(View.GONE);
             } else {
-                shapesView.setFreHandDrawMode(true);
+                shapesView.setFreeHandDrawMode(true);
                 textPanel.setVisibility(View.GONE);
                 colorPanel.setVisibility(View.GONE);
                 stickerListPanel.setVisibility(View.GONE);
@@ -1177,7 +1177,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
                 filterPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups));
             }
         } else if (v.getId() == R.id.stcikers) {
-            shapesView.setFreHandDrawMode(false);
+            shapesView.setFreeHandDrawMode(false);
             if (stickerListPanel.getVisibility() == View.VISIBLE)
                 stickerListPanel.setVisibility(View.GONE);
             else {
@@ -1193,7 +1193,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         } else if (v.getId() == R.id.stickergrids) {
             stickerListPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.chngerimgs) {
-            shapesView.setFreHandDrawMode(false);
+            shapesView.setFreeHandDrawMode(false);
             if (frameChangePanel.getVisibility() == View.VISIBLE)
                 frameChangePanel.setVisibility(View.GONE);
             else {
@@ -1209,7 +1209,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
                 frameChangePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups));
             }
         } else if (v.getId() == R.id.txtuersbybacjk) {
-            shapesView.setFreHandDrawMode(false);
+            shapesView.setFreeHandDrawMode(false);
             if (colorPanel.getVisibility() == View.VISIBLE)
                 colorPanel.setVisibility(View.GONE);
             else {
@@ -1227,7 +1227,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
             colorPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.editfonte) {
-            shapesView.setFreHandDrawMode(false);
+            shapesView.setFreeHandDrawMode(false);
             if (textPanel.getVisibility() == View.VISIBLE)
                 textPanel.setVisibility(View.GONE);
             else {
@@ -1243,24 +1243,24 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
             }
         } else if (v.getId() == R.id.clinundos) {
             // Undo and redo switch freehand mode on before acting.
-            shapesView.setFreHandDrawMode(true);
+            shapesView.setFreeHandDrawMode(true);
             shapesView.undo();
         } else if (v.getId() == R.id.redclicks) {
-            shapesView.setFreHandDrawMode(true);
+            shapesView.setFreeHandDrawMode(true);
             shapesView.redo();
         } else if (v.getId() == R.id.dncliks) {
-            shapesView.setFreHandDrawMode(false);
+            shapesView.setFreeHandDrawMode(false);
             if (filterPanel.isShown())
                 filterPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgbrsshviwsizes) {
-            shapesView.setFreHandDrawMode(true);
+            shapesView.setFreeHandDrawMode(true);
             if (brushSeek.isShown()) {
                 brushSeek.setVisibility(View.INVISIBLE);
             } else {
                 brushSeek.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.imviwcolbtns) {
-            shapesView.setFreHandDrawMode(true);
+            shapesView.setFreeHandDrawMode(true);
             // first color
             useSecondColor = false;
             showColorPicker();
@@ -1271,7 +1271,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
             textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tobmanims));
             bottomPanel.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.colimgviwers) {
-            shapesView.setFreHandDrawMode(false);
+            shapesView.setFreeHandDrawMode(false);
             // secondary color
             useSecondColor = true;
             showColorPicker();

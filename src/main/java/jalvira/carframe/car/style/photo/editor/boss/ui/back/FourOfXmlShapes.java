@@ -631,7 +631,7 @@ public class FourOfXmlShapes extends View implements PhotoStore {
 
     private boolean freeHandMode;
 
-    public void setFreHandDrawMode(boolean freeHandMode) {
+    public void setFreeHandDrawMode(boolean freeHandMode) {
         this.freeHandMode = freeHandMode;
     }
 

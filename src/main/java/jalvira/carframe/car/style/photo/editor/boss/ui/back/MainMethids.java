@@ -835,7 +835,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 		selectedIndex = idx;
 		editPanel.setVisibility(View.GONE);
 		drawPanel.setVisibility(View.GONE);
-		drawView.setFreHandDrawMode(false);
+		drawView.setFreeHandDrawMode(false);
 		openGallery();
 
 	}
@@ -900,7 +900,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	 */
 	public void addTextSticker() {
 
-		drawView.setFreHandDrawMode(false);
+		drawView.setFreeHandDrawMode(false);
 		String inputString = textEditor.getText().toString();
 
 		if (TextUtils.isEmpty(inputString)) {
@@ -1040,8 +1040,8 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	 * only when no panel is showing.
 	 */
 	private void handleBack() {
-		drawView.setFreHandDrawMode(false);
-		drawView.setFreHandDrawMode(false);
+		drawView.setFreeHandDrawMode(false);
+		drawView.setFreeHandDrawMode(false);
 
 		if (editPanel.isShown()) {
 			editPanel.setVisibility(View.GONE);
@@ -1182,10 +1182,10 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 			if (drawPanel.isShown()) {
 
-				drawView.setFreHandDrawMode(false);
+				drawView.setFreeHandDrawMode(false);
 				drawPanel.setVisibility(View.GONE);
 			} else {
-				drawView.setFreHandDrawMode(true);
+				drawView.setFreeHandDrawMode(true);
 
 				editPanel.setVisibility(View.GONE);
 				texturePanel.setVisibility(View.GONE);
@@ -1201,7 +1201,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		} else if (view.getId() == R.id.stcikers) {
 
-			drawView.setFreHandDrawMode(false);
+			drawView.setFreeHandDrawMode(false);
 
 			if (stickerPanelView.getVisibility() == View.VISIBLE) {
 				stickerPanelView.setVisibility(View.GONE);
@@ -1219,7 +1219,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		} else if (view.getId() == R.id.chngerimgs) {
 
-			drawView.setFreHandDrawMode(false);
+			drawView.setFreeHandDrawMode(false);
 
 			if (imagePanel.getVisibility() == View.VISIBLE) {
 				imagePanel.setVisibility(View.GONE);
@@ -1239,7 +1239,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		} else if (view.getId() == R.id.txtuersbybacjk) {
 
-			drawView.setFreHandDrawMode(false);
+			drawView.setFreeHandDrawMode(false);
 
 			if (texturePanel.getVisibility() == View.VISIBLE) {
 				texturePanel.setVisibility(View.GONE);
@@ -1264,7 +1264,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		} else if (view.getId() == R.id.editfonte) {
 
-			drawView.setFreHandDrawMode(false);
+			drawView.setFreeHandDrawMode(false);
 
 			if (editPanel.getVisibility() == View.VISIBLE) {
 				editPanel.setVisibility(View.GONE);
@@ -1281,23 +1281,23 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		} else if (view.getId() == R.id.clinundos) {
 
-			drawView.setFreHandDrawMode(true);
+			drawView.setFreeHandDrawMode(true);
 			drawView.undo();
 
 		} else if (view.getId() == R.id.redclicks) {
 
-			drawView.setFreHandDrawMode(true);
+			drawView.setFreeHandDrawMode(true);
 			drawView.redo();
 
 		} else if (view.getId() == R.id.dncliks) {
 
-			drawView.setFreHandDrawMode(false);
+			drawView.setFreeHandDrawMode(false);
 			if (drawPanel.isShown())
 
 				drawPanel.setVisibility(View.GONE);
 
 		} else if (view.getId() == R.id.imgbrsshviwsizes) {
-			drawView.setFreHandDrawMode(true);
+			drawView.setFreeHandDrawMode(true);
 			if (sizeSeekBar.isShown())
 				sizeSeekBar.setVisibility(View.INVISIBLE);
 			else
@@ -1305,7 +1305,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 
 		} else if (view.getId() == R.id.imviwcolbtns) {
 
-			drawView.setFreHandDrawMode(true);
+			drawView.setFreeHandDrawMode(true);
 			shadowMode = false;
 			openColorPicker();
 
@@ -1318,7 +1318,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 			footerPanel.setVisibility(View.VISIBLE);
 
 		} else if (view.getId() == R.id.colimgviwers) {
-			drawView.setFreHandDrawMode(false);
+			drawView.setFreeHandDrawMode(false);
 			shadowMode = true;
 			openColorPicker();
 

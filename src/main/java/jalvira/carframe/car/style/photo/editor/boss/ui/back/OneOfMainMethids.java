@@ -647,7 +647,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         this.selectedCell = cell;
         this.textInputPanel.setVisibility(View.GONE);
         this.drawPanel.setVisibility(View.GONE);
-        this.frameView.setFreHandDrawMode(false);
+        this.frameView.setFreeHandDrawMode(false);
         openGallery();
     }
 
@@ -690,7 +690,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * preference the color picker uses when pickingTextColor is true.
      */
     public void addTextSticker() {
-        this.frameView.setFreHandDrawMode(false);
+        this.frameView.setFreeHandDrawMode(false);
         String txtString = this.textInput.getText().toString();
         if (TextUtils.isEmpty(txtString)) {
             Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -786,8 +786,8 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * closes only when no panel is shown.
      */
     private void closeTopPanel() {
-        this.frameView.setFreHandDrawMode(false);
-        this.frameView.setFreHandDrawMode(false);
+        this.frameView.setFreeHandDrawMode(false);
+        this.frameView.setFreeHandDrawMode(false);
         if (this.textInputPanel.isShown()) {
             this.textInputPanel.setVisibility(View.GONE);
         } else if (this.drawPanel.isShown()) {
@@ -909,10 +909,10 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     public void onClick(View v) {
         if (v.getId() == R.id.filters) {
             if (this.drawPanel.isShown()) {
-                this.frameView.setFreHandDrawMode(false);
+                this.frameView.setFreeHandDrawMode(false);
                 this.drawPanel.setVisibility(View.GONE);
             } else {
-                this.frameView.setFreHandDrawMode(true);
+                this.frameView.setFreeHandDrawMode(true);
                 this.textInputPanel.setVisibility(View.GONE);
                 this.texturePanel.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
@@ -923,7 +923,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
                 this.drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups));
             }
         } else if (v.getId() == R.id.stcikers) {
-            this.frameView.setFreHandDrawMode(false);
+            this.frameView.setFreeHandDrawMode(false);
             if (this.stickerPanel.getVisibility() == View.VISIBLE) {
                 this.stickerPanel.setVisibility(View.GONE);
             } else {
@@ -937,7 +937,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         } else if (v.getId() == R.id.stickergrids) {
             this.stickerPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.chngerimgs) {
-            this.frameView.setFreHandDrawMode(false);
+            this.frameView.setFreeHandDrawMode(false);
             if (this.framePanel.getVisibility() == View.VISIBLE) {
                 this.framePanel.setVisibility(View.GONE);
             } else {
@@ -951,7 +951,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
 
             }
         } else if (v.getId() == R.id.txtuersbybacjk) {
-            this.frameView.setFreHandDrawMode(false);
+            this.frameView.setFreeHandDrawMode(false);
             if (this.texturePanel.getVisibility() == View.VISIBLE) {
                 this.texturePanel.setVisibility(View.GONE);
             } else {
@@ -966,7 +966,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         } else if (v.getId() == R.id.colimgers) {
             this.texturePanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.editfonte) {
-            this.frameView.setFreHandDrawMode(false);
+            this.frameView.setFreeHandDrawMode(false);
             if (this.textInputPanel.getVisibility() == View.VISIBLE) {
                 this.textInputPanel.setVisibility(View.GONE);
             } else {
@@ -978,25 +978,25 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
                 showFontDialog();
             }
         } else if (v.getId() == R.id.clinundos) {
-            this.frameView.setFreHandDrawMode(true);
+            this.frameView.setFreeHandDrawMode(true);
             this.frameView.undoStroke();
         } else if (v.getId() == R.id.redclicks) {
-            this.frameView.setFreHandDrawMode(true);
+            this.frameView.setFreeHandDrawMode(true);
             this.frameView.redoStroke();
         } else if (v.getId() == R.id.dncliks) {
-            this.frameView.setFreHandDrawMode(false);
+            this.frameView.setFreeHandDrawMode(false);
             if (this.drawPanel.isShown()) {
                 this.drawPanel.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.imgbrsshviwsizes) {
-            this.frameView.setFreHandDrawMode(true);
+            this.frameView.setFreeHandDrawMode(true);
             if (this.brushSizeBar.isShown()) {
                 this.brushSizeBar.setVisibility(View.INVISIBLE);
             } else {
                 this.brushSizeBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.imviwcolbtns) {
-            this.frameView.setFreHandDrawMode(true);
+            this.frameView.setFreeHandDrawMode(true);
             this.pickingTextColor = false;
             openColorPicker();
         } else if (v.getId() == R.id.imgbtns) {
@@ -1006,7 +1006,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
             this.textInputPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tobmanims));
             this.fontPanel.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.colimgviwers) {
-            this.frameView.setFreHandDrawMode(false);
+            this.frameView.setFreeHandDrawMode(false);
             this.pickingTextColor = true;
             openColorPicker();
         } else if (v.getId() == R.id.imgforfnter) {

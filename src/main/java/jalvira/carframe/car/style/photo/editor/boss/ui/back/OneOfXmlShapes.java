@@ -622,7 +622,7 @@ public class OneOfXmlShapes extends View implements PhotoStore {
         ((GridCell)handles.get(index)).filled = true;
     }
 
-    public void setFreHandDrawMode(boolean isFreehand) {
+    public void setFreeHandDrawMode(boolean isFreehand) {
         this.freeHandMode = isFreehand;
     }
 

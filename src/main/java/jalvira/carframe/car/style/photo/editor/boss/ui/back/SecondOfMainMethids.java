@@ -629,7 +629,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		editPanel.setVisibility(View.GONE);
 		filterPanel.setVisibility(View.GONE);
 
-		shapeView.setFreHandDrawMode(false);
+		shapeView.setFreeHandDrawMode(false);
 		openImagePicker();
 
 	}
@@ -725,7 +725,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	 * (640, 960).
 	 */
 	public void addText() {
-		shapeView.setFreHandDrawMode(false);
+		shapeView.setFreeHandDrawMode(false);
 		final String stext = textInput.getText().toString();
 		if (TextUtils.isEmpty(stext)) {
 			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -931,8 +931,8 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	 * finishes only when none are shown.
 	 */
 	private void handleBack() {
-		shapeView.setFreHandDrawMode(false);
-		shapeView.setFreHandDrawMode(false);
+		shapeView.setFreeHandDrawMode(false);
+		shapeView.setFreeHandDrawMode(false);
 		if (editPanel.isShown()) {
 			editPanel.setVisibility(View.GONE);
 		} else if (filterPanel.isShown()) {
@@ -1061,10 +1061,10 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		// the undo, redo and brush controls switch freehand drawing on.
 		if (v.getId() == R.id.filters) {
 			if (filterPanel.isShown()) {
-				shapeView.setFreHandDrawMode(false);
+				shapeView.setFreeHandDrawMode(false);
 				filterPanel.setVisibility(View.GONE);
 			} else {
-				shapeView.setFreHandDrawMode(true);
+				shapeView.setFreeHandDrawMode(true);
 				editPanel.setVisibility(View.GONE);
 				colorPanel.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
@@ -1074,7 +1074,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 				filterPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups));
 			}
 		} else if (v.getId() == R.id.stcikers) {
-			shapeView.setFreHandDrawMode(false);
+			shapeView.setFreeHandDrawMode(false);
 			if (stickerPanel.getVisibility() == View.VISIBLE) {
 				stickerPanel.setVisibility(View.GONE);
 			} else {
@@ -1088,7 +1088,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.stickergrids) {
 			stickerPanel.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.chngerimgs) {
-			shapeView.setFreHandDrawMode(false);
+			shapeView.setFreeHandDrawMode(false);
 			if (framePanel.getVisibility() == View.VISIBLE) {
 				framePanel.setVisibility(View.GONE);
 			} else {
@@ -1101,7 +1101,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 				framePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups));
 			}
 		} else if (v.getId() == R.id.txtuersbybacjk) {
-			shapeView.setFreHandDrawMode(false);
+			shapeView.setFreeHandDrawMode(false);
 			if (colorPanel.getVisibility() == View.VISIBLE) {
 				colorPanel.setVisibility(View.GONE);
 			} else {
@@ -1116,7 +1116,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.colimgers) {
 			colorPanel.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.editfonte) {
-			shapeView.setFreHandDrawMode(false);
+			shapeView.setFreeHandDrawMode(false);
 			if (editPanel.getVisibility() == View.VISIBLE) {
 				editPanel.setVisibility(View.GONE);
 			} else {
@@ -1128,18 +1128,18 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 				showTextEditor();
 			}
 		} else if (v.getId() == R.id.clinundos) {
-			shapeView.setFreHandDrawMode(true);
+			shapeView.setFreeHandDrawMode(true);
 			shapeView.undo();
 		} else if (v.getId() == R.id.redclicks) {
-			shapeView.setFreHandDrawMode(true);
+			shapeView.setFreeHandDrawMode(true);
 			shapeView.redo();
 		} else if (v.getId() == R.id.dncliks) {
-			shapeView.setFreHandDrawMode(false);
+			shapeView.setFreeHandDrawMode(false);
 			if (filterPanel.isShown()) {
 				filterPanel.setVisibility(View.GONE);
 			}
 		} else if (v.getId() == R.id.imgbrsshviwsizes) {
-			shapeView.setFreHandDrawMode(true);
+			shapeView.setFreeHandDrawMode(true);
 
 			if (brushSizeSeek.isShown()) {
 				// INVISIBLE rather than GONE keeps the seek bar's space, so the layout does not
@@ -1149,7 +1149,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 				brushSizeSeek.setVisibility(View.VISIBLE);
 			}
 		} else if (v.getId() == R.id.imviwcolbtns) {
-			shapeView.setFreHandDrawMode(true);
+			shapeView.setFreeHandDrawMode(true);
 			useSecondColor = false;
 			pickColor();
 		} else if (v.getId() == R.id.imgbtns) {
@@ -1159,7 +1159,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 			tabPanel.setVisibility(View.VISIBLE);
 
 		} else if (v.getId() == R.id.colimgviwers) {
-			shapeView.setFreHandDrawMode(false);
+			shapeView.setFreeHandDrawMode(false);
 			useSecondColor = true;
 			pickColor();
 		} else if (v.getId() == R.id.imgforfnter) {

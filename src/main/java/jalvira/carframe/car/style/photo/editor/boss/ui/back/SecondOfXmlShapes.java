@@ -742,7 +742,7 @@ public class SecondOfXmlShapes extends View implements PhotoStore
         invalidate();
     }
 
-    public void setFreHandDrawMode(boolean freeHandDrawMode) {
+    public void setFreeHandDrawMode(boolean freeHandDrawMode) {
         this.freeHandDrawMode = freeHandDrawMode;
     }
 

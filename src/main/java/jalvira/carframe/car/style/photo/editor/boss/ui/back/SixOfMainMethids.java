@@ -697,7 +697,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		this.selectedIndex = index;
 		editPanel.setVisibility(View.GONE);
 		filterPanel.setVisibility(View.GONE);
-		canvasView.setFreHandDrawMode(false);
+		canvasView.setFreeHandDrawMode(false);
 		openImagePicker();
 	}
 
@@ -741,7 +741,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	}
 
 	public void addTextSticker() {
-		canvasView.setFreHandDrawMode(false);
+		canvasView.setFreeHandDrawMode(false);
 		String text = textEditor.getText().toString();
 		// Empty text only shows a toast, and no sticker is added.
 		if (TextUtils.isEmpty(text)) {
@@ -853,8 +853,8 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	 * only when none of these panels is showing.
 	 */
 	private void dismissPanels() {
-		canvasView.setFreHandDrawMode(false);
-		canvasView.setFreHandDrawMode(false);
+		canvasView.setFreeHandDrawMode(false);
+		canvasView.setFreeHandDrawMode(false);
 		if (editPanel.isShown()) {
 			editPanel.setVisibility(View.GONE);
 		} else if (filterPanel.isShown()) {
@@ -956,10 +956,10 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		// filter panel turns free-hand drawing on.
 		if(v.getId() == R.id.filters) {
 			if(filterPanel.isShown()){
-				canvasView.setFreHandDrawMode(false);
+				canvasView.setFreeHandDrawMode(false);
 				filterPanel.setVisibility(View.GONE);
 			}else{
-				canvasView.setFreHandDrawMode(true);
+				canvasView.setFreeHandDrawMode(true);
 				editPanel.setVisibility(View.GONE);
 				stylePanel.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
@@ -970,7 +970,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 								getApplicationContext(),R.anim.animups));
 			}
 		}else if(v.getId() == R.id.stcikers){
-			canvasView.setFreHandDrawMode(false);
+			canvasView.setFreeHandDrawMode(false);
 			if(stickerPanel.getVisibility() == View.VISIBLE){
 				stickerPanel.setVisibility(View.GONE);
 			}else {
@@ -984,7 +984,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		}else if(v.getId() == R.id.stickergrids){
 			stickerPanel.setVisibility(View.GONE);
 		}else if(v.getId() == R.id.chngerimgs){
-			canvasView.setFreHandDrawMode(false);
+			canvasView.setFreeHandDrawMode(false);
 			if(photoPanel.getVisibility() == View.VISIBLE){
 				photoPanel.setVisibility(View.GONE);
 			}else{
@@ -998,7 +998,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 						getApplicationContext(),R.anim.animups));
 			}
 		}else if(v.getId() == R.id.txtuersbybacjk){
-			canvasView.setFreHandDrawMode(false);
+			canvasView.setFreeHandDrawMode(false);
 			if(stylePanel.getVisibility() == View.VISIBLE) {
 				stylePanel.setVisibility(View.GONE);
 			}else{
@@ -1016,7 +1016,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 			stylePanel.setVisibility(View.GONE);
 		}
 		else if(v.getId() == R.id.editfonte){
-			canvasView.setFreHandDrawMode(false);
+			canvasView.setFreeHandDrawMode(false);
 			if(editPanel.getVisibility() == View.VISIBLE) {
 				editPanel.setVisibility(View.GONE);
 			}else{
@@ -1029,27 +1029,27 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 			}
 		}else if(v.getId() == R.id.clinundos){
 			// Undo and redo switch free-hand drawing on before acting.
-			canvasView.setFreHandDrawMode(true);
+			canvasView.setFreeHandDrawMode(true);
 			canvasView.undo();
 		}
 		else if(v.getId() == R.id.redclicks){
-			canvasView.setFreHandDrawMode(true);
+			canvasView.setFreeHandDrawMode(true);
 			canvasView.redo();
 		}
 		else if(v.getId() == R.id.dncliks){
-			canvasView.setFreHandDrawMode(false);
+			canvasView.setFreeHandDrawMode(false);
 			if (filterPanel.isShown()) {
 				filterPanel.setVisibility(View.GONE);
 			}
 		}else if(v.getId() == R.id.imgbrsshviwsizes){
-			canvasView.setFreHandDrawMode(true);
+			canvasView.setFreeHandDrawMode(true);
 			if (brushSeekBar.isShown()) {
 				brushSeekBar.setVisibility(View.INVISIBLE);
 			} else {
 				brushSeekBar.setVisibility(View.VISIBLE);
 			}
 		}else if(v.getId() == R.id.imviwcolbtns){
-			canvasView.setFreHandDrawMode(true);
+			canvasView.setFreeHandDrawMode(true);
 			isBackgroundColor = false;
 			showColorPicker();
 		}else if(v.getId() == R.id.imgbtns){
@@ -1058,7 +1058,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 			editPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.tobmanims));
 			bottomBar.setVisibility(View.VISIBLE);
 		}else if(v.getId() == R.id.colimgviwers){
-			canvasView.setFreHandDrawMode(false);
+			canvasView.setFreeHandDrawMode(false);
 			isBackgroundColor = true;
 			showColorPicker();
 		}else if(v.getId() == R.id.imgforfnter){

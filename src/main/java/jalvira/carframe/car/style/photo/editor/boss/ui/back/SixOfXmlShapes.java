@@ -66,7 +66,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
     private float lastY;
     public ArrayList strokes;
     private ArrayList redoStack;
-    private boolean freHandDrawMode;
+    private boolean freeHandDrawMode;
     private int drawColor = Color.RED;
     private int brushSize = 10;
     private IntPairListener listener;
@@ -314,7 +314,7 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         boolean touched = false;
         // In freehand mode every event is consumed here, so neither handles nor stickers receive
         // touches.
-        if (freHandDrawMode) {
+        if (freeHandDrawMode) {
             int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN: {
@@ -561,8 +561,8 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         ((GridCell) handles.get(index)).filled = true;
     }
 
-    public void setFreHandDrawMode(boolean freHandDrawMode) {
-        this.freHandDrawMode = freHandDrawMode;
+    public void setFreeHandDrawMode(boolean freeHandDrawMode) {
+        this.freeHandDrawMode = freeHandDrawMode;
     }
 
     public void setCount(int count) {

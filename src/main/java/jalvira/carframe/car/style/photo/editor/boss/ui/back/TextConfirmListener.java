@@ -35,7 +35,7 @@ class TextConfirmListener implements View.OnClickListener {
         activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
         activity.okColorButton.setBackgroundResource(R.color.txttlberbackprsds);
         SixOfMainMethids.hideKeyboardFor(activity, activity.textPreview);
-        activity.canvasView.setFreHandDrawMode(false);
+        activity.canvasView.setFreeHandDrawMode(false);
         StickerItem sticker = new StickerItem(SixOfMainMethids.captureView(activity.textPreview), activity.getResources());
         activity.canvasView.addItem(sticker);
         sticker.setSelected(false);

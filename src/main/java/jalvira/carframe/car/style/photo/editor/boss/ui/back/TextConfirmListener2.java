@@ -52,7 +52,7 @@ class TextConfirmListener2 implements View.OnClickListener
 			
 			ThreeOfMainMethids.hideKeyboard(owner, owner.textPreview);		
 			
-			owner.drawView.setFreHandDrawMode(false);			
+			owner.drawView.setFreeHandDrawMode(false);			
 			
 			// The bitmap is taken from textPreview as it looks now, so font, colour, shadow and
 			// alignment must already be applied.

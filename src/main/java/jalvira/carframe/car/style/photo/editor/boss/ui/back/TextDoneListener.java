@@ -30,7 +30,7 @@ class TextDoneListener implements View.OnClickListener {
             this.owner.okColorButton.setBackgroundResource(R.color.txttlberbackprsds);
             FiveOfMainMethids.hideKeyboardFor(this.owner, this.owner.textPreview);
             // Free-hand drawing is turned off before the text sticker is added.
-            this.owner.shapeView.setFreHandDrawMode(false);
+            this.owner.shapeView.setFreeHandDrawMode(false);
             // the typed text is captured as an image and added as a sticker
             StickerItem text = new StickerItem(FiveOfMainMethids.captureView(this.owner.textPreview), this.owner.getResources());
             this.owner.shapeView.addItem((StickerItem)text);

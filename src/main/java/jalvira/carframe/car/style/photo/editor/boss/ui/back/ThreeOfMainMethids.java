@@ -757,7 +757,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		selectedFrame = frameIndex;
 		textEditPanel.setVisibility(View.GONE);
 		photoPanel.setVisibility(View.GONE);
-		drawView.setFreHandDrawMode(false);
+		drawView.setFreeHandDrawMode(false);
 		this.openSelector();
 	}
 
@@ -805,7 +805,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	public void addTextSticker() {
-		drawView.setFreHandDrawMode(false);
+		drawView.setFreeHandDrawMode(false);
 		String description = textInput.getText().toString();
 		// Empty text only shows a toast, and nothing is added.
 		if (TextUtils.isEmpty(description)) {
@@ -911,8 +911,8 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	private void handleBack() {
-		drawView.setFreHandDrawMode(false);
-		drawView.setFreHandDrawMode(false);
+		drawView.setFreeHandDrawMode(false);
+		drawView.setFreeHandDrawMode(false);
 		// Each back press closes only the first visible panel, checked in this order. The activity
 		// finishes only when no panel is shown.
 		if (textEditPanel.isShown()) {
@@ -1017,10 +1017,10 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	public void onClick(View view) {
 		if (view.getId() == R.id.filters) {
 			if (filterPanel.isShown()) {
-				drawView.setFreHandDrawMode(false);
+				drawView.setFreeHandDrawMode(false);
 				filterPanel.setVisibility(View.GONE);
 			} else {
-				drawView.setFreHandDrawMode(true);
+				drawView.setFreeHandDrawMode(true);
 				textEditPanel.setVisibility(View.GONE);
 				colorPanel.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
@@ -1032,7 +1032,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 				this.filterPanel.startAnimation(anim);
 			}
 		}else if (view.getId() == R.id.stcikers) {
-			this.drawView.setFreHandDrawMode(false);
+			this.drawView.setFreeHandDrawMode(false);
 			if (this.stickerPanel.getVisibility() == View.VISIBLE) {
 				stickerPanel.setVisibility(View.GONE);
 			} else {
@@ -1048,7 +1048,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		} else if (view.getId() == R.id.stickergrids) {
 			stickerPanel.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.chngerimgs) {
-			this.drawView.setFreHandDrawMode(false);
+			this.drawView.setFreeHandDrawMode(false);
 			if (this.photoPanel.getVisibility() == View.VISIBLE) {
 				this.photoPanel.setVisibility(View.GONE);
 			} else {
@@ -1062,7 +1062,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 				this.photoPanel.startAnimation(anim);
 			}
 		} else if (view.getId() == R.id.txtuersbybacjk) {
-			this.drawView.setFreHandDrawMode(false);
+			this.drawView.setFreeHandDrawMode(false);
 			// 0 and 8 are View.VISIBLE and View.GONE.
 			if (this.colorPanel.getVisibility() == 0) {
 				this.colorPanel.setVisibility(View.GONE);
@@ -1080,7 +1080,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		} else if (view.getId() == R.id.colimgers) {
 			this.colorPanel.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.editfonte) {
-			this.drawView.setFreHandDrawMode(false);
+			this.drawView.setFreeHandDrawMode(false);
 			if (this.textEditPanel.getVisibility() == 0) {
 				this.textEditPanel.setVisibility(View.GONE);
 			} else {
@@ -1093,25 +1093,25 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 			}
 		} else if (view.getId() == R.id.clinundos) {
 			// Undo and redo switch freehand mode on before acting.
-			drawView.setFreHandDrawMode(true);
+			drawView.setFreeHandDrawMode(true);
 			drawView.undo();
 		} else if (view.getId() == R.id.redclicks) {
-			drawView.setFreHandDrawMode(true);
+			drawView.setFreeHandDrawMode(true);
 			drawView.redo();
 		} else if (view.getId() == R.id.dncliks) {
-			this.drawView.setFreHandDrawMode(false);
+			this.drawView.setFreeHandDrawMode(false);
 			if (this.filterPanel.isShown()) {
 				this.filterPanel.setVisibility(View.GONE);
 			}
 		} else if (view.getId() == R.id.imgbrsshviwsizes) {
-			this.drawView.setFreHandDrawMode(true);
+			this.drawView.setFreeHandDrawMode(true);
 			if (this.brushSizeSeek.isShown()) {
 				this.brushSizeSeek.setVisibility(View.INVISIBLE);
 			} else {
 				this.brushSizeSeek.setVisibility(View.VISIBLE);
 			}
 		} else if (view.getId() == R.id.imviwcolbtns) {
-			this.drawView.setFreHandDrawMode(true);
+			this.drawView.setFreeHandDrawMode(true);
 			this.secondColor = false;
 			this.pickColor();
 		} else if (view.getId() == R.id.imgbtns) {
@@ -1121,7 +1121,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 			textEditPanel.startAnimation(anim);
 			footerPanel.setVisibility(View.VISIBLE);
 		} else if (view.getId() == R.id.colimgviwers) {
-			this.drawView.setFreHandDrawMode(false);
+			this.drawView.setFreeHandDrawMode(false);
 			this.secondColor = true;
 			this.pickColor();
 		} else if (view.getId() == R.id.imgforfnter) {

@@ -44,7 +44,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
     public RectF imageBounds = new RectF();
     public ArrayList frameRects = new ArrayList();
 
-    private boolean freHandDrawMode;
+    private boolean freeHandDrawMode;
     private ItemChosenCallback itemMoveListener;
     private ShapeApplication layoutProvider;
     private boolean framesLoaded = false;
@@ -328,7 +328,7 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent event) {
-        if (freHandDrawMode) {
+        if (freeHandDrawMode) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     startStroke(event);
@@ -567,8 +567,8 @@ public class ThreeOfXmlShapes extends View implements PhotoStore {
         cell.filled = true;
     }
 
-    public void setFreHandDrawMode(boolean value) {
-        freHandDrawMode = value;
+    public void setFreeHandDrawMode(boolean value) {
+        freeHandDrawMode = value;
     }
 
     public void setCount(int count) {

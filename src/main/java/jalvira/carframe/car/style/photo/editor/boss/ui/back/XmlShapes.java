@@ -641,7 +641,7 @@ public class XmlShapes extends View implements PhotoStore {
 		((GridCell) handles.get(position)).filled = true;
 	}
 
-	public void setFreHandDrawMode(boolean freeHandDrawMode) {
+	public void setFreeHandDrawMode(boolean freeHandDrawMode) {
 		this.freeHandDrawMode = freeHandDrawMode;
 	}
 
