@@ -577,21 +577,21 @@ public class FiveOfMainMethids extends Activity implements
                 Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
                 dialog.setContentView(R.layout.fiotsasb1);
 
-                TextView namhedertxtview = (TextView) dialog.findViewById(R.id.namhedertxtview);
-                TextView watermrktxtviews = (TextView) dialog.findViewById(R.id.watermrktxtviews);
+                TextView titleView = (TextView) dialog.findViewById(R.id.namhedertxtview);
+                TextView messageView = (TextView) dialog.findViewById(R.id.watermrktxtviews);
 
-                Button nowatermarks = (Button) dialog.findViewById(R.id.nowatermarks);
-                nowatermarks.setText("No");
+                Button noButton = (Button) dialog.findViewById(R.id.nowatermarks);
+                noButton.setText("No");
 
-                namhedertxtview.setText("Remove Sticker...!");
-                watermrktxtviews.setText("Are You Sure You Want to Remove This Sticker.?");
+                titleView.setText("Remove Sticker...!");
+                messageView.setText("Are You Sure You Want to Remove This Sticker.?");
 
-                nowatermarks.setOnClickListener(new DismissClickListener(this, dialog));
+                noButton.setOnClickListener(new DismissClickListener(this, dialog));
 
-                Button okaywatermarks = (Button) dialog.findViewById(R.id.okaywatermarks);
-                okaywatermarks.setText("Remove");
+                Button removeButton = (Button) dialog.findViewById(R.id.okaywatermarks);
+                removeButton.setText("Remove");
 
-                okaywatermarks.setOnClickListener(new RemoveItemClickListener(this, selectedItem, dialog));
+                removeButton.setOnClickListener(new RemoveItemClickListener(this, selectedItem, dialog));
                 dialog.show();
 
             }

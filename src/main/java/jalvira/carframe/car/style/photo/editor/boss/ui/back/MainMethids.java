@@ -713,50 +713,50 @@ public class MainMethids extends Activity implements View.OnClickListener,
 				dialog.setCancelable(false);
 				dialog.show();
 
-				LinearLayout rdimg = (LinearLayout) dialog
+				LinearLayout effectButton = (LinearLayout) dialog
 						.findViewById(R.id.eftdialogs);
 
-				LinearLayout phore = (LinearLayout) dialog
+				LinearLayout replaceButton = (LinearLayout) dialog
 						.findViewById(R.id.photorepalces);
 
-				LinearLayout photoCancle = (LinearLayout) dialog
+				LinearLayout cancelButton = (LinearLayout) dialog
 						.findViewById(R.id.canslphotoos);
-				photoCancle.setOnClickListener(new CancelDialogClickListener(
+				cancelButton.setOnClickListener(new CancelDialogClickListener(
 						this, dialog));
 
-				LinearLayout photoFile = (LinearLayout) dialog
+				LinearLayout flipButton = (LinearLayout) dialog
 						.findViewById(R.id.photoflieper);
-				photoFile.setOnClickListener(new CarFlipClickListener(this,
+				flipButton.setOnClickListener(new CarFlipClickListener(this,
 						dialog, stick));
 
-				rdimg.setOnClickListener(new CarEffectClickListener(this,
+				effectButton.setOnClickListener(new CarEffectClickListener(this,
 						dialog, stick));
-				phore.setOnClickListener(new OpenGalleryClickListener(this,
+				replaceButton.setOnClickListener(new OpenGalleryClickListener(this,
 						dialog));
 
 			} else {
 				final Dialog dialog = new Dialog(MainMethids.this,
 						android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
 				dialog.setContentView(R.layout.fiotsasb1);
-				TextView nameTxt = (TextView) dialog
+				TextView titleView = (TextView) dialog
 						.findViewById(R.id.namhedertxtview);
-				TextView waterMarkTxt = (TextView) dialog
+				TextView messageView = (TextView) dialog
 						.findViewById(R.id.watermrktxtviews);
 
-				Button okayBtn = (Button) dialog
+				Button button = (Button) dialog
 						.findViewById(R.id.nowatermarks);
-				okayBtn.setText("No");
+				button.setText("No");
 
-				nameTxt.setText("Remove Sticker...!");
-				waterMarkTxt.setText("Are You Sure You Want to Remove This Sticker.?");
-				okayBtn.setOnClickListener(new DialogDismissClickListener(this,
+				titleView.setText("Remove Sticker...!");
+				messageView.setText("Are You Sure You Want to Remove This Sticker.?");
+				button.setOnClickListener(new DialogDismissClickListener(this,
 						dialog));
 
-				okayBtn = (Button) dialog.findViewById(R.id.okaywatermarks);
+				button = (Button) dialog.findViewById(R.id.okaywatermarks);
 
-				okayBtn.setText("Remove");
+				button.setText("Remove");
 
-				okayBtn.setOnClickListener(new RemoveItemClickListener2(this,
+				button.setOnClickListener(new RemoveItemClickListener2(this,
 						stick, dialog));
 				dialog.show();
 

@@ -572,13 +572,13 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
             } else {
                 Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
                 dialog.setContentView(R.layout.fiotsasb1);
-                final TextView headingTxt = (TextView) dialog.findViewById(R.id.namhedertxtview);
-                final TextView dialog_msg = (TextView) dialog.findViewById(R.id.watermrktxtviews);
+                final TextView titleView = (TextView) dialog.findViewById(R.id.namhedertxtview);
+                final TextView messageView = (TextView) dialog.findViewById(R.id.watermrktxtviews);
                 final Button confirmBtn = (Button) dialog.findViewById(R.id.okaywatermarks);
                 final Button cancelBtn = (Button) dialog.findViewById(R.id.nowatermarks);
                 cancelBtn.setText("No");
-                headingTxt.setText("Remove Sticker...!");
-                dialog_msg.setText("Are You Sure You Want to Remove This Sticker.?");
+                titleView.setText("Remove Sticker...!");
+                messageView.setText("Are You Sure You Want to Remove This Sticker.?");
 
                 cancelBtn.setOnClickListener(new DismissClickListener2(this, dialog));
 

@@ -501,25 +501,25 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 
 				dialog.show();
 
-				LinearLayout eftFltr = (LinearLayout) dialog
+				LinearLayout effectButton = (LinearLayout) dialog
 						.findViewById(R.id.eftdialogs);
-				LinearLayout phtRplc = (LinearLayout) dialog
+				LinearLayout replaceButton = (LinearLayout) dialog
 						.findViewById(R.id.photorepalces);
 
 				LinearLayout cabtn = (LinearLayout) dialog
 						.findViewById(R.id.canslphotoos);
-				LinearLayout dabtn = (LinearLayout) dialog
+				LinearLayout flipButton = (LinearLayout) dialog
 						.findViewById(R.id.photoflieper);
 
 				cabtn.setOnClickListener(new CancelDialogListener(this, dialog));
 
-				dabtn.setOnClickListener(new SecondFlipClickListener(this,
+				flipButton.setOnClickListener(new SecondFlipClickListener(this,
 						dialog, item));
 
-				eftFltr.setOnClickListener(new OpenEditorClickListener(this,
+				effectButton.setOnClickListener(new OpenEditorClickListener(this,
 						dialog, item));
 
-				phtRplc.setOnClickListener(new OpenOtherEditorClickListener(
+				replaceButton.setOnClickListener(new OpenOtherEditorClickListener(
 						this, dialog));
 			} else {
 				final Dialog settingsDialog = new Dialog(SecondOfMainMethids.this,

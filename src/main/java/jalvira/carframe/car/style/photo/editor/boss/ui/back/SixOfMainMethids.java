@@ -605,18 +605,18 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 				dialog.setCancelable(false);
 				dialog.show();
 				
-				LinearLayout lnTxt = (LinearLayout) dialog
+				LinearLayout effectButton = (LinearLayout) dialog
 						.findViewById(R.id.eftdialogs);
-				LinearLayout lnSticker = (LinearLayout) dialog
+				LinearLayout replaceButton = (LinearLayout) dialog
 						.findViewById(R.id.photorepalces);
-				LinearLayout lnCancel = (LinearLayout) dialog
+				LinearLayout cancelButton = (LinearLayout) dialog
 						.findViewById(R.id.canslphotoos);
-				lnCancel.setOnClickListener(new DismissClickListener3(this,dialog));
-				LinearLayout lnEdit = (LinearLayout) dialog.findViewById(R.id.photoflieper);
-				lnEdit.setOnClickListener(new SixFlipClickListener(this,dialog,item));
+				cancelButton.setOnClickListener(new DismissClickListener3(this,dialog));
+				LinearLayout flipButton = (LinearLayout) dialog.findViewById(R.id.photoflieper);
+				flipButton.setOnClickListener(new SixFlipClickListener(this,dialog,item));
 				
-				lnTxt.setOnClickListener(new OpenEditorListener(this,dialog,item));
-				lnSticker.setOnClickListener(new OpenSecondEditorListener(this,dialog));
+				effectButton.setOnClickListener(new OpenEditorListener(this,dialog,item));
+				replaceButton.setOnClickListener(new OpenSecondEditorListener(this,dialog));
 			} else {
 				final Dialog dialog = new Dialog(this,
 						android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
