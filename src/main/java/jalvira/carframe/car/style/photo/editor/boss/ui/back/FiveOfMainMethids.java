@@ -261,10 +261,10 @@ public class FiveOfMainMethids extends Activity implements
             // Only the first point starts a subpath. Every later point is joined to the previous
             // one with a straight line.
             if (toggle) {
-                shapePath.moveTo(pathPoints[j][0] * scaleX + shapeView.detectedFace.left, pathPoints[j][1] * scaleY + shapeView.detectedFace.top);
+                shapePath.moveTo(pathPoints[j][0] * scaleX + shapeView.contentBounds.left, pathPoints[j][1] * scaleY + shapeView.contentBounds.top);
                 toggle = !toggle;
             } else {
-                shapePath.lineTo(pathPoints[j][0] * scaleX + shapeView.detectedFace.left, pathPoints[j][1] * scaleY + shapeView.detectedFace.top);
+                shapePath.lineTo(pathPoints[j][0] * scaleX + shapeView.contentBounds.left, pathPoints[j][1] * scaleY + shapeView.contentBounds.top);
             }
         }
 
@@ -624,8 +624,8 @@ public class FiveOfMainMethids extends Activity implements
 		float screenHeight = screenSize.y;
 		float frameHeight = (float) (frameBitmap.getHeight() / 1);
 		float frameWidth = (float) (frameBitmap.getWidth() / 1);
-		float finalHeight = (((float) ((int) (screenHeight - (shapeView.detectedFace.top * 2.0f)))) * 1.0f) / frameHeight;
-		float finalWidth = (((float) ((int) (screenWidth - (shapeView.detectedFace.left * 2.0f)))) * 1.0f) / frameWidth;
+		float finalHeight = (((float) ((int) (screenHeight - (shapeView.contentBounds.top * 2.0f)))) * 1.0f) / frameHeight;
+		float finalWidth = (((float) ((int) (screenWidth - (shapeView.contentBounds.left * 2.0f)))) * 1.0f) / frameWidth;
 		// mapRectToCanvas also stores the per-axis scale in scaleX and scaleY. addPathSticker and
 		// restoreStickers read those fields when building cell paths, so this method must run
 		// before any path is built. The scale is (screen size minus twice the content inset,
@@ -637,7 +637,7 @@ public class FiveOfMainMethids extends Activity implements
 		float right = rect.right;
 		float top = rect.top;
 		float bottom = rect.bottom;
-		canvasRect.set(left * finalWidth + shapeView.detectedFace.left, top * finalHeight + shapeView.detectedFace.top,shapeView.detectedFace.right + (finalWidth * right), shapeView.detectedFace.bottom + (finalHeight * bottom));
+		canvasRect.set(left * finalWidth + shapeView.contentBounds.left, top * finalHeight + shapeView.contentBounds.top,shapeView.contentBounds.right + (finalWidth * right), shapeView.contentBounds.bottom + (finalHeight * bottom));
 		return canvasRect;
 	}
 
@@ -760,10 +760,10 @@ public class FiveOfMainMethids extends Activity implements
 					boolean toggle = true;
 					for (int j = 0; j < pointGroups[i].length; j++) {
 						if (toggle) {
-							shapePath.moveTo(pointGroups[i][j][0] * scaleX + shapeView.detectedFace.left, pointGroups[i][j][1] * scaleY + shapeView.detectedFace.top);
+							shapePath.moveTo(pointGroups[i][j][0] * scaleX + shapeView.contentBounds.left, pointGroups[i][j][1] * scaleY + shapeView.contentBounds.top);
 							toggle = !toggle;
 						} else {
-							shapePath.lineTo(pointGroups[i][j][0] * scaleX + shapeView.detectedFace.left, pointGroups[i][j][1] * scaleY + shapeView.detectedFace.top);
+							shapePath.lineTo(pointGroups[i][j][0] * scaleX + shapeView.contentBounds.left, pointGroups[i][j][1] * scaleY + shapeView.contentBounds.top);
 						}
 					}
 					sticker.setFrameRect(scaledRect);

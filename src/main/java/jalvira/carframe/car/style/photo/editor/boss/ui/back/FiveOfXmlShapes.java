@@ -44,7 +44,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
     private ArrayList objects = new ArrayList();
     private Context context;
     private Bitmap background;
-    private Bitmap bitmap, bitmapo;
+    private Bitmap bitmap, overlayBitmap;
     private int count = 0;
 
     // handles single- and two-finger touch gestures
@@ -64,7 +64,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
     private Paint linePaint = new Paint();
 
-    public RectF detectedFace = new RectF();
+    public RectF contentBounds = new RectF();
     public ArrayList<GridCell> cells = new ArrayList<GridCell>();
 
     private float x;
@@ -73,7 +73,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
     private int color = Color.RED;
     private int strokeSize = 10;
     public boolean freeze = false;
-    private CarFrameApplication2 plr;
+    private CarFrameApplication2 frameCalculator;
 
     public Path drawPath;
     public Paint drawPaint;
@@ -95,7 +95,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
                            int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        plr = new CarFrameApplication2();
+        frameCalculator = new CarFrameApplication2();
         drawPaint = new Paint();
         drawPaint.setStrokeWidth(strokeSize);
         // setting anti alias
@@ -185,25 +185,25 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
             float width = getWidth();
 
-            detectedFace.top = (getHeight() - height) / 2f;
-            detectedFace.bottom = (getHeight() - height) / 2f;
-            detectedFace.left = 0f;
-            detectedFace.right = 0f;
+            contentBounds.top = (getHeight() - height) / 2f;
+            contentBounds.bottom = (getHeight() - height) / 2f;
+            contentBounds.left = 0f;
+            contentBounds.right = 0f;
 
             if (height > (getHeight() * 1f)) {
                 height = getHeight();
                 width = ((getHeight() * 1f) * bWidthToHeightratio);
 
-                detectedFace.left = (getWidth() - width) / 2f;
-                detectedFace.right = (getWidth() - width) / 2f;
-                detectedFace.top = 0f;
-                detectedFace.bottom = 0f;
+                contentBounds.left = (getWidth() - width) / 2f;
+                contentBounds.right = (getWidth() - width) / 2f;
+                contentBounds.top = 0f;
+                contentBounds.bottom = 0f;
             }
 
-            Rect currentRect = new Rect((int) (detectedFace.left),
-                    (int) (detectedFace.top),
-                    (int) (detectedFace.left + width),
-                    (int) (detectedFace.top + height));
+            Rect currentRect = new Rect((int) (contentBounds.left),
+                    (int) (contentBounds.top),
+                    (int) (contentBounds.left + width),
+                    (int) (contentBounds.top + height));
             canvas.drawBitmap(background, null, currentRect, null);
         }
 
@@ -219,25 +219,25 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
             float height = ((getWidth() * 1f) / bWidthToHeightratio);
             float width = getWidth();
 
-            detectedFace.top = (getHeight() - height) / 2f;
-            detectedFace.bottom = (getHeight() - height) / 2f;
-            detectedFace.left = 0f;
-            detectedFace.right = 0f;
+            contentBounds.top = (getHeight() - height) / 2f;
+            contentBounds.bottom = (getHeight() - height) / 2f;
+            contentBounds.left = 0f;
+            contentBounds.right = 0f;
 
 
             if (height > (getHeight() * 1f)) {
                 height = getHeight();
                 width = ((getHeight() * 1f) * bWidthToHeightratio);
 
-                detectedFace.left = (getWidth() - width) / 2f;
-                detectedFace.right = (getWidth() - width) / 2f;
-                detectedFace.top = 0f;
-                detectedFace.bottom = 0f;
+                contentBounds.left = (getWidth() - width) / 2f;
+                contentBounds.right = (getWidth() - width) / 2f;
+                contentBounds.top = 0f;
+                contentBounds.bottom = 0f;
             }
 
-            currentRect = new Rect((int) (detectedFace.left),
-                    (int) (detectedFace.top), (int) (detectedFace.left + width),
-                    (int) (detectedFace.top + height));
+            currentRect = new Rect((int) (contentBounds.left),
+                    (int) (contentBounds.top), (int) (contentBounds.left + width),
+                    (int) (contentBounds.top + height));
         }
         int count = objects.size();
         // First pass draws text and non-background stickers below the frame layers. The second
@@ -260,45 +260,45 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
             float height1 = ((getWidth() * 1f) / bWidthToHeightratio1);
             float width1 = getWidth();
 
-            detectedFace.top = (getHeight() - height1) / 2f;
-            detectedFace.bottom = (getHeight() - height1) / 2f;
-            detectedFace.left = 0f;
-            detectedFace.right = 0f;
+            contentBounds.top = (getHeight() - height1) / 2f;
+            contentBounds.bottom = (getHeight() - height1) / 2f;
+            contentBounds.left = 0f;
+            contentBounds.right = 0f;
 
             if (height1 > (getHeight() * 1f)) {
                 width1 = ((getHeight() * 1f) * bWidthToHeightratio1);
 
                 height1 = getHeight();
-                detectedFace.left = (getWidth() - width1) / 2f;
-                detectedFace.right = (getWidth() - width1) / 2f;
-                detectedFace.top = 0f;
-                detectedFace.bottom = 0f;
+                contentBounds.left = (getWidth() - width1) / 2f;
+                contentBounds.right = (getWidth() - width1) / 2f;
+                contentBounds.top = 0f;
+                contentBounds.bottom = 0f;
             }
 
-            frameRect = new Rect((int) (detectedFace.left),
-                    (int) (detectedFace.top),
-                    (int) (detectedFace.left + width1),
-                    (int) (detectedFace.top + height1));
+            frameRect = new Rect((int) (contentBounds.left),
+                    (int) (contentBounds.top),
+                    (int) (contentBounds.left + width1),
+                    (int) (contentBounds.top + height1));
             // The clip is never restored, so everything drawn later in onDraw is confined to
             // frameRect, including stickers and strokes.
             canvas.clipRect(frameRect);
-            // Layer order is frame bitmap, then background, then bitmapo, then grid cells.
+            // Layer order is frame bitmap, then background, then overlayBitmap, then grid cells.
             canvas.drawBitmap(frameBitmap, null, frameRect, null);
 
             if (background != null) {
                 canvas.drawBitmap(background, null, frameRect, null);
             }
-            if (bitmapo != null) {
-                canvas.drawBitmap(bitmapo, null, frameRect, null);
+            if (overlayBitmap != null) {
+                canvas.drawBitmap(overlayBitmap, null, frameRect, null);
             }
 
             if (!freeze) {
 
                 // Cells are built from the shape points only while drawn is false. After that,
                 // later draws reuse cells. This runs after frameRect is computed because
-                // mapToContent reads detectedFace.
-                if (drawn != true) {
-                    float[][] shapePoints = plr
+                // mapToContent reads contentBounds.
+                if (!drawn) {
+                    float[][] shapePoints = frameCalculator
                             .getShapePoints(shapeNumber);
                     if (shapePoints != null) {
                         for (int i = 0; i < shapePoints.length; i++) {
@@ -319,7 +319,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
                     for (int i = 0; i < cells.size(); i++) {
                         // A cell marked filled is no longer drawn and no longer accepts taps in
                         // onTouchEvent.
-                        if (cells.get(i).filled != true) {
+                        if (!cells.get(i).filled) {
                             cells.get(i).draw(canvas);
                         }
                     }
@@ -641,7 +641,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
 
 
     /**
-     * Requires a non-null frame bitmap and detectedFace from the last draw. Shape point (a,b) in
+     * Requires a non-null frame bitmap and contentBounds from the last draw. Shape point (a,b) in
      * frame pixels is scaled by (gridOrigin - 2*offset) / frame size, then offset. Example: frame
      * 1000x1000, left 0, top 100, origin (1080,1280) gives hA = wA = 1080, so (500,500) maps to
      * (540,640).
@@ -656,14 +656,14 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         int h1 = (frame.getHeight()) / 1;
         int w1 = (frame.getWidth()) / 1;
 
-        int hA = (int) (ya - 2 * (detectedFace.top));
-        int wA = (int) (xa - 2 * (detectedFace.left));
+        int hA = (int) (ya - 2 * (contentBounds.top));
+        int wA = (int) (xa - 2 * (contentBounds.left));
 
         float w2 = (hA) * 1f / h1 * 1f * b;
         float h2 = (wA) * 1f / w1 * 1f * a;
 
-        float w = w2 + detectedFace.top;
-        float h = h2 + detectedFace.left;
+        float w = w2 + contentBounds.top;
+        float h = h2 + contentBounds.left;
 
         p.x = h;
         p.y = w;
@@ -748,7 +748,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
     public void setFrameAndGrid(Bitmap grid, int gridno) {
 
         // The old frame is recycled first, so grid must be a different Bitmap from the current
-        // frame. Cells are then mapped with the new frameBitmap's size and detectedFace.
+        // frame. Cells are then mapped with the new frameBitmap's size and contentBounds.
         shapeNumber = gridno;
         if (frameBitmap != null && !frameBitmap.isRecycled()) {
             frameBitmap.recycle();
@@ -759,7 +759,7 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         }
 
         frameBitmap = grid;
-        float[][] shapePoints = plr.getShapePoints(shapeNumber);
+        float[][] shapePoints = frameCalculator.getShapePoints(shapeNumber);
         List<GridCell> tempCell = new ArrayList<GridCell>();
 
         for (int i = 0; i < shapePoints.length; i++) {

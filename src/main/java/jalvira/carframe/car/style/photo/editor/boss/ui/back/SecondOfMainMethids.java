@@ -486,7 +486,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	public void onItemChosen(Object item, TouchSnapshot snapshot, int type) {
 		if (item != null) {
 			if (item instanceof StickerItem
-					&& ((StickerItem) item).isSticker() == false) {
+					&& !((StickerItem) item).isSticker()) {
 				selectedSticker = (StickerItem) item;
 				// The touch snapshot is kept so applySticker can later hit-test it against the
 				// slot path.
