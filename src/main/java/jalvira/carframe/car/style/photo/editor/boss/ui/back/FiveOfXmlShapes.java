@@ -659,14 +659,14 @@ public class FiveOfXmlShapes extends View implements PhotoStore {
         int hA = (int) (ya - 2 * (contentBounds.top));
         int wA = (int) (xa - 2 * (contentBounds.left));
 
-        float w2 = (hA) * 1f / h1 * 1f * b;
-        float h2 = (wA) * 1f / w1 * 1f * a;
+        float scaledY = (hA) * 1f / h1 * 1f * b;
+        float scaledX = (wA) * 1f / w1 * 1f * a;
 
-        float w = w2 + contentBounds.top;
-        float h = h2 + contentBounds.left;
+        float mappedY = scaledY + contentBounds.top;
+        float mappedX = scaledX + contentBounds.left;
 
-        p.x = h;
-        p.y = w;
+        p.x = mappedX;
+        p.y = mappedY;
 
 
         return p;

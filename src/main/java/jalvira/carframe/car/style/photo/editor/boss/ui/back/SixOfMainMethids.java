@@ -671,18 +671,18 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		Bitmap maskBitmap = canvasView.getMainBitmap();
 		final float displayW = screenSize.x;
 		final float displayH = screenSize.y;
-		final int bitmapW = maskBitmap.getHeight() / 1;
-		final int bitmapH = maskBitmap.getWidth() / 1;
+		final int bitmapH = maskBitmap.getHeight() / 1;
+		final int bitmapW = maskBitmap.getWidth() / 1;
 		final int heightDiff = (int) (displayH - (canvasView.bounds.top * 2));
 		final int widthDiff = (int) (displayW - (canvasView.bounds.left * 2));
 		// Side effect: this overwrites scaleX and scaleY, which addFramePath and rebuildFrame then
 		// use to place the cell outline. It must run before any path is built from them. scaleX
-		// divides the usable width by the bitmap width (held in bitmapH), and scaleY divides the
-		// usable height by the bitmap height (held in bitmapW). For example, with a 1080x1920
+		// divides the usable width by the bitmap width, and scaleY divides the usable height by
+		// the bitmap height. For example, with a 1080x1920
 		// screen, bounds.left 40, bounds.top 100 and a 500x860 bitmap: (1080-80)/500 = 2.0 and
 		// (1920-200)/860 = 2.0.
-		scaleX = widthDiff * 1.0f / bitmapH * 1.0f;
-		scaleY = heightDiff * 1.0f / bitmapW * 1.0f;
+		scaleX = widthDiff * 1.0f / bitmapW * 1.0f;
+		scaleY = heightDiff * 1.0f / bitmapH * 1.0f;
 		// Left and top are offset by bounds.left and bounds.top. Right and bottom are offset by
 		// bounds.right and bounds.bottom.
 		rect.set(screenRect.left * scaleX + canvasView.bounds.left, screenRect.top

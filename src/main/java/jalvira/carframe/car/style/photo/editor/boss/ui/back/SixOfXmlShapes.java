@@ -519,14 +519,14 @@ public class SixOfXmlShapes extends View implements PhotoStore {
     public PointF toCanvasPoint(Point point, float x, float y) {
         PointF pf = new PointF();
         Bitmap bitmap = getMainBitmap();
-        float xbitmap = point.x;
-        float ybitmap = point.y;
-        int scalex = bitmap.getHeight() / 1;
-        int scaley = bitmap.getWidth() / 1;
-        int height = (int) (ybitmap - bounds.top * 2);
-        int width = (int) (xbitmap - bounds.left * 2);
-        float x1 = width * 1.f / scaley * 1.f * x;
-        float y1 = height * 1.f / scalex * 1.f * y;
+        float screenWidth = point.x;
+        float screenHeight = point.y;
+        int bitmapHeight = bitmap.getHeight() / 1;
+        int bitmapWidth = bitmap.getWidth() / 1;
+        int height = (int) (screenHeight - bounds.top * 2);
+        int width = (int) (screenWidth - bounds.left * 2);
+        float x1 = width * 1.f / bitmapWidth * 1.f * x;
+        float y1 = height * 1.f / bitmapHeight * 1.f * y;
         float shw = x1 + bounds.left;
         float sh = y1 + bounds.top;
         pf.x = shw;
