@@ -13,10 +13,10 @@ class ActionAClickListener
 
     final MainMethids owner;
 
-    ActionAClickListener(MainMethids mainmethids)
+    ActionAClickListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

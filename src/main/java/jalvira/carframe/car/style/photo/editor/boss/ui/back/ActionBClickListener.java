@@ -13,10 +13,10 @@ class ActionBClickListener
 
     final MainMethids owner;
 
-    ActionBClickListener(MainMethids mainmethids)
+    ActionBClickListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

@@ -13,10 +13,10 @@ class ActionCClickListener
 
     final MainMethids owner;
 
-    ActionCClickListener(MainMethids mainmethids)
+    ActionCClickListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

@@ -13,10 +13,10 @@ class ActionDClickListener
 
     final MainMethids owner;
 
-    ActionDClickListener(MainMethids mainmethids)
+    ActionDClickListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

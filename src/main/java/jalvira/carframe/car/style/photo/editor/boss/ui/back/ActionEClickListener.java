@@ -13,10 +13,10 @@ class ActionEClickListener
 
     final MainMethids owner;
 
-    ActionEClickListener(MainMethids mainmethids)
+    ActionEClickListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

@@ -6,9 +6,9 @@ class AdClosedListener2 extends AdListener {
 
 	final FiveOfMainMethids activity;
 
-	AdClosedListener2(FiveOfMainMethids sixofmainmethids) {
+	AdClosedListener2(FiveOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	public void onAdClosed() {

@@ -15,10 +15,10 @@ class AlignToggleListener
 
     final MainMethids owner;
 
-    AlignToggleListener(MainMethids mainmethids)
+    AlignToggleListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final OneOfMainMethids activity;
 
-    AlphaSeekBarListener(OneOfMainMethids methids) {
-        this.activity = methids;
+    AlphaSeekBarListener(OneOfMainMethids activity) {
+        this.activity = activity;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

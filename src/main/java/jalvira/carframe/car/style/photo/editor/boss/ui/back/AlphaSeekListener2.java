@@ -9,10 +9,10 @@ class AlphaSeekListener2
 
     final MainMethids owner;
 
-    AlphaSeekListener2(MainMethids mainmethids)
+    AlphaSeekListener2(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag)

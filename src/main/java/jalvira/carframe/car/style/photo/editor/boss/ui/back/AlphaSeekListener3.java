@@ -7,9 +7,9 @@ class AlphaSeekListener3 implements SeekBar.OnSeekBarChangeListener {
 
 	final SixOfMainMethids activity;
 
-	AlphaSeekListener3(SixOfMainMethids sixofmainmethids) {
+	AlphaSeekListener3(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {

@@ -9,11 +9,11 @@ class ApplyDrawColorListener implements View.OnClickListener {
 	private final Object item;
 	private final Dialog dialog;
 
-	ApplyDrawColorListener(SixOfMainMethids sixofmainmethids, Object obj, Dialog dialog1) {
+	ApplyDrawColorListener(SixOfMainMethids activity, Object item, Dialog dialog) {
 		super();
-		activity = sixofmainmethids;
-		item = obj;
-		dialog = dialog1;
+		this.activity = activity;
+		this.item = item;
+		this.dialog = dialog;
 	}
 
 	public void onClick(View view) {

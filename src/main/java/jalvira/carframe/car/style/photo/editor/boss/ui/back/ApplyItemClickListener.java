@@ -11,9 +11,9 @@ class ApplyItemClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object object;
 
-    ApplyItemClickListener(OneOfMainMethids OneOfMainMethids, Object obj, Dialog dialog) {
-        this.activity = OneOfMainMethids;
-        this.object = obj;
+    ApplyItemClickListener(OneOfMainMethids activity, Object object, Dialog dialog) {
+        this.activity = activity;
+        this.object = object;
         this.dialog = dialog;
     }
 

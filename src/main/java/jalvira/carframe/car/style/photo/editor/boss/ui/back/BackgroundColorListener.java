@@ -8,10 +8,10 @@ class BackgroundColorListener
 
     final MainMethids owner;
 
-    BackgroundColorListener(MainMethids mainmethids)
+    BackgroundColorListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onCancel(AmbilWarnaDialog dialog)

@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OneOfMainMethids activity;
 
-    BackgroundColorListener2(OneOfMainMethids methids) {
-        this.activity = methids;
+    BackgroundColorListener2(OneOfMainMethids activity) {
+        this.activity = activity;
     }
 
     public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {

@@ -9,9 +9,9 @@ class BackgroundColorListener4 implements OnAmbilWarnaListener {
 
 	final SixOfMainMethids activity;
 
-	BackgroundColorListener4(SixOfMainMethids sixofmainmethids) {
+	BackgroundColorListener4(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	public void onCancel(AmbilWarnaDialog dialog) {

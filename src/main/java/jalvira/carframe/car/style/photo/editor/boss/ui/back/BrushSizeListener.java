@@ -11,10 +11,10 @@ class BrushSizeListener
 
     final MainMethids owner;
 
-    BrushSizeListener(MainMethids mainmethids)
+    BrushSizeListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag)

@@ -10,8 +10,8 @@ class CancelClickListener2 implements View.OnClickListener {
     final OneOfMainMethids activity;
     private final Dialog dialog;
 
-    CancelClickListener2(OneOfMainMethids methids, Dialog dialog) {
-        this.activity = methids;
+    CancelClickListener2(OneOfMainMethids activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -13,10 +13,10 @@ class CancelDialogClickListener
     private final Dialog dialog;
     final MainMethids owner;
 
-    CancelDialogClickListener(MainMethids mainmethids, Dialog dialog)
+    CancelDialogClickListener(MainMethids owner, Dialog dialog)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         this.dialog = dialog;
     }
 

@@ -15,10 +15,10 @@ class CarEffectClickListener
     private final Object target;
     final MainMethids owner;
 
-    CarEffectClickListener(MainMethids mainmethids, Dialog dialog, Object target)
+    CarEffectClickListener(MainMethids owner, Dialog dialog, Object target)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         this.dialog = dialog;
         this.target = target;
     }

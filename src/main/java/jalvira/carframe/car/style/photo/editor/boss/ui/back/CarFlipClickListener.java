@@ -19,10 +19,10 @@ class CarFlipClickListener
     private final Object target;
     final MainMethids owner;
 
-    CarFlipClickListener(MainMethids mainmethids, Dialog dialog, Object target)
+    CarFlipClickListener(MainMethids owner, Dialog dialog, Object target)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         this.dialog = dialog;
         this.target = target;
     }

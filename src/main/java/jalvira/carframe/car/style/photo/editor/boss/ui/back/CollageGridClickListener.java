@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class CollageGridClickListener implements AdapterView.OnItemClickListener {
     final SecondOfShpegrids grid;
 
-    CollageGridClickListener(SecondOfShpegrids shpegrids) {
-        grid = shpegrids;
+    CollageGridClickListener(SecondOfShpegrids grid) {
+        this.grid = grid;
     }
 
     /**

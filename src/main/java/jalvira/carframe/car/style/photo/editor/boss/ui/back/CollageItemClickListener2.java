@@ -8,9 +8,9 @@ class CollageItemClickListener2 implements AdapterView.OnItemClickListener {
 
 	final SixOfShpegrids activity;
 
-	CollageItemClickListener2(SixOfShpegrids sixofshpegrids) {
+	CollageItemClickListener2(SixOfShpegrids activity) {
 		super();
-		activity = sixofshpegrids;
+		this.activity = activity;
 	}
 
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {

@@ -11,8 +11,8 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OneOfMainMethids activity;
     private final SharedPreferences preferences;
 
-    ColorPrefListener(OneOfMainMethids methids, SharedPreferences sharedPreferences) {
-        this.activity = methids;
+    ColorPrefListener(OneOfMainMethids activity, SharedPreferences sharedPreferences) {
+        this.activity = activity;
         this.preferences = sharedPreferences;
     }
 

@@ -14,10 +14,10 @@ class ColorPrefsListener
     private final SharedPreferences prefs;
     final MainMethids owner;
 
-    ColorPrefsListener(MainMethids mainmethids, SharedPreferences sharedpreferences)
+    ColorPrefsListener(MainMethids owner, SharedPreferences sharedpreferences)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         prefs = sharedpreferences;
     }
 

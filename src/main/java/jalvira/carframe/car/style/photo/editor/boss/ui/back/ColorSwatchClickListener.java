@@ -12,10 +12,10 @@ class ColorSwatchClickListener
 
     final MainMethids owner;
 
-    ColorSwatchClickListener(MainMethids mainmethids)
+    ColorSwatchClickListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     /**

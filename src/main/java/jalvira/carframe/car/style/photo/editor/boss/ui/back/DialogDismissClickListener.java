@@ -13,10 +13,10 @@ class DialogDismissClickListener
     private final Dialog dialog;
     final MainMethids owner;
 
-    DialogDismissClickListener(MainMethids mainmethids, Dialog dialog)
+    DialogDismissClickListener(MainMethids owner, Dialog dialog)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         this.dialog = dialog;
     }
 

@@ -10,8 +10,8 @@ class DismissClickListener2 implements View.OnClickListener {
     final OneOfMainMethids activity;
     private final Dialog dialog;
 
-    DismissClickListener2(OneOfMainMethids methids, Dialog dialog) {
-        this.activity = methids;
+    DismissClickListener2(OneOfMainMethids activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -8,10 +8,10 @@ class DismissClickListener3 implements View.OnClickListener {
 	final SixOfMainMethids activity;
 	private final Dialog dialog;
 
-	DismissClickListener3(SixOfMainMethids sixofmainmethids, Dialog dialog1) {
+	DismissClickListener3(SixOfMainMethids activity, Dialog dialog) {
 		super();
-		activity = sixofmainmethids;
-		dialog = dialog1;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -8,10 +8,10 @@ class DismissListener implements View.OnClickListener {
 	final SixOfMainMethids activity;
 	private final Dialog dialog;
 
-	DismissListener(SixOfMainMethids sixofmainmethids, Dialog dialog1) {
+	DismissListener(SixOfMainMethids activity, Dialog dialog) {
 		super();
-		activity = sixofmainmethids;
-		dialog = dialog1;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 
 	public void onClick(View view) {

@@ -16,10 +16,10 @@ class FlipImageClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object object;
 
-    FlipImageClickListener(OneOfMainMethids methids, Dialog dialog, Object obj) {
-        this.activity = methids;
+    FlipImageClickListener(OneOfMainMethids activity, Dialog dialog, Object object) {
+        this.activity = activity;
         this.dialog = dialog;
-        this.object = obj;
+        this.object = object;
     }
 
     public void onClick(View view) {

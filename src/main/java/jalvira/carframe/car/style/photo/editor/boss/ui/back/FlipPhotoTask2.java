@@ -9,9 +9,9 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     final FourOfMainMethids activity;
 
 
-    FlipPhotoTask2(FourOfMainMethids fourOfMainMethids, String paramString) {
+    FlipPhotoTask2(FourOfMainMethids activity, String paramString) {
         super();
-        this.activity = fourOfMainMethids;
+        this.activity = activity;
         path = paramString;
     }
 

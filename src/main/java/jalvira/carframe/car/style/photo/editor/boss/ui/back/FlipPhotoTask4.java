@@ -20,8 +20,8 @@ class FlipPhotoTask4 extends AsyncTask {
         finish((Bitmap) result);
     }
 
-    FlipPhotoTask4(OneOfMainMethids methids, String string) {
-        this.activity = methids;
+    FlipPhotoTask4(OneOfMainMethids activity, String string) {
+        this.activity = activity;
         this.path = string;
     }
 

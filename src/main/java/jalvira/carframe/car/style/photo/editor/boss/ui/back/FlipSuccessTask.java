@@ -17,9 +17,9 @@ class FlipSuccessTask extends AsyncTask {
 		onFlipSuccess((Bitmap) obj);
 	}
 
-	FlipSuccessTask(SixOfMainMethids sixofmainmethids, String s) {
+	FlipSuccessTask(SixOfMainMethids activity, String s) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 		path = s;
 	}
 

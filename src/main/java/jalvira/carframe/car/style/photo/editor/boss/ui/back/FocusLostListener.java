@@ -11,10 +11,10 @@ class FocusLostListener
 
     final MainMethids owner;
 
-    FocusLostListener(MainMethids mainmethids)
+    FocusLostListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onFocusChange(View view, boolean hasFocus)

@@ -8,8 +8,8 @@ import android.view.View;
 class FocusLostListener2 implements View.OnFocusChangeListener {
     final OneOfMainMethids activity;
 
-    FocusLostListener2(OneOfMainMethids methids) {
-        this.activity = methids;
+    FocusLostListener2(OneOfMainMethids activity) {
+        this.activity = activity;
     }
 
     public void onFocusChange(View view, boolean hasFocus) {

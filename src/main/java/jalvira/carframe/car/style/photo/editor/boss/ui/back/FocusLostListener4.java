@@ -6,9 +6,9 @@ class FocusLostListener4 implements View.OnFocusChangeListener {
 
 	final SixOfMainMethids activity;
 
-	FocusLostListener4(SixOfMainMethids sixofmainmethids) {
+	FocusLostListener4(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	public void onFocusChange(View view, boolean flag) {

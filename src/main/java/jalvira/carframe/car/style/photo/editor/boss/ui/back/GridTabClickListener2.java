@@ -16,10 +16,10 @@ class GridTabClickListener2
 
     final MainMethids owner;
 
-    GridTabClickListener2(MainMethids mainmethids)
+    GridTabClickListener2(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

@@ -11,9 +11,9 @@ class ItemClickListener implements View.OnClickListener {
 
 	final SixOfMainMethids activity;
 
-	ItemClickListener(SixOfMainMethids sixofmainmethids) {
+	ItemClickListener(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {

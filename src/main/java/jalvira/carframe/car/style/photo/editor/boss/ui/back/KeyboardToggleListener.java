@@ -12,10 +12,10 @@ class KeyboardToggleListener
 
     final MainMethids owner;
 
-    KeyboardToggleListener(MainMethids mainmethids)
+    KeyboardToggleListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     /**

@@ -22,8 +22,8 @@ class LoadImageTask2 extends AsyncTask {
         finish((Bitmap) result);
     }
 
-    LoadImageTask2(OneOfMainMethids methids, String path) {
-        this.activity = methids;
+    LoadImageTask2(OneOfMainMethids activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 

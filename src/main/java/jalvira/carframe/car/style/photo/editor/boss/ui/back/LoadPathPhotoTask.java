@@ -18,9 +18,9 @@ class LoadPathPhotoTask extends AsyncTask {
 		onLoadPathDone((Bitmap) obj);
 	}
 
-	LoadPathPhotoTask(SixOfMainMethids sixofmainmethids) {
+	LoadPathPhotoTask(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	protected void onPreExecute() {

@@ -20,8 +20,8 @@ class LoadPhotoPathTask extends AsyncTask {
         finish((Bitmap) result);
     }
 
-    LoadPhotoPathTask(OneOfMainMethids methids) {
-        this.activity = methids;
+    LoadPhotoPathTask(OneOfMainMethids activity) {
+        this.activity = activity;
     }
 
 

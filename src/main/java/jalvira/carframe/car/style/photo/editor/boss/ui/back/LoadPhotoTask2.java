@@ -9,9 +9,9 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     LoadingDialog progressDialog;
     final FourOfMainMethids activity;
 
-    LoadPhotoTask2(FourOfMainMethids fourOfMainMethids) {
+    LoadPhotoTask2(FourOfMainMethids activity) {
         super();
-        this.activity = fourOfMainMethids;
+        this.activity = activity;
     }
 
 

@@ -47,10 +47,10 @@ class LoadPhotoTask3 extends AsyncTask
         progress.show();
     }
 
-    LoadPhotoTask3(MainMethids mainmethids, String s)
+    LoadPhotoTask3(MainMethids owner, String s)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         path = s;
     }
 }

@@ -23,8 +23,8 @@ class LoadPhotoTask5 extends AsyncTask {
         finish((Bitmap) object);
     }
 
-    LoadPhotoTask5(OneOfMainMethids methids, String string) {
-        this.activity = methids;
+    LoadPhotoTask5(OneOfMainMethids activity, String string) {
+        this.activity = activity;
         this.path = string;
     }
 

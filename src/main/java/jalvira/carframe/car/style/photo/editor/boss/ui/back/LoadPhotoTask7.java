@@ -19,9 +19,9 @@ class LoadPhotoTask7 extends AsyncTask {
 		onLoadDone((Bitmap) obj);
 	}
 
-	LoadPhotoTask7(SixOfMainMethids sixofmainmethids, String s) {
+	LoadPhotoTask7(SixOfMainMethids activity, String s) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 		path = s;
 	}
 

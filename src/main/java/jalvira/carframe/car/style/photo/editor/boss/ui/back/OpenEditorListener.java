@@ -13,11 +13,11 @@ class OpenEditorListener implements View.OnClickListener {
 	private final Dialog dialog;
 	private final Object item;
 
-	OpenEditorListener(SixOfMainMethids sixofmainmethids, Dialog dialog1, Object obj) {
+	OpenEditorListener(SixOfMainMethids activity, Dialog dialog, Object item) {
 		super();
-		activity = sixofmainmethids;
-		dialog = dialog1;
-		item = obj;
+		this.activity = activity;
+		this.dialog = dialog;
+		this.item = item;
 	}
 
 	public void onClick(View view) {

@@ -15,10 +15,10 @@ class OpenFilterClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object object;
 
-    OpenFilterClickListener(OneOfMainMethids methids, Dialog dialog, Object obj) {
-        this.activity = methids;
+    OpenFilterClickListener(OneOfMainMethids activity, Dialog dialog, Object object) {
+        this.activity = activity;
         this.dialog = dialog;
-        this.object = obj;
+        this.object = object;
     }
 
     public void onClick(View view) {

@@ -13,10 +13,10 @@ class OpenGalleryClickListener
     private final Dialog dialog;
     final MainMethids owner;
 
-    OpenGalleryClickListener(MainMethids mainmethids, Dialog dialog)
+    OpenGalleryClickListener(MainMethids owner, Dialog dialog)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         this.dialog = dialog;
     }
 

@@ -13,8 +13,8 @@ class OpenGalleryClickListener2 implements View.OnClickListener {
     final OneOfMainMethids activity;
     private final Dialog dialog;
 
-    OpenGalleryClickListener2(OneOfMainMethids methids, Dialog dialog) {
-        this.activity = methids;
+    OpenGalleryClickListener2(OneOfMainMethids activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -11,10 +11,10 @@ class OpenSecondEditorListener implements View.OnClickListener {
 	final SixOfMainMethids activity;
 	private final Dialog dialog;
 
-	OpenSecondEditorListener(SixOfMainMethids sixofmainmethids, Dialog dialog1) {
+	OpenSecondEditorListener(SixOfMainMethids activity, Dialog dialog) {
 		super();
-		activity = sixofmainmethids;
-		dialog = dialog1;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 
 	public void onClick(View view) {

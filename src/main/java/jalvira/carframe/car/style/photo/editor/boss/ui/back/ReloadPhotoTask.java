@@ -19,9 +19,9 @@ class ReloadPhotoTask extends AsyncTask {
 		onReloadDone((Bitmap) obj);
 	}
 
-	ReloadPhotoTask(SixOfMainMethids sixofmainmethids, String s) {
+	ReloadPhotoTask(SixOfMainMethids activity, String s) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 		path = s;
 	}
 

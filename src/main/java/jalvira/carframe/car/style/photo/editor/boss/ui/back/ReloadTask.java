@@ -46,10 +46,10 @@ class ReloadTask extends AsyncTask
         progress.show();
     }
 
-    ReloadTask(MainMethids mainmethids, String s)
+    ReloadTask(MainMethids owner, String s)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         path = s;
     }
 }

@@ -11,10 +11,10 @@ class RemoveItemClickListener2
     private final Object item;
     final MainMethids owner;
 
-    RemoveItemClickListener2(MainMethids mainmethids, Object item, Dialog dialog)
+    RemoveItemClickListener2(MainMethids owner, Object item, Dialog dialog)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         this.item = item;
         this.dialog = dialog;
     }

@@ -91,10 +91,10 @@ class SaveBitmapTask2 extends AsyncTask
         owner.progressDialog.show();
     }
 
-    SaveBitmapTask2(MainMethids mainmethids, Bitmap bitmap)
+    SaveBitmapTask2(MainMethids owner, Bitmap bitmap)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
         this.bitmap = bitmap;
     }
 }

@@ -35,13 +35,13 @@ public class SaveCollageTask extends AsyncTask {
 		onSaveCollageDone((Void) obj);
 	}
 
-	public SaveCollageTask(SixOfMainMethids sixofmainmethids, Context context1, Bitmap bitmap1) {
+	public SaveCollageTask(SixOfMainMethids activity, Context context, Bitmap bitmap) {
 		super();
-		activity = sixofmainmethids;
-		context = context1;
-		width = bitmap1.getWidth();
-		height = bitmap1.getHeight();
-		bitmap = bitmap1;
+		this.activity = activity;
+		this.context = context;
+		width = bitmap.getWidth();
+		height = bitmap.getHeight();
+		this.bitmap = bitmap;
 	}
 
 	protected void onPreExecute() {

@@ -10,9 +10,9 @@ class SaveColorPrefListener implements OnAmbilWarnaListener {
 	final SixOfMainMethids activity;
 	private final SharedPreferences preferences;
 
-	SaveColorPrefListener(SixOfMainMethids sixofmainmethids, SharedPreferences sharedpreferences) {
+	SaveColorPrefListener(SixOfMainMethids activity, SharedPreferences sharedpreferences) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 		preferences = sharedpreferences;
 	}
 

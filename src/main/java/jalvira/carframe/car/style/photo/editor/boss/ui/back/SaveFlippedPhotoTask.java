@@ -28,10 +28,10 @@ class SaveFlippedPhotoTask extends AsyncTask {
 		onFlipSaved((Bitmap) obj);
 	}
 
-	SaveFlippedPhotoTask(SixOfMainMethids sixofmainmethids, Bitmap bitmap1) {
+	SaveFlippedPhotoTask(SixOfMainMethids activity, Bitmap bitmap) {
 		super();
-		activity = sixofmainmethids;
-		bitmap = bitmap1;
+		this.activity = activity;
+		this.bitmap = bitmap;
 	}
 
 	/**

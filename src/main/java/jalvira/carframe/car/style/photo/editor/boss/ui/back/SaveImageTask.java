@@ -27,10 +27,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
   private int width;
   private int height;
 
-  public SaveImageTask(final SecondOfMainMethids activity1, final Context context1, final Bitmap bitmap)
+  public SaveImageTask(final SecondOfMainMethids activity1, final Context context, final Bitmap bitmap)
   {
     activity = activity1;
-    context = context1;
+    this.context = context;
     // Width and height come from the uncropped bitmap. saveBitmap receives these original sizes
     // even after cropping.
     width = bitmap.getWidth();

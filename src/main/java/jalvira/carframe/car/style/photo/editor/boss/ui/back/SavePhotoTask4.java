@@ -34,8 +34,8 @@ public class SavePhotoTask4 extends AsyncTask {
         showResult((Void) result);
     }
 
-    public SavePhotoTask4(OneOfMainMethids methids, Context context, Bitmap bitmap) {
-        this.activity = methids;
+    public SavePhotoTask4(OneOfMainMethids activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
         this.context = context;
         // Width and height are captured before cropping and are the sizes later passed to
         // AppConfig2.saveBitmap.

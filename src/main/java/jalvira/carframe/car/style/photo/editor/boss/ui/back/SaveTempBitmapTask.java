@@ -32,8 +32,8 @@ class SaveTempBitmapTask extends AsyncTask {
         startFlipTask((Bitmap) result);
     }
 
-    SaveTempBitmapTask(OneOfMainMethids methids, Bitmap bitmap) {
-        this.activity = methids;
+    SaveTempBitmapTask(OneOfMainMethids activity, Bitmap bitmap) {
+        this.activity = activity;
         this.bitmap = bitmap;
     }
 

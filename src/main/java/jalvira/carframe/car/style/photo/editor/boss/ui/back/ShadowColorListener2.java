@@ -8,10 +8,10 @@ class ShadowColorListener2
 
     final MainMethids owner;
 
-    ShadowColorListener2(MainMethids mainmethids)
+    ShadowColorListener2(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onCancel(AmbilWarnaDialog dialog)

@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ShadowColorListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OneOfMainMethids activity;
 
-    ShadowColorListener3(OneOfMainMethids methids) {
-        this.activity = methids;
+    ShadowColorListener3(OneOfMainMethids activity) {
+        this.activity = activity;
     }
 
     public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {

@@ -9,9 +9,9 @@ class ShadowColorListener5 implements OnAmbilWarnaListener {
 
 	final SixOfMainMethids activity;
 
-	ShadowColorListener5(SixOfMainMethids sixofmainmethids) {
+	ShadowColorListener5(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	public void onCancel(AmbilWarnaDialog dialog) {

@@ -7,9 +7,9 @@ class ShadowSeekBarListener3 implements SeekBar.OnSeekBarChangeListener
 {
   final SixOfMainMethids activity;
 
-  ShadowSeekBarListener3(SixOfMainMethids paramSixOfMainMethids)
+  ShadowSeekBarListener3(SixOfMainMethids activity)
   {
-    this.activity = paramSixOfMainMethids;
+    this.activity = activity;
   }
 
   public void onProgressChanged(SeekBar seekBar, int i, boolean b)

@@ -10,8 +10,8 @@ import jalvira.carframe.car.style.photo.editor.StickerData;
 class StickerSetFourListener implements View.OnClickListener {
     final OneOfMainMethids activity;
 
-    StickerSetFourListener(OneOfMainMethids methids) {
-        this.activity = methids;
+    StickerSetFourListener(OneOfMainMethids activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

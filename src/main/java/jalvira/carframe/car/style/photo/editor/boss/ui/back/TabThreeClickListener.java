@@ -14,10 +14,10 @@ class TabThreeClickListener
 
     final MainMethids owner;
 
-    TabThreeClickListener(MainMethids mainmethids)
+    TabThreeClickListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

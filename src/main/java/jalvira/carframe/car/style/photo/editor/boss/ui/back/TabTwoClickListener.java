@@ -16,10 +16,10 @@ class TabTwoClickListener
 
     final MainMethids owner;
 
-    TabTwoClickListener(MainMethids mainmethids)
+    TabTwoClickListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onClick(View view)

@@ -8,10 +8,10 @@ class TextColorListener
 
     final MainMethids owner;
 
-    TextColorListener(MainMethids mainmethids)
+    TextColorListener(MainMethids owner)
     {
         super();
-        owner = mainmethids;
+        this.owner = owner;
     }
 
     public void onCancel(AmbilWarnaDialog dialog)

@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OneOfMainMethids activity;
 
-    TextColorListener2(OneOfMainMethids methids) {
-        this.activity = methids;
+    TextColorListener2(OneOfMainMethids activity) {
+        this.activity = activity;
     }
 
     /**

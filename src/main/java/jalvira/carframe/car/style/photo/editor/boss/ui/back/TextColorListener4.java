@@ -9,9 +9,9 @@ class TextColorListener4 implements OnAmbilWarnaListener {
 
 	final SixOfMainMethids activity;
 
-	TextColorListener4(SixOfMainMethids sixofmainmethids) {
+	TextColorListener4(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	public void onCancel(AmbilWarnaDialog dialog) {

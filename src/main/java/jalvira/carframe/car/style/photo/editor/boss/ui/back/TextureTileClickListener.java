@@ -14,8 +14,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextureTileClickListener implements View.OnClickListener {
     final OneOfMainMethids activity;
 
-    TextureTileClickListener(OneOfMainMethids methids) {
-        this.activity = methids;
+    TextureTileClickListener(OneOfMainMethids activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

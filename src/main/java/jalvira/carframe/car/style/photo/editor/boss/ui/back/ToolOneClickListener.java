@@ -8,9 +8,9 @@ class ToolOneClickListener implements View.OnClickListener {
 
 	final SixOfMainMethids activity;
 
-	ToolOneClickListener(SixOfMainMethids sixofmainmethids) {
+	ToolOneClickListener(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	/**

@@ -8,9 +8,9 @@ class ToolTwoClickListener implements View.OnClickListener {
 
 	final SixOfMainMethids activity;
 
-	ToolTwoClickListener(SixOfMainMethids sixofmainmethids) {
+	ToolTwoClickListener(SixOfMainMethids activity) {
 		super();
-		activity = sixofmainmethids;
+		this.activity = activity;
 	}
 
 	/**
