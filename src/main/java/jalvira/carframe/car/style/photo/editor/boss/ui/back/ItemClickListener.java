@@ -1,5 +1,6 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
+import android.graphics.Color;
 import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.AppConfig2;
@@ -20,7 +21,7 @@ class ItemClickListener implements View.OnClickListener {
 		// View ids are indices into AppConfig2.textureIds; the txtpltfont entry opens a colour
 		// picker instead of applying a texture.
 		if (AppConfig2.textureIds[view.getId()] == R.drawable.txtpltfont) {
-			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new ColorChosenListener(this));
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, Color.RED, true, new ColorChosenListener(this));
 			dialog.show();
 		} else {
 			activity.canvasView.setBackgroundBitmap(activity.createShadowBitmap(activity.createTiledBackground(AppConfig2.textureIds[view.getId()])));

@@ -583,7 +583,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
                 cancelBtn.setOnClickListener(new DismissClickListener2(this, dialog));
 
                 confirmBtn.setText("Remove");
-                confirmBtn.setOnClickListener(new ApplyItemClickListener(this, sticker, dialog));
+                confirmBtn.setOnClickListener(new OneRemoveClickListener(this, sticker, dialog));
                 dialog.show();
             }
 

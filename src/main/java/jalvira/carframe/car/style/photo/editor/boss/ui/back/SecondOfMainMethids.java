@@ -519,7 +519,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 				effectButton.setOnClickListener(new OpenEditorClickListener(this,
 						dialog, item));
 
-				replaceButton.setOnClickListener(new OpenOtherEditorClickListener(
+				replaceButton.setOnClickListener(new SecondReplaceClickListener(
 						this, dialog));
 			} else {
 				final Dialog settingsDialog = new Dialog(SecondOfMainMethids.this,

@@ -616,7 +616,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 				flipButton.setOnClickListener(new SixFlipClickListener(this,dialog,item));
 				
 				effectButton.setOnClickListener(new OpenEditorListener(this,dialog,item));
-				replaceButton.setOnClickListener(new OpenSecondEditorListener(this,dialog));
+				replaceButton.setOnClickListener(new SixReplaceClickListener(this,dialog));
 			} else {
 				final Dialog dialog = new Dialog(this,
 						android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
@@ -637,7 +637,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 						.findViewById(R.id.okaywatermarks);
 				buttonNo.setText("Remove");
 
-				buttonNo.setOnClickListener(new ApplyDrawColorListener(this,item,dialog));
+				buttonNo.setOnClickListener(new SixRemoveClickListener(this,item,dialog));
 				dialog.show();
 			}
 		}

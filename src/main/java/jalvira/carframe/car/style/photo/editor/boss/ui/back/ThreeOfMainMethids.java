@@ -669,7 +669,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 						.findViewById(R.id.photoflieper);
 				flipButton.setOnClickListener(new ThreeFlipClickListener(this, dialog, item));
 				editPanel.setOnClickListener(new OpenEditorConfirmListener(this, dialog, item));
-				fromFileButton.setOnClickListener(new OpenOtherEditorListener(this, dialog));
+				fromFileButton.setOnClickListener(new ThreeReplaceClickListener(this, dialog));
 			} else {
 				Dialog deleteDialog = new Dialog(ThreeOfMainMethids.this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
 				deleteDialog.setContentView(R.layout.fiotsasb1);
@@ -689,7 +689,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 						.findViewById(R.id.okaywatermarks);
 				yes.setText("Remove");
 
-				yes.setOnClickListener(new ClearDrawingConfirmListener(this, item, deleteDialog));
+				yes.setOnClickListener(new ThreeRemoveClickListener(this, item, deleteDialog));
 				deleteDialog.show();
 			}
 		}

@@ -6,8 +6,8 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
 
-class OpenOtherEditorListener implements View.OnClickListener {
-    OpenOtherEditorListener(ThreeOfMainMethids activity, Dialog dialog) {
+class ThreeReplaceClickListener implements View.OnClickListener {
+    ThreeReplaceClickListener(ThreeOfMainMethids activity, Dialog dialog) {
         this.owner = activity;
         this.dialog = dialog;
     }

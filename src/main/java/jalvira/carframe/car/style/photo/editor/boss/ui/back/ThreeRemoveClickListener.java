@@ -3,15 +3,15 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.app.Dialog;
 import android.view.View;
 
-class ClearDrawingConfirmListener implements View.OnClickListener {
-    ClearDrawingConfirmListener(ThreeOfMainMethids activity, Object type, Dialog dialog) {
+class ThreeRemoveClickListener implements View.OnClickListener {
+    ThreeRemoveClickListener(ThreeOfMainMethids activity, Object type, Dialog dialog) {
         this.owner = activity;
         this.type = type;
         this.dialog = dialog;
     }
     @Override
     public void onClick(View view) {
-        // removeItem is followed by invalidate so the emptied canvas is redrawn. The dialog closes only
+        // removeItem is followed by invalidate so the canvas is redrawn without the item. The dialog closes only
         // after both.
         this.owner.drawView.removeItem(type);
         this.owner.drawView.invalidate();

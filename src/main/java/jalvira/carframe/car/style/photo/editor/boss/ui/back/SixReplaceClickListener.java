@@ -6,12 +6,12 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
 
-class OpenSecondEditorListener implements View.OnClickListener {
+class SixReplaceClickListener implements View.OnClickListener {
 
 	final SixOfMainMethids activity;
 	private final Dialog dialog;
 
-	OpenSecondEditorListener(SixOfMainMethids activity, Dialog dialog) {
+	SixReplaceClickListener(SixOfMainMethids activity, Dialog dialog) {
 		super();
 		this.activity = activity;
 		this.dialog = dialog;

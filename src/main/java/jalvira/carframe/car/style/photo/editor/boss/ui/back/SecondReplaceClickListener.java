@@ -6,11 +6,11 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.Cotrionaxu1;
 
-class OpenOtherEditorClickListener
+class SecondReplaceClickListener
     implements android.view.View.OnClickListener
 {
 
-    OpenOtherEditorClickListener(SecondOfMainMethids activity, Dialog dialog)
+    SecondReplaceClickListener(SecondOfMainMethids activity, Dialog dialog)
     {
         owner = activity;
         this.dialog = dialog;

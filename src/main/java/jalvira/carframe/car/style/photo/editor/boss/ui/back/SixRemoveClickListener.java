@@ -3,13 +3,13 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 import android.app.Dialog;
 import android.view.View;
 
-class ApplyDrawColorListener implements View.OnClickListener {
+class SixRemoveClickListener implements View.OnClickListener {
 
 	final SixOfMainMethids activity;
 	private final Object item;
 	private final Dialog dialog;
 
-	ApplyDrawColorListener(SixOfMainMethids activity, Object item, Dialog dialog) {
+	SixRemoveClickListener(SixOfMainMethids activity, Object item, Dialog dialog) {
 		super();
 		this.activity = activity;
 		this.item = item;
@@ -17,7 +17,7 @@ class ApplyDrawColorListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		// The item is applied before the redraw, so invalidate shows the change; then the dialog
+		// The item is removed before the redraw, so invalidate shows the change; then the dialog
 		// closes.
 		activity.canvasView.removeItem(item);
 		activity.canvasView.invalidate();

@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Applies the stored item to the canvas, then closes the dialog.
+ * Removes the stored item from the canvas, then closes the dialog.
  */
-class ApplyItemClickListener implements View.OnClickListener {
+class OneRemoveClickListener implements View.OnClickListener {
     final OneOfMainMethids activity;
     private final Dialog dialog;
     private final Object object;
 
-    ApplyItemClickListener(OneOfMainMethids activity, Object object, Dialog dialog) {
+    OneRemoveClickListener(OneOfMainMethids activity, Object object, Dialog dialog) {
         this.activity = activity;
         this.object = object;
         this.dialog = dialog;
@@ -19,7 +19,7 @@ class ApplyItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.activity.frameView.removeItem(this.object);
-        // invalidate() forces a redraw so the applied item shows at once.
+        // invalidate() forces a redraw so the removed item disappears at once.
         this.activity.frameView.invalidate();
         this.dialog.dismiss();
     }
