@@ -41,7 +41,7 @@ public class StickerItem extends StickerPlace {
 	}
 
 	/** The outline of the cell this photo is clipped to; null for a sticker. */
-	public Path getPosition() {
+	public Path getClipPath() {
 		return clip;
 	}
 

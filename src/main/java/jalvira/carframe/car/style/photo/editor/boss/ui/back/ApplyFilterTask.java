@@ -29,7 +29,7 @@ class ApplyFilterTask extends AsyncTask {
     }
     protected Bitmap processImage(String... paras) {
         // selectedItem must be non-null. Its own bounds are passed with it.
-        ThreeOfMainMethids.replaceItemPhoto(this.owner, this.path, this.owner.selectedItem.getPosition(), this.owner.selectedItem);
+        ThreeOfMainMethids.replaceItemPhoto(this.owner, this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
         return null;
     }
 

@@ -31,7 +31,7 @@ class FlipPhotoTask extends AsyncTask<String, Integer, Bitmap> {
      * Loads the saved file into the selected sticker. selectedSticker must be non-null.
      */
     protected Bitmap flipPhoto(String... params) {
-        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

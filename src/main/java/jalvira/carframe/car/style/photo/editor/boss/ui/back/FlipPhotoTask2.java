@@ -24,7 +24,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... paramVarArgs) {
         // The path comes from the constructor, not from execute() arguments, which are ignored
         // here.
-        this.activity.addPathItemAt(path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.addPathItemAt(path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
 
         return null;
     }

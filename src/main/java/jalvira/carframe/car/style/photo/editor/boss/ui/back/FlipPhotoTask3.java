@@ -29,7 +29,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(final String... args) {
 		// selectedSticker is read on the background thread, so it must be non-null when the task
 		// starts.
-		this.activity.placeStickerAt(this.imagePath, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+		this.activity.placeStickerAt(this.imagePath, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
 		return null;
 	}
 

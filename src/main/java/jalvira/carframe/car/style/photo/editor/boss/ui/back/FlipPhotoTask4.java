@@ -33,7 +33,7 @@ class FlipPhotoTask4 extends AsyncTask {
     }
 
     protected Bitmap flipFile(String... params) {
-        this.activity.replacePhoto(this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
+        this.activity.replacePhoto(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -27,7 +27,7 @@ class FlipPhotoTask5 extends AsyncTask
     protected Bitmap doInBackground(String params[])
     {
         // Uses the constructor's path; execute() arguments are ignored.
-        owner.applySticker(path, owner.selectedSticker.getPosition(), owner.selectedSticker);
+        owner.applySticker(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
         return null;
     }
 

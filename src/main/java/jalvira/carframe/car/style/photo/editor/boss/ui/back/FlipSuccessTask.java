@@ -32,7 +32,7 @@ class FlipSuccessTask extends AsyncTask {
 	 */
 	protected Bitmap reloadFlipped(String paths[]) {
 		activity.placeStickerOnPath(path, activity.selectedSticker
-		.getPosition(), activity.selectedSticker);
+		.getClipPath(), activity.selectedSticker);
 		return null;
 	}
 

@@ -37,7 +37,7 @@ class LoadImageTask extends AsyncTask<String, Integer, Bitmap> {
      * task runs.
      */
     protected Bitmap applyPhoto(String... params) {
-        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

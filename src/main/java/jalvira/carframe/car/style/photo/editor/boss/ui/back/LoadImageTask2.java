@@ -36,7 +36,7 @@ class LoadImageTask2 extends AsyncTask {
     protected Bitmap loadImage(String... params) {
         // activity.selectedItem must be non-null here, since its position is read on the worker
         // thread.
-        this.activity.replacePhoto(this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
+        this.activity.replacePhoto(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

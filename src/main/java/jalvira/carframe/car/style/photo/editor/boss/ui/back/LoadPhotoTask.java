@@ -36,7 +36,7 @@ class LoadPhotoTask extends AsyncTask<String, Integer, Bitmap> {
      * Runs in the background with the constructor's path. selectedSticker must be non-null.
      */
     protected Bitmap applyPhoto(String... params) {
-        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.placeStickerOnPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

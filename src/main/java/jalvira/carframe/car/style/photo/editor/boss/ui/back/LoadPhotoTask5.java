@@ -37,7 +37,7 @@ class LoadPhotoTask5 extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // This runs on a worker thread and reads activity.selectedItem, which must be non-null.
-        this.activity.replacePhoto(this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
+        this.activity.replacePhoto(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -29,7 +29,7 @@ class LoadPhotoTask6 extends AsyncTask
     {
         // Runs off the UI thread and always returns null, so the post step only hides the dialog
         // and redraws.
-        owner.applySticker(path, owner.selectedSticker.getPosition(), owner.selectedSticker);
+        owner.applySticker(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
         return null;
     }
 

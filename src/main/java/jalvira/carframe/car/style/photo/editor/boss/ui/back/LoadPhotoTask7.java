@@ -37,7 +37,7 @@ class LoadPhotoTask7 extends AsyncTask {
 	 */
 	protected Bitmap loadPhoto(String paths[]) {
 		activity.placeStickerOnPath(path, activity.selectedSticker
-				.getPosition(), activity.selectedSticker);
+				.getClipPath(), activity.selectedSticker);
 		return null;
 	}
 

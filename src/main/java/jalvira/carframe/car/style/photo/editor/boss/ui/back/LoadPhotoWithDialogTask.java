@@ -29,7 +29,7 @@ class LoadPhotoWithDialogTask extends AsyncTask
     protected Bitmap doInBackground(String params[])
     {
         // Runs off the UI thread and always returns null; the result is unused.
-        owner.applySticker(path, owner.selectedSticker.getPosition(), owner.selectedSticker);
+        owner.applySticker(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
         return null;
     }
 

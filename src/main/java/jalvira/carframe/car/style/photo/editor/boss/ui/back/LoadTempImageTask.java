@@ -20,7 +20,7 @@ class LoadTempImageTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... strArr) {
-        ThreeOfMainMethids.replaceItemPhoto(owner, this.path, owner.selectedItem.getPosition(), owner.selectedItem);
+        ThreeOfMainMethids.replaceItemPhoto(owner, this.path, owner.selectedItem.getClipPath(), owner.selectedItem);
         return null;
     }
 

@@ -26,7 +26,7 @@ class ProcessPhotoTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... string) {
-        ThreeOfMainMethids.replaceItemPhoto(owner, this.path, owner.selectedItem.getPosition(), owner.selectedItem);
+        ThreeOfMainMethids.replaceItemPhoto(owner, this.path, owner.selectedItem.getClipPath(), owner.selectedItem);
         // Always returns null, so the bitmap passed to onPostExecute is unused.
         return null;
     }

@@ -36,7 +36,7 @@ class ReloadPhotoTask extends AsyncTask {
 	 */
 	protected Bitmap reloadPhoto(String paths[]) {
 		activity.placeStickerOnPath(path, activity.selectedSticker
-				.getPosition(), activity.selectedSticker);
+				.getClipPath(), activity.selectedSticker);
 		return null;
 	}
 

@@ -29,7 +29,7 @@ class ReloadTask extends AsyncTask
     protected Bitmap doInBackground(String paths[])
     {
         // selectedSticker must be set before execute(). The sticker keeps its current position.
-        owner.placeStickerAt(path, owner.selectedSticker.getPosition(), owner.selectedSticker);
+        owner.placeStickerAt(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
         return null;
     }
 

@@ -1371,7 +1371,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 			if (Color.parseColor("#123123") == color) {
 				shadowColor = 0;
 				// A 0.01 radius gives a hard-edged copy of the text, 3 px left and 3 px down.
-				previewText.setShadowLayer(0.01f, -3, 3, 0x00000000);
+				previewText.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
 			} else {
 				shadowColor = color;
 				previewText.setShadowLayer(0.01f, -3, 3, shadowColor);

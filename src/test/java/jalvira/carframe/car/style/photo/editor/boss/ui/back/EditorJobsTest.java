@@ -238,14 +238,14 @@ public abstract class EditorJobsTest {
 		StickerItem item = photoItem();
 		assertNotNull(item);
 		assertEquals(photo.getAbsolutePath(), item.getImagePath());
-		assertNotNull(item.getPosition());
+		assertNotNull(item.getClipPath());
 		assertTrue(((GridCell) handles().get(0)).filled);
 		PointF h = handle(1);
 		Bitmap shot = draw();
 		assertEquals(Color.RED, shot.getPixel((int) h.x, (int) h.y));
 		// clipped to its cell: the photo, scaled to cover the cell, shows nowhere outside it
 		android.graphics.RectF cell = new android.graphics.RectF();
-		item.getPosition().computeBounds(cell, true);
+		item.getClipPath().computeBounds(cell, true);
 		if (cell.left >= 2) {
 			assertNotEquals(Color.RED, shot.getPixel((int) cell.left - 2, (int) cell.centerY()));
 		}
