@@ -28,11 +28,11 @@ class FlipImageClickListener implements View.OnClickListener {
         Point point = this.activity.getWindowSize();
         // The photo is decoded scaled to the window size. object must be a StickerItem, or the
         // cast throws ClassCastException.
-        this.activity.extraBitmap = BitmapUtils.loadBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.object).getImagePath());
+        this.activity.pendingBitmap = BitmapUtils.loadBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.object).getImagePath());
         try {
             // If decoding returns null, nothing happens and no progress dialog appears.
-            if (this.activity.extraBitmap != null) {
-                new SaveTempBitmapTask(this.activity, OneOfMainMethids.flipBitmap(this.activity.extraBitmap, FlipMode.Aaadis)).execute(new String[]{this.activity.extraText});
+            if (this.activity.pendingBitmap != null) {
+                new SaveTempBitmapTask(this.activity, OneOfMainMethids.flipBitmap(this.activity.pendingBitmap, FlipMode.Aaadis)).execute(new String[]{this.activity.pendingPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -106,9 +106,9 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
     private ImageView stickerTab4;
     private ImageView stickerTab3;
     private ImageView stickerTab5;
-    Bitmap extraBitmap;
-    boolean extraFlag;
-    String extraText;
+    Bitmap pendingBitmap;
+    boolean bitmapChanged;
+    String pendingPath;
     private Bitmap frameBitmap;
     ImageView fontButton;
     OneOfXmlShapes frameView;

@@ -22,7 +22,7 @@ class SaveTempBitmapTask extends AsyncTask {
 
 
     /**
-     * The path passed to execute is not used by saveBitmap; it sets activity.extraText itself.
+     * The path passed to execute is not used by saveBitmap; it sets activity.pendingPath itself.
      */
     protected Object doInBackground(Object[] params) {
         return saveBitmap(new String[]{(String) params[0]});
@@ -57,34 +57,34 @@ class SaveTempBitmapTask extends AsyncTask {
         }
         File localFile = new File(tempDir, fileName + "." + "." + "png");
         try {
-            this.activity.extraText = localFile.getAbsolutePath();
+            this.activity.pendingPath = localFile.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(localFile);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
-            // extraFlag records whether the write succeeded.
-            this.activity.extraFlag = true;
+            // bitmapChanged records whether the write succeeded.
+            this.activity.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.extraFlag = false;
+            this.activity.bitmapChanged = false;
         }
         // The decoded source photo is recycled and cleared once the write has been tried, whether
         // or not it succeeded.
-        if (this.activity.extraBitmap != null) {
-            this.activity.extraBitmap.recycle();
-            this.activity.extraBitmap = null;
+        if (this.activity.pendingBitmap != null) {
+            this.activity.pendingBitmap.recycle();
+            this.activity.pendingBitmap = null;
         }
         return null;
     }
 
     /**
-     * The bitmap argument is always null here; the path in extraText is what carries the work
+     * The bitmap argument is always null here; the path in pendingPath is what carries the work
      * forward.
      */
     protected void startFlipTask(Bitmap bitmap) {
         try {
-            if (this.activity.extraText != null) {
-                new FlipPhotoTask4(this.activity, this.activity.extraText).execute(new String[]{this.activity.extraText});
+            if (this.activity.pendingPath != null) {
+                new FlipPhotoTask4(this.activity, this.activity.pendingPath).execute(new String[]{this.activity.pendingPath});
             }
         } catch (Exception e) {
             e.printStackTrace();
