@@ -358,7 +358,7 @@ public class FiveOfMainMethids extends Activity implements
 		stickerPanel = findViewById(R.id.incled_d);
 		this.bottomPanel = findViewById(R.id.fnters);
 		this.swatchContainer = findViewById(R.id.linttxterids);
-		populateColorSwatches();
+		populateTextureList();
 		textPanel.setVisibility(View.GONE);
 		filterPanel = findViewById(R.id.incled_a);
 		// screenSize must be read before initCells and before any mapRectToCanvas call, because
@@ -402,7 +402,7 @@ public class FiveOfMainMethids extends Activity implements
 	}
 
 	@SuppressLint({ "InflateParams" })
-	private void populateColorSwatches() {
+	private void populateTextureList() {
 
 		if (swatchContainer != null) {
 			swatchContainer.removeAllViews();

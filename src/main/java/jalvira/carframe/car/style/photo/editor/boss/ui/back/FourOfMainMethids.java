@@ -162,7 +162,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
     int textBgColor;
     int textShadowColor;
-    private LinearLayout textStripLayout;
+    private LinearLayout textureListLayout;
 
     StickerItem selectedSticker;
 
@@ -364,8 +364,8 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
 
         bottomPanel = findViewById(R.id.fnters);
-        textStripLayout = findViewById(R.id.linttxterids);
-        populateTextStrip();
+        textureListLayout = findViewById(R.id.linttxterids);
+        populateTextureList();
 
 
         colorPanel.setVisibility(View.GONE);
@@ -442,9 +442,9 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
     }
 
     @SuppressLint("InflateParams")
-    private void populateTextStrip() {
-        if (textStripLayout != null)
-            textStripLayout.removeAllViews();
+    private void populateTextureList() {
+        if (textureListLayout != null)
+            textureListLayout.removeAllViews();
 
         LayoutInflater mInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
@@ -456,7 +456,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
             ImageView imageView = layout.findViewById(R.id.picimgers);
             imageView.setImageResource(AppConfig2.textureIds[i]);
-            textStripLayout.addView(layout);
+            textureListLayout.addView(layout);
         }
     }
 
@@ -853,7 +853,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
         textPanel.setVisibility(View.GONE);
         filterPanel.setVisibility(View.GONE);
         shapesView.setFreeHandDrawMode(false);
-        openTemplateChooser();
+        openGallery();
     }
 
     @Override
@@ -884,7 +884,7 @@ public class FourOfMainMethids extends Activity implements View.OnClickListener,
 
     }
 
-    private void openTemplateChooser() {
+    private void openGallery() {
         Intent intent = new Intent(this,
                 Cotrionaxu1.class);
         startActivityForResult(intent, 100);

@@ -345,7 +345,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         this.stickerPanel = findViewById(R.id.incled_d);
         this.fontPanel = (LinearLayout) findViewById(R.id.fnters);
         this.textureList = (LinearLayout) findViewById(R.id.linttxterids);
-        populateStickerList();
+        populateTextureList();
         this.texturePanel.setVisibility(View.GONE);
         this.drawPanel = findViewById(R.id.incled_a);
         this.screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
@@ -387,7 +387,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
      * Each row's view id is its index in that array.
      */
     @SuppressLint({"InflateParams"})
-    private void populateStickerList() {
+    private void populateTextureList() {
         if (this.textureList != null) {
             this.textureList.removeAllViews();
         }

@@ -86,7 +86,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	private View filterPanel;
 	private View framePanel;
 
-	private LinearLayout textStickerLayout;
+	private LinearLayout textureListLayout;
 	private LinearLayout tabPanel;
 
 	private SeekBar brushSizeSeek;
@@ -237,8 +237,8 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 		colorPanel = findViewById(R.id.incled_c);
 		stickerPanel = findViewById(R.id.incled_d);
 		tabPanel = (LinearLayout) findViewById(R.id.fnters);
-		textStickerLayout = (LinearLayout) findViewById(R.id.linttxterids);
-		populateTextStickers();
+		textureListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+		populateTextureList();
 		colorPanel.setVisibility(View.GONE);
 		filterPanel = findViewById(R.id.incled_a);
 
@@ -302,10 +302,10 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	private ArrayList pendingItems = new ArrayList<>();
 
 	@SuppressLint("InflateParams")
-	private void populateTextStickers() {
+	private void populateTextureList() {
 		// Old swatches are removed first so repeated calls do not stack duplicates.
-		if (textStickerLayout != null) {
-			textStickerLayout.removeAllViews();
+		if (textureListLayout != null) {
+			textureListLayout.removeAllViews();
 		}
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -319,7 +319,7 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 			ImageView img = (ImageView) swatch.findViewById(R.id.picimgers);
 			img.setImageResource(AppConfig2.textureIds[i]);
 
-			textStickerLayout.addView(swatch);
+			textureListLayout.addView(swatch);
 		}
 	}
 

@@ -133,7 +133,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	private int selectedIndex;
 	private String fontPath;
 	private LinearLayout bottomBar;
-	private LinearLayout stickerLayout;
+	private LinearLayout textureListLayout;
 	private View photoPanel;
 	private Point screenSize;
 	private EditText textEditor;
@@ -367,8 +367,8 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		stylePanel = findViewById(R.id.incled_c);
 		stickerPanel = findViewById(R.id.incled_d);
 		bottomBar = (LinearLayout) findViewById(R.id.fnters);
-		stickerLayout = (LinearLayout) findViewById(R.id.linttxterids);
-		loadStickerViews();
+		textureListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+		populateTextureList();
 		stylePanel.setVisibility(View.GONE);
 
 		filterPanel = findViewById(R.id.incled_a);
@@ -432,9 +432,9 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 	}
 
 	@SuppressLint("InflateParams")
-	private void loadStickerViews() {
-		if (stickerLayout != null)
-			stickerLayout.removeAllViews();
+	private void populateTextureList() {
+		if (textureListLayout != null)
+			textureListLayout.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < AppConfig2.textureIds.length; i++) {
 			RelativeLayout item = (RelativeLayout) inflater
@@ -446,7 +446,7 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 			ImageView imageView = (ImageView) item
 					.findViewById(R.id.picimgers);
 			imageView.setImageResource(AppConfig2.textureIds[i]);
-			stickerLayout.addView(item);
+			textureListLayout.addView(item);
 		}
 	}
 

@@ -142,7 +142,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	private TextSticker textSticker;
 	int colorIndex;
 	private View colorPanel;
-	private LinearLayout thumbnailPanel;
+	private LinearLayout textureListLayout;
 	private View stickerPanel;
 	private View photoPanel;
 	private View filterPanel;
@@ -401,10 +401,10 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		colorPanel = findViewById(R.id.incled_c);
 		stickerPanel = findViewById(R.id.incled_d);
 		footerPanel = (LinearLayout) findViewById(R.id.fnters);
-		thumbnailPanel = (LinearLayout) findViewById(R.id.linttxterids);
-		// thumbnailPanel must be assigned before this call, because addView inside it has no null
+		textureListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+		// textureListLayout must be assigned before this call, because addView inside it has no null
 		// guard.
-		populateThumbnails();
+		populateTextureList();
 		colorPanel.setVisibility(View.GONE);
 		filterPanel = findViewById(R.id.incled_a);
 		Display display = ((WindowManager) this.getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
@@ -470,9 +470,9 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 	}
 
 	@SuppressLint("InflateParams")
-	private void populateThumbnails() {
-		if (thumbnailPanel != null) {
-			thumbnailPanel.removeAllViews();
+	private void populateTextureList() {
+		if (textureListLayout != null) {
+			textureListLayout.removeAllViews();
 		}
 
 		final LayoutInflater layoutInflater = (LayoutInflater) this
@@ -486,7 +486,7 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 			view.setOnClickListener(new PaletteClickListener(this));
 			ImageView thumbnail = (ImageView) view.findViewById(R.id.picimgers);
 			thumbnail.setImageResource(AppConfig2.textureIds[i]);
-			thumbnailPanel.addView(view);
+			textureListLayout.addView(view);
 		}
 	}
 
@@ -758,10 +758,10 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		textEditPanel.setVisibility(View.GONE);
 		photoPanel.setVisibility(View.GONE);
 		drawView.setFreeHandDrawMode(false);
-		this.openSelector();
+		this.openGallery();
 	}
 
-	private void openSelector() {
+	private void openGallery() {
 		// Request code 100 is handled in onActivityResult, which adds the picked photo to
 		// selectedFrame.
 		Intent i = new Intent(ThreeOfMainMethids.this, Cotrionaxu1.class);
