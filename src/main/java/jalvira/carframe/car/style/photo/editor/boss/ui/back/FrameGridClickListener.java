@@ -16,9 +16,9 @@ class FrameGridClickListener implements AdapterView.OnItemClickListener
   @Override
   public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id)
   {
-    // The grid position indexes CarFrameApplication.emptyIntArray, so grid items must follow that
+    // The grid position indexes CarFrameApplication.carFrameIds, so grid items must follow that
     // array's order. The target is MainMethids with PHOTO_TYPE 20.
-    final int[] ids = CarFrameApplication.emptyIntArray;
+    final int[] ids = CarFrameApplication.carFrameIds;
     final Intent intent = new Intent();
     intent.putExtra("PHOTO_TYPE", 20);
     intent.putExtra("COLLAGE", ids[position]);

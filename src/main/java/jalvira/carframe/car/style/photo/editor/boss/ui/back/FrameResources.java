@@ -5,7 +5,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
  * their own thumbnails.
  */
 public class FrameResources {
-    public static final int[] FRAME_THUMB_RES_IDS = CarFrameApplication.emptyIntArray;
+    public static final int[] FRAME_THUMB_RES_IDS = CarFrameApplication.carFrameIds;
     public static final int[] frameImages = EditorApplication.collageFrameIds;
     public static final int[] SHAPE_THUMB_RES_IDS = ShapeData.SHAPE_RES_IDS;
     public static final int[] thumbIds = ShapeApplication.shapeDrawables;

@@ -10,7 +10,7 @@ import jalvira.carframe.car.style.photo.editor.ShapeSelectListener;
 import java.util.ArrayList;
 
 /**
- * Builds one square thumbnail per entry of CarFrameApplication.emptyIntArray. The loop count is
+ * Builds one square thumbnail per entry of CarFrameApplication.carFrameIds. The loop count is
  * that array's length.
  */
 public class FrameThumbnails
@@ -26,7 +26,7 @@ public class FrameThumbnails
     if (parent != null)
       parent.removeAllViewsInLayout();
 
-    frameIds = CarFrameApplication.emptyIntArray;
+    frameIds = CarFrameApplication.carFrameIds;
     // frameResIds must be at least as long as frameIds, or setImageResource goes out of bounds.
     frameResIds = FrameResources.FRAME_THUMB_RES_IDS;
 

@@ -12,7 +12,7 @@ public class CarEditorTest extends EditorJobsTest {
 	}
 
 	int[] frames() {
-		return CarFrameApplication.emptyIntArray;
+		return CarFrameApplication.carFrameIds;
 	}
 
 	float[][] points(int frame) {

@@ -23,7 +23,7 @@ public class CollageFramesTest {
 	@Test
 	public void cellOutlinesMatchThePointsAndTheArt() {
 		int[][] series = { ShapeData.SHAPE_RES_IDS, ShapeApplication.shapeDrawables, PhotoApplication.shapeDrawables,
-				CarFrameApplication2.shapeResIds, EditorApplication2.shapeDrawables, CarFrameApplication.emptyIntArray };
+				CarFrameApplication2.shapeResIds, EditorApplication2.shapeDrawables, CarFrameApplication.carFrameIds };
 		for (int[] frames : series) {
 			for (int frame : frames) {
 				float[][][] cells = CollageFrames.getPolygons(frame);
