@@ -30,7 +30,7 @@ class ApplyEffectPathTask extends AsyncTask {
    }
 
    protected Bitmap loadInBackground(String... params) {
-      // currentItem must be set before execute, or this throws on the background thread.
+      // selectedSticker must be set before execute, or this throws on the background thread.
       this.activity.addPathItemAt(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
       return null;
    }

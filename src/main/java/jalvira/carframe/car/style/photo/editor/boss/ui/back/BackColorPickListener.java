@@ -6,7 +6,7 @@ class BackColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
     }
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int pr) {
-        // backColor is stored first so that BackgroundAlphaSeekListener can rebuild the color from
+        // textBackColor is stored first so that BackgroundAlphaSeekListener can rebuild the color from
         // its RGB with a new alpha.
         this.owner.textBackColor = pr;
         this.owner.textPreview.setBackgroundColor(pr);

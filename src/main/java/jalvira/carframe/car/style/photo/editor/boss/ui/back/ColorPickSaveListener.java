@@ -15,7 +15,7 @@ class ColorPickSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // editingSecondColor chooses the key. color_2 is only saved, while color_1 is saved and
+        // useSecondColor chooses the key. color_2 is only saved, while color_1 is saved and
         // also applied to the drawing view at once.
         if (this.activity.useSecondColor) {
             SharedPreferences.Editor editor = this.preferences.edit();

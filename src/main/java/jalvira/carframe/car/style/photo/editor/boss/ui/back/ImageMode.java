@@ -1,7 +1,7 @@
 package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 
 /**
- * Mode passed to convertBitmap; SecondFlipClickListener uses Aaadis.
+ * Mode passed to flipBitmap; SecondFlipClickListener uses Aaadis.
  */
 public enum ImageMode
 {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * Keeps the RGB of textBackgroundColor and replaces only its alpha. For example, progress 128 over
+ * Keeps the RGB of textBgColor and replaces only its alpha. For example, progress 128 over
  * 0xFFFF0000 gives 0x80FF0000. Color.argb expects an alpha of 0 to 255.
  */
 class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {

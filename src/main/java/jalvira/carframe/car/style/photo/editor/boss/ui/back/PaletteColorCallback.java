@@ -7,7 +7,7 @@ class PaletteColorCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWa
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
         // The int received is turned into a texture via buildColorMask and createShadow.
-        // selectedPaletteRes is left unchanged.
+        // textureResId is left unchanged.
         this.palette.owner.drawView.setBackgroundBitmap(this.palette.owner.createShadow(this.palette.owner.buildColorMask(i)));
     }
     @Override

@@ -13,7 +13,7 @@ import jalvira.carframe.car.style.photo.editor.LoadingDialog;
 
 /**
  * Flip pipeline. onPreExecute shows a loading dialog, doInBackground writes the flipped bitmap to
- * a temp PNG, and onPostExecute passes tempPath on to FlipPhotoTask2.
+ * a temp PNG, and onPostExecute passes pendingPath on to FlipPhotoTask2.
  */
 class SaveFlipTempTask extends AsyncTask {
    final FourOfMainMethids activity;
@@ -47,8 +47,8 @@ class SaveFlipTempTask extends AsyncTask {
       File file = new File(folder, name + "." + ".png");
 
       try {
-         // tempPath is set before writing, so it names the file even when the write fails.
-         // tempSaved tells the two cases apart.
+         // pendingPath is set before writing, so it names the file even when the write fails.
+         // hasPendingChange tells the two cases apart.
          this.activity.pendingPath = file.getAbsolutePath();
          FileOutputStream stream = new FileOutputStream(file);
          // PNG is lossless, so the quality value 100 has no effect.
@@ -68,13 +68,13 @@ class SaveFlipTempTask extends AsyncTask {
          this.activity.pendingBitmap = null;
       }
 
-      // This always returns null. The follow-up step reads tempPath instead of the result.
+      // This always returns null. The follow-up step reads pendingPath instead of the result.
       return null;
    }
 
    protected void openSavedPhoto(Bitmap result) {
       try {
-         // The next task gets tempPath twice, once as a constructor argument and once as the
+         // The next task gets pendingPath twice, once as a constructor argument and once as the
          // execute parameter.
          if (this.activity.pendingPath != null) {
             (new FlipPhotoTask2(this.activity, this.activity.pendingPath)).execute(new String[]{this.activity.pendingPath});
