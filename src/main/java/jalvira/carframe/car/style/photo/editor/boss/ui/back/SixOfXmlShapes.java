@@ -527,10 +527,8 @@ public class SixOfXmlShapes extends View implements PhotoStore {
         int width = (int) (screenWidth - bounds.left * 2);
         float x1 = width * 1.f / bitmapWidth * 1.f * x;
         float y1 = height * 1.f / bitmapHeight * 1.f * y;
-        float shw = x1 + bounds.left;
-        float sh = y1 + bounds.top;
-        pf.x = shw;
-        pf.y = sh;
+        pf.x = x1 + bounds.left;
+        pf.y = y1 + bounds.top;
         return pf;
     }
 
