@@ -239,7 +239,7 @@ public class MainMethids extends Activity implements View.OnClickListener,
 				StickerLink pathLink = ((StickerItem) item).getLink();
 
 				if (pathLink == null)
-					pathLink = drawView.getBounds(item);
+					pathLink = drawView.getItemLink(item);
 
 				// The old item is removed before the new tile is added, so the slot never holds
 				// two photos.

@@ -440,7 +440,7 @@ public class XmlShapes extends View implements PhotoStore {
 	/**
 	 * Same mapping as bind, but into a new StickerLink; it also updates selectedItem.
 	 */
-	public StickerLink getBounds(Object object) {
+	public StickerLink getItemLink(Object object) {
 		StickerLink stickerLink = new StickerLink();
 		if (object instanceof TextSticker) {
 			TextSticker text = (TextSticker) object;
