@@ -8,7 +8,7 @@ import jalvira.carframe.car.style.photo.editor.StickerItem;
 import jalvira.carframe.car.style.photo.editor.util.BitmapUtils;
 
 /**
- * Reloads the sticker's image at window size, flips it with ViewMode.Aaadis and saves the result
+ * Reloads the sticker's image at window size, flips it with CarFlipMode.Aaadis and saves the result
  * in the background.
  */
 class CarFlipClickListener
@@ -37,7 +37,7 @@ class CarFlipClickListener
         {
             // A null decode skips the save with no message. Other failures are only logged.
             if (owner.overlayBitmap != null)
-                (new SaveBitmapTask2(owner, MainMethids.flipBitmap(owner.overlayBitmap, ViewMode.Aaadis))).execute(new String[] {
+                (new SaveBitmapTask2(owner, MainMethids.flipBitmap(owner.overlayBitmap, CarFlipMode.Aaadis))).execute(new String[] {
                     owner.currentPath
                 });
         }

@@ -32,7 +32,7 @@ class ConfirmFlipClickListener implements View.OnClickListener {
         try {
             // If loading returns null, no task starts and no loading dialog is shown.
             if (this.activity.cachedBitmap != null) {
-                new SaveBitmapTask(this.activity, FiveOfMainMethids.flipBitmap(this.activity.cachedBitmap, SaveMode.Aaadis)).execute(new String[]{this.activity.pendingPath});
+                new SaveBitmapTask(this.activity, FiveOfMainMethids.flipBitmap(this.activity.cachedBitmap, FiveFlipMode.Aaadis)).execute(new String[]{this.activity.pendingPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

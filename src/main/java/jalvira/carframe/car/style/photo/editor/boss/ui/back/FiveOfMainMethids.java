@@ -598,14 +598,14 @@ public class FiveOfMainMethids extends Activity implements
         }
 
 	}
-	public static Bitmap flipBitmap(Bitmap source, SaveMode action) {
+	public static Bitmap flipBitmap(Bitmap source, FiveFlipMode action) {
 		 Matrix matrix = new Matrix();
 		 // Ubhais mirrors top to bottom and Aaadis mirrors left to right. Any other mode returns
 		 // the same source instance, not a copy.
-		 if (action == SaveMode.Ubhais) {
+		 if (action == FiveFlipMode.Ubhais) {
 	            matrix.preScale(1.0f, -1.0f);
 	            return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-	        } else if (action == SaveMode.Aaadis) {
+	        } else if (action == FiveFlipMode.Aaadis) {
 	            matrix.preScale(-1.0f, 1.0f);
 	            return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
 	        }

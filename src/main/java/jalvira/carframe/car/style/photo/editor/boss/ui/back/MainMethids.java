@@ -766,12 +766,12 @@ public class MainMethids extends Activity implements View.OnClickListener,
 	}
 
 	// inversing image
-	public static Bitmap flipBitmap(Bitmap src, final ViewMode type) {
+	public static Bitmap flipBitmap(Bitmap src, final CarFlipMode type) {
 		Matrix matrix = new Matrix();
 
-		if (type == ViewMode.Ubhais) {
+		if (type == CarFlipMode.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (type == ViewMode.Aaadis) {
+		} else if (type == CarFlipMode.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return src;

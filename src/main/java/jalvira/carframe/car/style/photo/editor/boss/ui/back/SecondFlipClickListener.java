@@ -33,7 +33,7 @@ class SecondFlipClickListener
             // A failed decode leaves savedBitmap null and nothing is saved. Otherwise the converted
             // bitmap goes to SaveBitmapTask3, and errors are only printed.
             if(owner.savedBitmap != null)
-                (new SaveBitmapTask3(owner, SecondOfMainMethids.flipBitmap(owner.savedBitmap, ImageMode.Aaadis))).execute(new String[] {
+                (new SaveBitmapTask3(owner, SecondOfMainMethids.flipBitmap(owner.savedBitmap, SecondFlipMode.Aaadis))).execute(new String[] {
                     owner.currentPath
                 });
         }

@@ -561,11 +561,11 @@ public class SecondOfMainMethids extends Activity implements View.OnClickListene
 	 * Ubhais flips vertically and Aaadis flips horizontally. Any other mode returns the same
 	 * instance untouched, so callers cannot assume a new bitmap.
 	 */
-	public static Bitmap flipBitmap(Bitmap bitmap, ImageMode flipDimension) {
+	public static Bitmap flipBitmap(Bitmap bitmap, SecondFlipMode flipDimension) {
 		final Matrix matrix = new Matrix();
-		if (flipDimension == ImageMode.Ubhais) {
+		if (flipDimension == SecondFlipMode.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (flipDimension == ImageMode.Aaadis) {
+		} else if (flipDimension == SecondFlipMode.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return bitmap;

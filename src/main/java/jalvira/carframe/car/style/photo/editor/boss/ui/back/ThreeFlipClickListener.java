@@ -24,9 +24,9 @@ class ThreeFlipClickListener implements View.OnClickListener {
         try {
             // If decoding yields null, nothing is flipped or saved.
             if(this.owner.pendingBitmap != null) {
-                // The flip uses Mode.Aaadis. The write happens in SaveBitmapTask4 off the UI
+                // The flip uses ThreeFlipMode.Aaadis. The write happens in SaveBitmapTask4 off the UI
                 // thread.
-                new SaveBitmapTask4(this.owner, ThreeOfMainMethids.flipBitmap(this.owner.pendingBitmap, Mode.Aaadis)).execute(new String[]{this.owner.lastPath});
+                new SaveBitmapTask4(this.owner, ThreeOfMainMethids.flipBitmap(this.owner.pendingBitmap, ThreeFlipMode.Aaadis)).execute(new String[]{this.owner.lastPath});
             }
         } catch(Exception e) {
             e.printStackTrace();

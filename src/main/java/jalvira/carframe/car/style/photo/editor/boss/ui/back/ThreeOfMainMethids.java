@@ -695,15 +695,15 @@ public class ThreeOfMainMethids extends Activity implements View.OnClickListener
 		}
 	}
 
-	public static Bitmap flipBitmap(Bitmap src, Mode type) {
+	public static Bitmap flipBitmap(Bitmap src, ThreeFlipMode type) {
 		Matrix matrix = new Matrix();
 
 		// Ubhais flips vertically and Aaadis horizontally. Any other mode returns the same
 		// instance. A flip returns a new bitmap and does not recycle src.
-		if (type == Mode.Ubhais) {
+		if (type == ThreeFlipMode.Ubhais) {
 			// Flip the bitmap vertically
 			matrix.preScale(1.0f, -1.0f);
-		} else if (type == Mode.Aaadis) {
+		} else if (type == ThreeFlipMode.Aaadis) {
 			// Flip the bitmap horizontally
 			matrix.preScale(-1.0f, 1.0f);
 		} else {

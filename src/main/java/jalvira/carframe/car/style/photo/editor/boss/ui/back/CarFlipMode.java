@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 /**
  * CarFlipClickListener passes Aaadis to MainMethids.flipBitmap.
  */
-public enum ViewMode
+public enum CarFlipMode
 {
 	Ubhais, Aaadis;
 	

@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 /**
  * Aaadis is the mode passed to flipBitmap by ConfirmFlipClickListener.
  */
-public enum SaveMode {
+public enum FiveFlipMode {
     Ubhais,
     Aaadis
 }

@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 /**
  * Mode passed to flipBitmap; SecondFlipClickListener uses Aaadis.
  */
-public enum ImageMode
+public enum SecondFlipMode
 {
     Ubhais,
     Aaadis

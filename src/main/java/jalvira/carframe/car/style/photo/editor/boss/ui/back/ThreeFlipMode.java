@@ -3,7 +3,7 @@ package jalvira.carframe.car.style.photo.editor.boss.ui.back;
 /**
  * Flip mode passed to ThreeOfMainMethids.flipBitmap. ThreeFlipClickListener uses Aaadis.
  */
-public enum Mode {
+public enum ThreeFlipMode {
     Ubhais,
     Aaadis
 }
