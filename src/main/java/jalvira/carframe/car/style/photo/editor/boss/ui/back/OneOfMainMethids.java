@@ -1115,7 +1115,7 @@ public class OneOfMainMethids extends Activity implements View.OnClickListener, 
         this.stickerTab4.setOnClickListener(new ToolClickListenerB(this));
         this.stickerTab2.setOnClickListener(new ToolClickListenerC(this));
         this.stickerTab3.setOnClickListener(new ToolClickListenerE(this));
-        this.stickerTab5.setOnClickListener(new StickerSetFourListener(this));
+        this.stickerTab5.setOnClickListener(new ToolClickListenerD(this));
         this.stickerDialog.show();
     }
 

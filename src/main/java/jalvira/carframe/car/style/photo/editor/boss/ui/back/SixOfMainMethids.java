@@ -1197,8 +1197,8 @@ public class SixOfMainMethids extends Activity implements View.OnClickListener,
 		sticker1View.setOnClickListener(new StickerSetOneListener(this));
 		sticker4View.setOnClickListener(new StickerSetTwoListener(this));
 		sticker2View.setOnClickListener(new StickerSetThreeListener(this));
-		sticker3View.setOnClickListener(new ToolOneClickListener(this));
-		sticker5View.setOnClickListener(new ToolTwoClickListener(this));
+		sticker3View.setOnClickListener(new StickerSetFiveListener(this));
+		sticker5View.setOnClickListener(new StickerSetFourListener(this));
 
 		stickerDialog.show();
 	}

@@ -4,19 +4,19 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
-/**
- * Clicking this view resets the sticker adapter to the full StickerData.fourthStickers list.
- */
 class StickerSetFourListener implements View.OnClickListener {
-    final OneOfMainMethids activity;
 
-    StickerSetFourListener(OneOfMainMethids activity) {
-        this.activity = activity;
-    }
+	final SixOfMainMethids activity;
 
-    public void onClick(View view) {
-        // The adapter gets the shared StickerData.fourthStickers reference on every click, not a filtered
-        // subset.
-        this.activity.stickerAdapter.setItems(StickerData.fourthStickers);
-    }
+	StickerSetFourListener(SixOfMainMethids activity) {
+		super();
+		this.activity = activity;
+	}
+
+	/**
+	 * Switches the sticker picker to the fourthStickers set; the clicked view is ignored.
+	 */
+	public void onClick(View view) {
+		activity.stickerAdapter.setItems(StickerData.fourthStickers);
+	}
 }

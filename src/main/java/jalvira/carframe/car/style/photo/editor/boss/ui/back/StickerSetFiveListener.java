@@ -4,11 +4,11 @@ import android.view.View;
 
 import jalvira.carframe.car.style.photo.editor.StickerData;
 
-class ToolOneClickListener implements View.OnClickListener {
+class StickerSetFiveListener implements View.OnClickListener {
 
 	final SixOfMainMethids activity;
 
-	ToolOneClickListener(SixOfMainMethids activity) {
+	StickerSetFiveListener(SixOfMainMethids activity) {
 		super();
 		this.activity = activity;
 	}
